@@ -1,0 +1,51 @@
+package app.cache.key;
+
+import c1.Key;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import v1.HashUtils;
+
+/**
+ * Cache key made of an int plus another key. Two instances match only when both the int and the
+ * wrapped key are equal.
+ */
+public final class IntKey
+implements Key {
+    public final int value;
+    public final Key key;
+
+    public IntKey(int n, Key key) {
+        this.value = n;
+        this.key = key;
+    }
+
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+        // The wrapped key is digested first, then the int as four big-endian bytes. For example, 1
+        // becomes 00 00 00 01.
+        this.key.updateDigest(messageDigest);
+        ByteBuffer byteBuffer = ByteBuffer.allocate(4);
+        messageDigest.update(byteBuffer.putInt(this.value).array());
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        boolean bl = object instanceof IntKey;
+        boolean bl2 = false;
+        if (bl) {
+            IntKey intKey = (IntKey)object;
+            if (this.value == intKey.value && this.key.equals(intKey.key)) {
+                bl2 = true;
+            }
+            return bl2;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return HashUtils.hash(this.value, this.key);
+    }
+}

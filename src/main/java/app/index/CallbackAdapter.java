@@ -1,0 +1,26 @@
+package app.index;
+
+import callbacks.SuccessCallback;
+import functions.Function1;
+
+/**
+ * Errors pass null, so submission still proceeds, just without an img field. Success passes the
+ * string through.
+ */
+public final class CallbackAdapter implements SuccessCallback {
+    public final Function1 callback;
+
+    public CallbackAdapter(JobSubmitter jobSubmitter) {
+        this.callback = jobSubmitter;
+    }
+
+    @Override
+    public final void onError(Object obj) {
+        this.callback.invoke(null);
+    }
+
+    @Override // callbacks.SuccessCallback
+    public final void onSuccess(String str) {
+        this.callback.invoke(str);
+    }
+}

@@ -1,0 +1,89 @@
+package app.index;
+
+import android.os.Message;
+
+import com.priratra.aipainter.adapter.StyleAdapter;
+import com.priratra.aipainter.ui.fragment.IndexFragment;
+import com.priratra.aipainter.ui.model.IndexViewModel;
+import com.priratra.globallibs.business.SessionManager;
+
+import java.util.List;
+
+import analytics.Analytics;
+import app.bean.StyleBean;
+import bus.EventListener;
+import checks.Checks;
+import events.Event;
+
+/**
+ * One listener with two behaviours chosen by mode. Mode 0 moves the style adapter's selection to
+ * the style named in the message payload. Any other mode hides the VIP prompts.
+ */
+public final class StyleSelectListener implements EventListener {
+    public final int mode;
+    public final IndexFragment fragment;
+
+    public StyleSelectListener(IndexFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override // bus.EventListener
+    public final void onEvent(Event event) {
+        int mode = this.mode;
+        IndexFragment fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                int selection = IndexFragment.initialSelection;
+                Checks.checkNotNullParameter(event, "it");
+                // The event is consumed before the lookup, so an unmatched key still counts as
+                // handled.
+                event.consume();
+                Object obj = ((Message) event.payload).obj;
+                StyleAdapter styleAdapter = fragment.styleAdapter;
+                if (styleAdapter == null) {
+                    Checks.throwUninitializedProperty("styleAdapter");
+                    throw null;
+                }
+                // String.valueOf turns a null payload into the string "null", which matches only a
+                // style whose dsc is literally "null".
+                String key = String.valueOf(obj);
+                Iterable styles = (List) IndexViewModel.styles.getValue();
+                // Falls back to index 0 when no style matches or the styles list has no value yet.
+                int index = 0;
+                if (styles != null) {
+                    int position = 0;
+                    for (Object item : styles) {
+                        int next = position + 1;
+                        // Position can only turn negative after int overflow, past
+                        // Integer.MAX_VALUE items.
+                        if (position < 0) {
+                            Analytics.throwIndexOverflow();
+                            throw null;
+                        }
+                        // The first match wins, so among duplicate dsc values the earliest is
+                        // selected.
+                        if (Checks.areEqual(key, ((StyleBean) item).dsc)) {
+                            index = position;
+                            break;
+                        }
+                        position = next;
+                    }
+                }
+                styleAdapter.setSelection(index);
+                return;
+            }
+            default: {
+                int selection = IndexFragment.initialSelection;
+                Checks.checkNotNullParameter(event, "it");
+                // For non-VIP sessions nothing changes. This path never makes the VIP views
+                // visible again.
+                if (SessionManager.getInstance().isVip()) {
+                    fragment.getBinding().vipEntry.setVisibility(8);
+                    fragment.getBinding().vipHint.setVisibility(8);
+                }
+                return;
+            }
+        }
+    }
+}

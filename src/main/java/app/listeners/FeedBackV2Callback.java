@@ -1,0 +1,40 @@
+package app.listeners;
+
+import com.priratra.globallibs.ui.activities.FeedBackV2Activity;
+import com.priratra.globallibs.ui.adapter.AttachItemAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.adapters.AttachListener;
+import app.attachments.AttachCallback;
+import app.attachments.AttachItem;
+
+public final class FeedBackV2Callback implements AttachListener, AttachCallback {
+    public final FeedBackV2Activity activity;
+
+    public FeedBackV2Callback(FeedBackV2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAddClick() {
+        FeedBackV2Activity activity = this.activity;
+        activity.pickAttachments(new FeedBackV2Callback(activity));
+    }
+
+    @Override
+    public final void onAttachmentsAdded(List uris) {
+        FeedBackV2Activity activity = this.activity;
+        if (!Objects.isNull(uris) && !uris.isEmpty()) {
+            for (int index = 0; index < uris.size(); index++) {
+                AttachItemAdapter attachmentAdapter = activity.attachmentAdapter;
+                AttachItem attachItem = (AttachItem) uris.get(index);
+                ArrayList items = attachmentAdapter.items;
+                items.add(attachItem);
+                attachmentAdapter.notifyItemInserted(items.size() - 1);
+            }
+        }
+    }
+}

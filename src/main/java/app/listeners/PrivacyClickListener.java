@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.priratra.globallibs.ui.activities.PrivacyActivity;
+
+import app.ui.MultiTypeHolder;
+
+public final class PrivacyClickListener implements View.OnClickListener {
+    public final int action;
+    public final PrivacyActivity activity;
+
+    public PrivacyClickListener(PrivacyActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                activity.finishAffinity();
+                System.exit(0);
+                break;
+            case 1:
+                activity.setResult(-1);
+                activity.finish();
+                break;
+            case 2:
+                MultiTypeHolder.getSecondary().showAgreementDialog(activity);
+                break;
+            default:
+                MultiTypeHolder.getSecondary().showErrorDialog(activity);
+                break;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.login;
+
+import android.content.DialogInterface;
+
+import com.bumptech.glide.c_2;
+import com.priratra.globallibs.business.CallbackAdapter;
+
+import account.LoginManager;
+import callbacks.DialogResultCallback;
+
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    private final DialogResultCallback callback;
+    private final int type;
+
+    public DialogButtonListener(CallbackAdapter callbackAdapter, int type) {
+        this.type = type;
+        this.callback = callbackAdapter;
+    }
+
+    /**
+     * Type 0 dispatches event 102 before c_2.c and onConfirm. Any other type runs c_2.c and then
+     * onCancel.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0:
+                LoginManager.getInstance().dispatchEvent(102);
+                c_2.c(dialogInterface);
+                callback.onConfirm();
+                break;
+            default:
+                c_2.c(dialogInterface);
+                callback.onCancel();
+                break;
+        }
+    }
+}

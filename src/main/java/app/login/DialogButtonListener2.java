@@ -1,0 +1,39 @@
+package app.login;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import callbacks.DialogCallback;
+
+/**
+ * Mode 0 is the cancel button and other modes are confirm. The dialog is first passed to c_2.c,
+ * then onCancel or onConfirm runs.
+ */
+public final class DialogButtonListener2 implements View.OnClickListener {
+    public final DialogCallback callback;
+    public final AlertDialog dialog;
+    public final int mode;
+
+    public DialogButtonListener2(AlertDialog dialog, DialogCallback dialogCallback, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+        this.callback = dialogCallback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        DialogCallback dialogCallback = this.callback;
+        AlertDialog alertDialog = this.dialog;
+        switch (i) {
+            case 0:
+                com.bumptech.glide.c_2.c(alertDialog);
+                dialogCallback.onCancel();
+                return;
+            default:
+                com.bumptech.glide.c_2.c(alertDialog);
+                dialogCallback.onConfirm();
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.login;
+
+import callbacks.DialogCallback;
+import callbacks.LoginResultCallback;
+import com.priratra.globallibs.ui.dialog.PhoneLoginDialog;
+
+import app.ui.MultiTypeHolder;
+
+/**
+ * Callbacks from the agreement dialog. Mode 0 targets a PhoneLoginDialog. Other modes only forward
+ * confirm to the wrapped callback and return false elsewhere.
+ */
+public final class LoginActionCallback implements DialogCallback {
+    public final LoginResultCallback callback;
+    public final Object target;
+    public final int mode;
+
+    public LoginActionCallback(Object obj, LoginResultCallback loginResultCallback, int i) {
+        this.mode = i;
+        this.target = obj;
+        this.callback = loginResultCallback;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onConfirm() {
+        int i = this.mode;
+        LoginResultCallback callback = this.callback;
+        switch (i) {
+            case 0:
+                PhoneLoginDialog dialog = (PhoneLoginDialog) this.target;
+                // Confirming counts as agreeing. Box and flag are set before handleResult is
+                // called with null.
+                dialog.binding.agreementCheckBox.setChecked(true);
+                dialog.agreed = true;
+                callback.handleResult(null);
+                return;
+            default:
+                callback.handleResult(null);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean onError() {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            // After showing this dialog, returning false also makes DialogActionListener show its
+            // own error dialog.
+            case 0:
+                PhoneLoginDialog dialog = (PhoneLoginDialog) obj;
+                MultiTypeHolder.getSecondary().showErrorDialog(dialog.activity);
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean onAgreementRequired() {
+        switch (this.mode) {
+            case 0:
+                PhoneLoginDialog dialog = (PhoneLoginDialog) this.target;
+                MultiTypeHolder.getSecondary().showAgreementDialog(dialog.activity);
+                return false;
+            default:
+                return false;
+        }
+    }
+}

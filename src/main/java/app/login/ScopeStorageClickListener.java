@@ -1,0 +1,30 @@
+package app.login;
+
+import android.view.View;
+
+import com.priratra.globallibs.ui.dialog.ScopeStorageDialog;
+
+public final class ScopeStorageClickListener implements View.OnClickListener {
+
+    private final ScopeStorageDialog dialog;
+    private final int type;
+
+    public ScopeStorageClickListener(ScopeStorageDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Every type takes the same branch. A click only reads UNSET_VALUE and calls getClass() on
+     * dialog.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            default:
+                int unsetValue = ScopeStorageDialog.UNSET_VALUE;
+                dialog.getClass();
+                break;
+        }
+    }
+}

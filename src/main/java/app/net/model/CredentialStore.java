@@ -1,0 +1,34 @@
+package app.net.model;
+
+import android.content.SharedPreferences;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+/**
+ * The constructor reloads the persisted uid and token. The uid defaults to 0 when nothing was
+ * stored.
+ */
+public final class CredentialStore
+extends c_2 {
+    public int uid = 0;
+    public String token;
+
+    public CredentialStore() {
+        this.uid = d_2.p().getInt("mmkv_credential_uid", 0);
+        this.token = d_2.q("mmkv_credential_token");
+    }
+
+    /**
+     * Memory is updated first. The uid is committed synchronously before the token is handed to
+     * d_2.v.
+     */
+    public void update(int n, String string) {
+        this.uid = n;
+        this.token = string;
+        SharedPreferences.Editor editor = d_2.n();
+        editor.putInt("mmkv_credential_uid", n);
+        editor.commit();
+        d_2.v("mmkv_credential_token", string);
+    }
+}

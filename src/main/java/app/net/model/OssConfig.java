@@ -1,0 +1,26 @@
+package app.net.model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.bumptech.glide.c_2;
+
+public final class OssConfig
+extends c_2 {
+    public String bucket;
+    public String endpoint;
+    public String keyPrefix;
+    public String domain;
+
+    /**
+     * Every key is required, and a missing one throws JSONException. asset_domain must exist but
+     * is not stored.
+     */
+    public OssConfig(JSONObject jSONObject) throws JSONException {
+        this.bucket = jSONObject.getString("bucket");
+        this.endpoint = jSONObject.getString("endpoint");
+        this.domain = jSONObject.getString("domain");
+        jSONObject.getString("asset_domain");
+        this.keyPrefix = jSONObject.getString("key_prefix");
+    }
+}

@@ -1,0 +1,32 @@
+package app.net.model;
+
+import com.bumptech.glide.c_2;
+
+/**
+ * Result code with an optional message. The one-argument constructor leaves msg null, so it prints
+ * as "msg=null".
+ */
+public final class StatusResult
+extends c_2 {
+    public final int code;
+    public String msg;
+
+    public StatusResult(int n) {
+        this.code = n;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("code=");
+        stringBuilder.append(this.code);
+        stringBuilder.append(", msg=");
+        stringBuilder.append(this.msg);
+        return stringBuilder.toString();
+    }
+
+    public StatusResult(int n, String string) {
+        this.code = n;
+        this.msg = string;
+    }
+}

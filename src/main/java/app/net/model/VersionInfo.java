@@ -1,0 +1,31 @@
+package app.net.model;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.bumptech.glide.c_2;
+
+public final class VersionInfo
+extends c_2 {
+    public String downloadUrl;
+    public int versionCode;
+    public String versionName;
+
+    /**
+     * "android" must be an array of code, name and URL in that order. A failure prints the stack
+     * trace and keeps the fields already read, so a bad name still leaves versionCode set.
+     */
+    public VersionInfo(JSONObject jSONObject) {
+        try {
+            JSONArray jSONArray = jSONObject.getJSONArray("android");
+            this.versionCode = jSONArray.getInt(0);
+            this.versionName = jSONArray.getString(1);
+            this.downloadUrl = jSONArray.getString(2);
+            return;
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+            return;
+        }
+    }
+}

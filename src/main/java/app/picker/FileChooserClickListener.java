@@ -1,0 +1,43 @@
+package app.picker;
+
+import android.view.View;
+
+import com.priratra.globallibs.ui.dialog.ImportWechatQQDialog;
+import com.priratra.globallibs.ui.dialog.filepicker.FileChooser;
+
+import app.analytics.Analytics;
+
+/**
+ * One listener class serves several chooser buttons, and the action value picks which button this
+ * instance handles.
+ */
+public final class FileChooserClickListener implements View.OnClickListener {
+    public void onClick(View _unused) {
+        switch(this.action){
+
+            case 0:
+                Analytics.track("打开-文件列表");
+                throw null;
+
+            case 1:
+                Analytics.track("打开-系统选取");
+                throw null;
+
+            case 2:
+                // Action 2 opens the import dialog over the chooser's activity.
+                new ImportWechatQQDialog(
+                ).show(this.chooser.requireActivity());
+                return;
+
+            default:
+                throw null;
+        }
+    }
+
+    public final FileChooser chooser;
+    public final int action;
+    public FileChooserClickListener(FileChooser _f, int _branch) {
+        this.action = _branch;
+        this.chooser = _f;
+    }
+}

@@ -1,0 +1,88 @@
+package app.picker;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.priratra.aipainter.ui.activities.VipCenterActivity;
+import com.priratra.aipainter.ui.dialog.ADVipDialog;
+import com.priratra.globallibs.ui.dialog.filepicker.FilePickerImageAdapter;
+
+import app.coupon.CouponSession;
+import app.coupon.LoginFlow;
+import app.login.LoginManager;
+import app.model.AttachItem;
+
+/**
+ * The fields change meaning with the action. Actions 0 and 1 hold an image adapter, a CheckBox and
+ * an AttachItem. Any other action holds a CouponSession, a coupon string and a LoginFlow.
+ */
+public final class VipDialogClickListener implements View.OnClickListener {
+    public final Object owner, payload, item;
+
+    public final int action;
+
+    public VipDialogClickListener(Object owner, Object payload, int action, Object item) {
+        this.action = action;
+        this.owner = owner;
+        this.payload = payload;
+        this.item = item;
+    }
+
+    public void onClick(View _unused) {
+        AttachItem item;
+        switch (this.action) {
+            case 0:
+                FilePickerImageAdapter pia3 = (FilePickerImageAdapter) this.owner;
+                CheckBox cb = (CheckBox) this.payload;
+                item = (AttachItem) this.item;
+                cb.toggle();
+                cb.toggle();
+                pia3.addFile(
+                        item
+                );
+                throw null;
+            case 1:
+                FilePickerImageAdapter adapter1 = (FilePickerImageAdapter) this.owner;
+                CheckBox cb1 = (CheckBox) this.payload;
+                item = (AttachItem) this.item;
+                cb1.toggle();
+                adapter1.addFile(
+                        item
+                );
+                throw null;
+            default:
+                CouponSession session = (CouponSession) this.owner;
+                String str0 = (String) payload; LoginFlow flow = (LoginFlow) this.item;
+                session.getClass();
+                // The received flag is written before the expiry time is stored.
+                com.bumptech.glide.d_2.u("HasReceivedCoupon", true);
+                // Coupon stays valid for 30 minutes
+                Long time = System.currentTimeMillis() + 1800000L;
+                final SharedPreferences.Editor editor = com.bumptech.glide.d_2.n();
+                // endtime is an absolute time in epoch milliseconds. A click at 1,000,000 stores
+                // 2,800,000.
+                editor.putLong("endtime", time);
+                // commit writes synchronously, so endtime is already saved when applyCoupon runs.
+                editor.commit();
+                session.applyCoupon(str0);
+
+                // The dispatch happens only after the coupon has been applied.
+                LoginManager.getInstance().dispatch(10009);
+
+                switch (((androidx.constraintlayout.core.state.b_2) flow).a) {
+                    case 8: {
+                        int vipCode = VipCenterActivity.UNSET_CODE;
+                        break;
+                    }
+
+                    default: {
+                        int rc = ADVipDialog.defaultValue;
+                        break;
+                    }
+                }
+
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.sheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import functions.Callback;
+import util.result.LazyValue;
+
+/**
+ * Type 0 dismisses and calls back. Every other type first reads DefaultsHolder.lazyHolder, then
+ * does the same.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final int type;
+    public final BottomSheetDialog dialog;
+    public final Callback callback;
+
+    public DismissClickListener(BottomSheetDialog bottomSheetDialog, Callback callback, int i) {
+        this.type = i;
+        this.dialog = bottomSheetDialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // Dismiss comes before the callback, so the callback always runs with the dialog
+                // already dismissed.
+                this.dialog.dismiss();
+                this.callback.invoke();
+                break;
+            case 1:
+                // reading the field makes sure DefaultsHolder is initialized
+                LazyValue holder = DefaultsHolder.lazyHolder;
+                this.dialog.dismiss();
+                this.callback.invoke();
+                break;
+            default:
+                LazyValue defaultsHolder = DefaultsHolder.lazyHolder;
+                this.dialog.dismiss();
+                this.callback.invoke();
+                break;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import app.callback.ActionCallback;
+import app.state.AppState;
+
+import com.priratra.aipainter.R;
+import com.priratra.aipainter.ui.activities.MainActivity;
+import com.priratra.aipainter.ui.activities.SettingActivity;
+import com.priratra.globallibs.business.SessionManager;
+import com.priratra.globallibs.ui.dialog.TipDialog;
+
+import java.util.List;
+
+/**
+ * Confirm handler for the settings dialogs. Ids 0 and 1 log out. Any other id shows a follow-up
+ * prompt whose confirmation comes back here with id 1, so leaving takes two confirmations.
+ */
+public final class LogoutConfirmCallback implements ActionCallback {
+    public final int actionId;
+    public final SettingActivity settingActivity;
+
+    public LogoutConfirmCallback(SettingActivity settingActivity, int i) {
+        this.actionId = i;
+        this.settingActivity = settingActivity;
+    }
+
+    @Override
+    public final void onConfirm() {
+        int i = 1;
+        switch (this.actionId) {
+            case 0:
+                SessionManager.getInstance().logout();
+                // The result list is cleared only when the LiveData holds one. A null value is
+                // left untouched.
+                List list = (List) AppState.resultList.getValue();
+                if (list != null) {
+                    list.clear();
+                }
+                // startTab is set before MainActivity is started, so the value is already in place
+                // when that activity comes up.
+                AppState.startTab = 1;
+                this.settingActivity.startActivity(new Intent(this.settingActivity, MainActivity.class));
+                this.settingActivity.finish();
+                break;
+            case 1:
+                SessionManager.getInstance().logout();
+                List list2 = (List) AppState.resultList.getValue();
+                if (list2 != null) {
+                    list2.clear();
+                }
+                AppState.startTab = 1;
+                this.settingActivity.startActivity(new Intent(this.settingActivity, MainActivity.class));
+                this.settingActivity.finish();
+                break;
+            default:
+                // i is 1, so confirming this prompt takes the case 1 path. Cancelling does nothing
+                // (onCancel is empty).
+                TipDialog.showMessage(settingActivity.getString(R.string.delete_cancellation_main_text), settingActivity, new LogoutConfirmCallback(settingActivity, i));
+                break;
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

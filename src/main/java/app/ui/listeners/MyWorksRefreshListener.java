@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import com.priratra.aipainter.ui.activities.MyWorksActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import pulllistener.PullRefreshListener;
+import pullstate.PullRefreshState;
+import pullview.PullRefreshView;
+
+/**
+ * 下拉刷新回调
+ */
+public final class MyWorksRefreshListener implements PullRefreshListener {
+    public final Object refreshLayout;
+    public final Object activity;
+
+    public MyWorksRefreshListener(Object refreshLayout, Object activity) {
+        this.refreshLayout = refreshLayout;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPullRefresh(PullRefreshView it) {
+        // Both fields are cast on every callback, so they must hold a SmartRefreshLayout and a
+        // MyWorksActivity.
+        SmartRefreshLayout rl = (SmartRefreshLayout) refreshLayout;
+        MyWorksActivity act = (MyWorksActivity) activity;
+        // Restarts from the first task, and only while the layout reports REFRESHING.
+        if (rl.D0 == PullRefreshState.REFRESHING) {
+            act.taskIndex = 0;
+            act.loadWorks();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import handlers.TargetHandler;
+import runtime.Checks;
+
+/**
+ * Re-posts itself every 20 ms and sends the target an empty message 0 on each tick.
+ */
+public final class PollingHandler extends Handler {
+    public final int kind;
+
+    public final Handler target;
+
+    public PollingHandler(Looper looper, TargetHandler handler, int i) {
+        super(looper);
+        this.kind = i;
+        this.target = handler;
+    }
+
+    // Forwards each tick to the target and schedules the next one 20 ms later.
+    @Override // android.os.Handler
+    public final void handleMessage(Message message) {
+        Handler handler = this.target;
+        // Both branches do the same thing, so kind does not change the behaviour.
+        switch (this.kind) {
+            case 0:
+                Checks.checkNotNullParameter(message, "msg");
+                handler.sendEmptyMessage(0);
+                // Each tick queues the next, so nothing here ever ends the loop.
+                sendEmptyMessageDelayed(0, 20L);
+                return;
+            default:
+                Checks.checkNotNullParameter(message, "msg");
+                handler.sendEmptyMessage(0);
+                sendEmptyMessageDelayed(0, 20L);
+                return;
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.ui.listeners
+
+import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.LoginManager
+import app.permission.PermissionInfo
+import app.Permissions
+import com.priratra.aipainter.R
+import com.priratra.aipainter.bean.PreviewDataBean
+import com.priratra.aipainter.ui.activities.MainActivity
+import com.priratra.aipainter.ui.activities.PreviewActivity
+import com.priratra.aipainter.ui.activities.WechatLoginActivity
+import com.priratra.aipainter.ui.dialog.LawsTipDialog
+import com.priratra.aipainter.ui.model.IndexViewModel
+import com.priratra.globallibs.business.SessionManager
+
+class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickListener {
+
+
+    private val kind: Int
+    private val activity: PreviewActivity
+
+    init {
+        this.kind = kind
+        this.activity = activity
+    }
+
+    override fun onClick(v: View?) {
+        // Stays empty when the preview has no style.
+        var cardStyle = ""
+        val prevActivity = activity as PreviewActivity
+        when (kind) {
+            0 -> prevActivity.finish()
+            1 -> {
+                val clip = ClipData.newPlainText("", prevActivity.previewData?.dsc)
+                (prevActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
+                    clip
+                )
+                prevActivity.logMessage(prevActivity.getString(R.string.copy_success_tip))
+            }
+            2 -> {
+                val previewDialog = LawsTipDialog()
+                previewDialog.setArguments(Bundle())
+                previewDialog.open(prevActivity)
+            }
+            3 -> {
+                val data: PreviewDataBean? = prevActivity.previewData
+                // Nothing happens without preview data and a prompt.
+                if (data != null) {
+                    val prompt: String? = data.dsc
+                    if (prompt != null) {
+                        //跳转到主页
+                        IndexViewModel.getInstance().setPrompt(prompt)
+                        val `in` = Intent(prevActivity, MainActivity::class.java)
+                        prevActivity.startActivity(`in`)
+                        prevActivity.finish()
+                        val g = prevActivity.previewData?.style
+                        if (g != null) {
+                            cardStyle = g
+                        }
+                        // Message 60001 carries the style string. It goes through the handler, so
+                        // it is handled after this click returns, even though this activity is
+                        // already finishing.
+                        val h: Handler = LoginManager.getInstance().handler
+                        h.sendMessage(h.obtainMessage(60001, cardStyle))
+                    }
+                }
+            }
+            4 -> {
+                val rxPermissionHelper = androidx.constraintlayout.core.state.a_2(prevActivity, 4)
+                // On Android 11 and above the helper gets true without any storage check here.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    rxPermissionHelper.a(true)
+                } else {
+                    //判断是否有权限
+                    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) && Environment.isExternalStorageManager()
+                        || ContextCompat.checkSelfPermission(
+                            prevActivity,
+                            Manifest.permission.READ_EXTERNAL_STORAGE
+                        ) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(
+                            prevActivity,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        ) == PackageManager.PERMISSION_GRANTED
+                    ) {
+                        rxPermissionHelper.a(true)
+                    } else if (Permissions.isGranted(Permissions.STORAGE)) {
+                        rxPermissionHelper.a(true)
+                    } else {
+                        val managers =
+                            Permissions.getDeniedNames(prevActivity, Permissions.STORAGE)
+                        // Names that cannot be requested again send the user to settings, and the
+                        // helper gets false.
+                        if (managers.isNotEmpty()) {
+                            Permissions.showSettingsDialog(prevActivity, managers)
+                            rxPermissionHelper.a(false)
+                        } else {
+                            // The helper is stored before the rationale and request code 21290 are
+                            // issued.
+                            Permissions.callback = rxPermissionHelper
+                            Permissions.showRationale(
+                                prevActivity,
+                                "存储权限",
+                                PermissionInfo.storage.descriptions[0]
+                            )
+                            prevActivity.requestPermissions(
+                                Permissions.STORAGE, 21290
+                            )
+                        }
+                    }
+                }
+            }
+            5 -> {
+                // Logged in: refresh user info. Logged out: open the login screen. Kind 5 and the
+                // default branch behave the same.
+                if (SessionManager.getInstance().isLoggedIn()) {
+                    SessionManager.getInstance()
+                        .fetchUserInfo(androidx.constraintlayout.core.state.a_2(prevActivity, 2))
+                } else {
+                    val `in`: Intent = Intent(prevActivity, WechatLoginActivity::class.java)
+                    prevActivity.startActivity(`in`)
+                }
+            }
+            else -> {
+                if (SessionManager.getInstance().isLoggedIn()) {
+                    SessionManager.getInstance()
+                        .fetchUserInfo(androidx.constraintlayout.core.state.a_2(prevActivity, 2))
+                } else {
+                    val `in`: Intent = Intent(prevActivity, WechatLoginActivity::class.java)
+                    prevActivity.startActivity(`in`)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.runtime.Checks;
+import app.ui.MultiTypeHolder;
+
+import com.priratra.aipainter.R;
+import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
+import com.priratra.aipainter.ui.activities.SettingActivity;
+import com.priratra.aipainter.ui.activities.WechatLoginActivity;
+import com.priratra.globallibs.business.SessionManager;
+import com.priratra.globallibs.ui.dialog.TipDialog;
+
+/**
+ * One listener class serves every settings button. actionId fixes the action when the instance is
+ * built, so each button gets its own instance.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final SettingActivity settingActivity;
+
+    public SettingClickListener(SettingActivity settingActivity, int i) {
+        this.actionId = i;
+        this.settingActivity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int unused;
+        // Ids 0 to 8 each have their own action. Any other id, negatives included, falls to
+        // default and shows the logout prompt.
+        switch (this.actionId) {
+            case 0:
+                unused = SettingActivity.UNSET_CODE;
+                this.settingActivity.finish();
+                break;
+            case 1:
+                unused = SettingActivity.UNSET_CODE;
+                MultiTypeHolder.getSecondary().showErrorDialog(this.settingActivity);
+                break;
+            case 2:
+                unused = SettingActivity.UNSET_CODE;
+                MultiTypeHolder.getSecondary().showAgreementDialog(this.settingActivity);
+                break;
+            case 3:
+                unused = SettingActivity.UNSET_CODE;
+                this.settingActivity.startActivity(new Intent(this.settingActivity, CustomerCenterActivity.class));
+                break;
+            case 4:
+                unused = SettingActivity.UNSET_CODE;
+                // Non-members who are not signed in are sent to the WeChat login
+                if (!SessionManager.getInstance().hasValidMember()) {
+                    Checks.checkNotNullParameter(settingActivity, "activity");
+                    // The login screen opens only for a user who is neither a valid member nor
+                    // logged in. A logged-in non-member gets no visible response. Cases 4 and 5
+                    // are identical.
+                    if (!SessionManager.getInstance().isLoggedIn()) {
+                        settingActivity.startActivity(new Intent(settingActivity, WechatLoginActivity.class));
+                    }
+                }
+                break;
+            case 5:
+                unused = SettingActivity.UNSET_CODE;
+                if (!SessionManager.getInstance().hasValidMember()) {
+                    Checks.checkNotNullParameter(settingActivity, "activity");
+                    if (!SessionManager.getInstance().isLoggedIn()) {
+                        settingActivity.startActivity(new Intent(settingActivity, WechatLoginActivity.class));
+                    }
+                }
+                break;
+            case 6:
+                unused = SettingActivity.UNSET_CODE;
+                Checks.checkNotNullParameter(settingActivity, "activity");
+                // A logged-in user has their info refreshed, with the activity handed to the
+                // callback. Anyone else is sent to login. Cases 6 and 7 are identical.
+                if (SessionManager.getInstance().isLoggedIn()) {
+                    SessionManager.getInstance().refreshUserInfo(new androidx.constraintlayout.core.state.a_2(settingActivity, 2));
+                } else {
+                    settingActivity.startActivity(new Intent(settingActivity, WechatLoginActivity.class));
+                }
+                break;
+            case 7:
+                unused = SettingActivity.UNSET_CODE;
+                Checks.checkNotNullParameter(settingActivity, "activity");
+                if (SessionManager.getInstance().isLoggedIn()) {
+                    SessionManager.getInstance().refreshUserInfo(new androidx.constraintlayout.core.state.a_2(settingActivity, 2));
+                } else {
+                    settingActivity.startActivity(new Intent(settingActivity, WechatLoginActivity.class));
+                }
+                break;
+            case 8:
+                unused = SettingActivity.UNSET_CODE;
+                // Confirming this dialog reaches LogoutConfirmCallback id 2. That id shows a
+                // second prompt before anything is logged out.
+                TipDialog.showTitledMessage(settingActivity.getString(R.string.delete_cancellation_term_title), settingActivity.getString(R.string.delete_cancellation_term_text), settingActivity, new LogoutConfirmCallback(settingActivity, 2));
+                break;
+            default:
+                unused = SettingActivity.UNSET_CODE;
+                // Confirming this dialog reaches LogoutConfirmCallback id 0, which logs out at
+                // once.
+                TipDialog.showMessage(settingActivity.getString(R.string.logout_text), settingActivity, new LogoutConfirmCallback(settingActivity, 0));
+                break;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.model.VipCenterData;
+import app.runtime.Checks;
+
+import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
+import com.priratra.aipainter.ui.activities.VipCenterActivity;
+
+/**
+ * Click listener for the VIP center screen. Ids 0 to 7 have their own actions. Any other id,
+ * negatives included, opens the customer center.
+ */
+public final class VipCenterClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final VipCenterActivity vipActivity;
+
+    public VipCenterClickListener(VipCenterActivity vipCenterActivity, int i) {
+        this.actionId = i;
+        this.vipActivity = vipCenterActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int unused;
+        switch (this.actionId) {
+            case 0:
+                unused = VipCenterActivity.UNSET_CODE;
+                this.vipActivity.finish();
+                break;
+            case 1:
+                unused = VipCenterActivity.UNSET_CODE;
+                // The clicked view is passed on to selectPlan, so a null view fails here first.
+                Checks.checkNotNull(view);
+                VipCenterActivity vipCenterActivity = this.vipActivity;
+                VipCenterData data = vipCenterActivity.vipCenterData;
+                // vipCenterData must be set before any plan button is clicked. throwUninitialized
+                // throws, so the following throw null is never reached.
+                if (data != null) {
+                    // Cases 1 to 3 differ only in the plan: "196", "194" and "195", each with its
+                    // own price and title fields.
+                    vipCenterActivity.selectPlan(view, data.price196, data.title196, "196");
+                    break;
+                } else {
+                    Checks.throwUninitialized("vipCenter");
+                    throw null;
+                }
+            case 2:
+                unused = VipCenterActivity.UNSET_CODE;
+                Checks.checkNotNull(view);
+                VipCenterActivity vipCenterActivity2 = this.vipActivity;
+                VipCenterData data2 = vipCenterActivity2.vipCenterData;
+                if (data2 != null) {
+                    vipCenterActivity2.selectPlan(view, data2.price194, data2.title194, "194");
+                    break;
+                } else {
+                    Checks.throwUninitialized("vipCenter");
+                    throw null;
+                }
+            case 3:
+                unused = VipCenterActivity.UNSET_CODE;
+                Checks.checkNotNull(view);
+                VipCenterActivity vipCenterActivity3 = this.vipActivity;
+                VipCenterData data3 = vipCenterActivity3.vipCenterData;
+                if (data3 != null) {
+                    vipCenterActivity3.selectPlan(view, data3.price195, data3.title195, "195");
+                    break;
+                } else {
+                    Checks.throwUninitialized("vipCenter");
+                    throw null;
+                }
+            case 4:
+                unused = VipCenterActivity.UNSET_CODE;
+                // Ids 4 and 5 switch auto-renew on and off. Ids 6 and 7 both start payment.
+                this.vipActivity.setAutoRenewEnabled(true);
+                break;
+            case 5:
+                unused = VipCenterActivity.UNSET_CODE;
+                this.vipActivity.setAutoRenewEnabled(false);
+                break;
+            case 6:
+                unused = VipCenterActivity.UNSET_CODE;
+                VipCenterActivity vipCenterActivity4 = vipActivity;
+                vipCenterActivity4.startPayment();
+                break;
+            case 7:
+                unused = VipCenterActivity.UNSET_CODE;
+                this.vipActivity.startPayment();
+                break;
+            default:
+                unused = VipCenterActivity.UNSET_CODE;
+                Checks.checkNotNullParameter(vipActivity, "activity");
+                VipCenterActivity vipCenterActivity5 = this.vipActivity;
+                vipCenterActivity5.startActivity(new Intent(vipCenterActivity5, CustomerCenterActivity.class));
+                break;
+        }
+    }
+}

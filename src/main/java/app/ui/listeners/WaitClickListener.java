@@ -1,0 +1,78 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.priratra.aipainter.ui.activities.WaitActivity;
+import com.priratra.aipainter.ui.activities.WechatLoginActivity;
+import com.priratra.globallibs.business.ActivityCallback;
+import com.priratra.globallibs.business.AdManager;
+import com.priratra.globallibs.business.AdRequest;
+import com.priratra.globallibs.business.SessionManager;
+import com.priratra.globallibs.ui.dialog.Loading;
+
+import ads.AdLoader;
+import messaging.MessageHub;
+import runtime.Checks;
+
+public final class WaitClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final WaitActivity activity;
+
+    public WaitClickListener(WaitActivity waitActivity, int i) {
+        this.kind = i;
+        this.activity = waitActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kinds 0 and 1 both close the screen.
+        switch (this.kind) {
+            case 0:
+                int i = WaitActivity.defaultValue;
+                this.activity.finish();
+                return;
+            case 1:
+                int i2 = WaitActivity.defaultValue;
+                this.activity.finish();
+                return;
+            case 2:
+                Integer num = 60002;
+                WaitActivity waitActivity = this.activity;
+                MessageCallback callback = waitActivity.resultCallback;
+                // The result callback is registered under id 60002 unless c_2.g returns true for
+                // this activity. That is the id WaitRunnable posts the preview under.
+                if (!com.bumptech.glide.c_2.g(waitActivity)) {
+                    MessageHub.getInstance().put(num, callback);
+                    // The id is removed from messageIds once registered here.
+                    waitActivity.messageIds.remove(num);
+                }
+                // Loading is shown before the ad request, so the ad callbacks are left to dismiss
+                // it.
+                Loading.show(waitActivity);
+                AdManager adManager = AdManager.getInstance();
+                ActivityCallback activityCallback =
+                        new ActivityCallback(waitActivity, 0);
+                adManager.getClass();
+                AdRequest adRequest = new AdRequest(adManager, activityCallback, waitActivity);
+                ((AdLoader) adManager.loader).load("YOUR_AD_SLOT_ID", waitActivity, adRequest);
+                return;
+            default:
+                int i3 = WaitActivity.defaultValue;
+                WaitActivity waitActivity2 = this.activity;
+                Checks.checkNotNullParameter(waitActivity2, "activity");
+                // Signed-in users get a login-state check. Everyone else is sent to the WeChat
+                // login screen.
+                if (SessionManager.getInstance().isLoggedIn()) {
+                    SessionManager.getInstance().checkLoginState(
+                            new androidx.constraintlayout.core.state.a_2(waitActivity2, 2));
+                    return;
+                } else {
+                    waitActivity2.startActivity(
+                            new Intent(waitActivity2, WechatLoginActivity.class));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import com.priratra.aipainter.ui.activities.WaitActivity;
+
+import base.UnitValue;
+import functions.Func1;
+import app.net.model.JobEntity;
+import app.net.model.JobTaskEntity;
+import runtime.Checks;
+import tasks.DelayedTask;
+
+public final class WaitResultAction implements Func1 {
+    public final WaitActivity activity;
+    public final int index;
+
+    public WaitResultAction(WaitActivity waitActivity, int i) {
+        this.activity = waitActivity;
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        JobEntity jobEntity = (JobEntity) obj;
+        int i = WaitActivity.defaultValue;
+        Checks.checkNotNullParameter(jobEntity, "it");
+        // Only the first task's resultUrl is used. An empty task list throws
+        // IndexOutOfBoundsException.
+        DelayedTask.schedule(
+                ((JobTaskEntity) jobEntity.tasks.get(0)).resultUrl,
+                10L, new TaskResultCallback(jobEntity, this.index, this.activity, 1));
+        return UnitValue.INSTANCE;
+    }
+}

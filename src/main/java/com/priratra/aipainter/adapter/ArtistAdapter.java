@@ -1,0 +1,66 @@
+package com.priratra.aipainter.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bean.KeyWordBean;
+import app.listeners2.AdapterClickListener;
+
+import collections.CollectionUtils;
+
+import com.velritec.aipainter.databinding.TagItemBinding;
+import com.priratra.aipainter.ui.model.IndexViewModel;
+
+import result.UnitHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings("all")
+public final class ArtistAdapter extends RecyclerView.Adapter<ArtistViewHolder> {
+
+    public ArrayList<KeyWordBean> items;
+    public Context context;
+
+    public ArtistAdapter() {
+        this.items = new ArrayList<>();
+    }
+
+    public ArtistAdapter(Context context) {
+        this();
+        this.context = context;
+        List<KeyWordBean> src = IndexViewModel.artists.getValue();
+        if (src != null) {
+            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(src));
+            for (KeyWordBean keyWordBean : src) {
+                if (keyWordBean.isAdded) {
+                    items.add(keyWordBean);
+                }
+                list.add(UnitHolder.INSTANCE);
+            }
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ArtistViewHolder holder, int position) {
+        final String description = items.get(position).dsc;
+        holder.textView.setText(description);
+        holder.itemView.setOnClickListener(new AdapterClickListener(position, 0,this));
+    }
+
+    @NonNull
+    @Override
+    public ArtistViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ArtistViewHolder(TagItemBinding.inflate(LayoutInflater.from(context)).getRoot());
+    }
+}

@@ -1,0 +1,44 @@
+package com.priratra.aipainter.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.velritec.aipainter.R;
+
+import lang.Checks;
+
+public final class BannerAdapter extends PagerAdapter {
+
+    @Override
+    public int getCount() {
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        Checks.checkParameterIsNotNull(view, "view");
+        Checks.checkParameterIsNotNull(object, "object");
+        return view == object;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Checks.checkParameterIsNotNull(container, "container");
+        View inflate = View.inflate(container.getContext(), R.layout.banner_item, null);
+        ImageView image = (ImageView) inflate.findViewById(R.id.image);
+        // No page is ever returned: creating an item always throws a NullPointerException
+        throw null;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        Checks.checkParameterIsNotNull(container, "container");
+        Checks.checkParameterIsNotNull(object, "object");
+        container.removeView((View) object);
+    }
+}

@@ -1,0 +1,124 @@
+package com.priratra.aipainter.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.bean.KeyWordBean;
+import app.listeners2.BottomDialogTextUpdater;
+import sheet.SheetCallback;
+
+import collections.CollectionUtils;
+
+import com.velritec.aipainter.R;
+
+import lang.Checks;
+
+import callback.LoginCallback;
+
+import recycler.LazyInit;
+
+import result.UnitHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+@SuppressWarnings("all")
+public final class BottomDialogItemAdapter<T> extends RecyclerView.Adapter<BottomDialogViewHolder> {
+
+    public final Context context;
+    public final int itemCount;
+    public final List categoryData;
+    public final List isSingleChoices;
+    public final List categoryCounterText;
+    public final LoginCallback categoryCallback;
+    public final LoginCallback selectionCallback;
+    public final LoginCallback itemCallback;
+    public Object extraData;
+
+    public BottomDialogItemAdapter(Context context, int itemCount, ArrayList categoryData, ArrayList isSingleChoices, List categoryCounterText, SheetCallback categoryCallback, SheetCallback selectionCallback, SheetCallback itemCallback, List<T> extraData) {
+        super();
+        Checks.checkParameterIsNotNull(categoryData, "categoryData");
+        Checks.checkParameterIsNotNull(isSingleChoices, "isSingleChoices");
+        Checks.checkParameterIsNotNull(categoryCounterText, "categoryCounterText");
+        this.context = context;
+        this.itemCount = itemCount;
+        this.categoryData = categoryData;
+        this.isSingleChoices = isSingleChoices;
+        this.categoryCounterText = categoryCounterText;
+        this.categoryCallback = categoryCallback;
+        this.selectionCallback = selectionCallback;
+        this.itemCallback = itemCallback;
+        this.extraData = extraData;
+    }
+
+    public static int countSelected(List list) {
+        ArrayList mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list));
+        Iterator iterator = list.iterator();
+        int count = 0;
+
+        while (iterator.hasNext()) {
+            if (((KeyWordBean) iterator.next()).isAdded) {
+                ++count;
+            }
+            mapped.add(UnitHolder.INSTANCE);
+        }
+
+        return count;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.itemCount;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BottomDialogViewHolder holder, int position) {
+        Checks.checkParameterIsNotNull(holder, "holder");
+
+        Context context = this.context;
+        List categoryItems = (List) this.categoryData.get(position);
+        BottomDialogTextUpdater textUpdater = new BottomDialogTextUpdater(this, position, holder);
+
+        BottomDialogItemListAdapter adapter = new BottomDialogItemListAdapter(
+                context, categoryItems, textUpdater, (boolean) this.isSingleChoices.get(position));
+
+        LazyInit.attachAdapter(holder.itemList, context, adapter);
+
+        TextView titleView = holder.titleView;
+        CharSequence counterText;
+        if ((boolean) (Boolean) this.isSingleChoices.get(position)) {
+            counterText = (CharSequence) ((String) this.categoryCounterText.get(position) + "(" + countSelected((List) this.categoryData.get(position)) + "/1)");
+        } else {
+            counterText = (CharSequence) ((String) this.categoryCounterText.get(position) + "(" + countSelected((List) this.categoryData.get(position)) + "/" + ((List) this.categoryData.get(position)).size() + ")");
+        }
+
+        titleView.setText(counterText);
+    }
+
+    @NonNull
+    @Override
+    public BottomDialogViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Checks.checkParameterIsNotNull(parent, "parent");
+        View view = LayoutInflater.from(this.context).inflate(R.layout.bottomsheet_dialog_section_item, null, false);
+        int missingId = R.id.bottomsheet_dialog_section_item_titleView;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
+            missingId = R.id.bottomsheet_dialog_section_item_itemList;
+            if ((RecyclerView) ViewBindings.findChildViewById(view, missingId) != null) {
+                FrameLayout root = (FrameLayout) view;
+                Checks.checkExpressionNotNull(root, "getRoot(...)");
+                return (new BottomDialogViewHolder(root));
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

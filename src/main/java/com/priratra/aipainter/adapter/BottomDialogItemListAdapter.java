@@ -1,0 +1,103 @@
+package com.priratra.aipainter.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.bean.KeyWordBean;
+import app.listeners2.BottomDialogTextUpdater;
+import app.listeners2.ItemClickListener;
+
+import com.velritec.aipainter.R;
+
+import lang.Checks;
+
+import callback.LoginCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings("all")
+public final class BottomDialogItemListAdapter extends RecyclerView.Adapter<BottomDialogItemViewHolder> {
+    public final Context context;
+    public final List items;
+    public final LoginCallback itemCallback;
+    public final boolean singleChoice;
+    public final ArrayList holders;
+
+    public BottomDialogItemListAdapter(@NonNull Context context, List item, BottomDialogTextUpdater itemCallback, boolean singleChoice) {
+        super();
+        Checks.checkParameterIsNotNull(context, "context");
+        this.context = context;
+        this.items = item;
+        this.itemCallback = itemCallback;
+        this.singleChoice = singleChoice;
+        this.holders = new ArrayList();
+    }
+
+    public final void updateSelection(@NonNull BottomDialogItemViewHolder holder, boolean isSelected) {
+        if (isSelected) {
+            holder.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.text_blue));
+            holder.titleView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bottom_ed_target));
+        } else {
+            holder.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.text_gray));
+            holder.titleView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bottom_ed));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        List items = this.items;
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BottomDialogItemViewHolder holder, int position) {
+        Checks.checkParameterIsNotNull(holder, "holder");
+        this.holders.add(holder);
+        List items = this.items;
+        String str = "";
+        if (items != null) {
+            Object objValue = items.get(position);
+            KeyWordBean keyWordBean = (KeyWordBean) objValue;
+            if (keyWordBean != null && keyWordBean.dsc != null) {
+                str = keyWordBean.dsc;
+            }
+        }
+        holder.titleView.setText(str);
+        boolean isAdded = false;
+
+        if (items != null) {
+            Object objValue = items.get(position);
+            KeyWordBean keyWordBean = (KeyWordBean) objValue;
+            if (keyWordBean != null) {
+                isAdded = keyWordBean.isAdded;
+            }
+        }
+
+        this.updateSelection(holder, isAdded);
+        holder.titleView.setOnClickListener(new ItemClickListener(this, position, holder));
+    }
+
+    @NonNull
+    @Override
+    public BottomDialogItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Checks.checkParameterIsNotNull(parent, "parent");
+        View view = LayoutInflater.from(this.context).inflate(R.layout.bottomsheet_dialog_item_item, null, false);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv) == null) {
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv));
+            throw new NullPointerException(message);
+        }
+        FrameLayout frameLayout = (FrameLayout) view;
+        Checks.checkExpressionNotNull(frameLayout, "getRoot(...)");
+        return new BottomDialogItemViewHolder(frameLayout);
+    }
+}

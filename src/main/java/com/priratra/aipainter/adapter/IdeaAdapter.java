@@ -1,0 +1,94 @@
+package com.priratra.aipainter.adapter;
+
+import text.StringUtils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.bean.PreviewDataBean;
+import app.listeners2.AdapterClickListener;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.p_2;
+import com.velritec.aipainter.R;
+import com.priratra.aipainter.ui.view.CircleImageView;
+
+import lang.Checks;
+
+import utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings("all")
+public final class IdeaAdapter extends RecyclerView.Adapter<IdeaViewHolder> {
+    public Context context;
+    public List<PreviewDataBean> items;
+
+    /**
+     * 构造函数
+     */
+    public IdeaAdapter() {
+        this.items = new ArrayList<>();
+    }
+
+    public IdeaAdapter(Context context, ArrayList<PreviewDataBean> items) {
+        this();
+        this.context = context;
+        this.items = items;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull IdeaViewHolder holder,  int position) {
+        Checks.checkParameterIsNotNull(holder, "holder");
+        List items = this.items;
+        String picture = StringUtils.appendSuffix(((PreviewDataBean) items.get(position)).pic, "?x-oss-process=style/img_0.5");
+        p_2 request = (p_2) b_2.b(this.context).b(this.context).j(picture).k(ContextCompat.getDrawable(this.context, R.drawable.ic_default_output));
+        request.A(holder.imageView);
+        if (!AppUtils.isShowDescription()) {
+            String style = ((PreviewDataBean) items.get(position)).style;
+            holder.nameView.setText(style);
+        }
+
+        holder.imageView.setOnClickListener(new AdapterClickListener(position, 4,this));
+
+        String description = ((PreviewDataBean) items.get(position)).dsc;
+        holder.descriptionView.setText(description);
+    }
+
+    @NonNull
+    @Override
+    public IdeaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        Checks.checkParameterIsNotNull(parent, "parent");
+        View view = LayoutInflater.from(this.context).inflate(R.layout.ideaitem, null, false);
+        int missingId = R.id.de_name;
+        if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
+            missingId = R.id.ideaitem_imageView;
+            if ((CircleImageView) ViewBindings.findChildViewById(view, missingId) != null) {
+                missingId = R.id.ideaitem_text;
+                if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
+                    LinearLayout linearLayout = (LinearLayout) view;
+                    Checks.checkExpressionNotNull(linearLayout, "getRoot(...)");
+                    return new IdeaViewHolder(linearLayout);
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

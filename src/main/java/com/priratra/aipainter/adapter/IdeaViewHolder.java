@@ -1,0 +1,25 @@
+package com.priratra.aipainter.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velritec.aipainter.R;
+
+import org.jetbrains.annotations.NotNull;
+
+@SuppressWarnings("all")
+public final class IdeaViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView imageView;
+    public final TextView descriptionView;
+    public final TextView nameView;
+
+    public IdeaViewHolder(@NotNull LinearLayout rootView) {
+        super(rootView);
+        this.imageView = (ImageView)rootView.findViewById(R.id.ideaitem_imageView);
+        this.descriptionView = (TextView)rootView.findViewById(R.id.de_name);
+        this.nameView = (TextView)rootView.findViewById(R.id.ideaitem_text);
+    }
+}

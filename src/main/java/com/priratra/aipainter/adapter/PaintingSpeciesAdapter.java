@@ -1,0 +1,77 @@
+package com.priratra.aipainter.adapter;
+
+import util.result.Done;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b5.CollectionUtils;
+
+import com.velritec.aipainter.databinding.TagItemBinding;
+import com.priratra.aipainter.ui.model.IndexViewModel;
+
+import app.listeners2.AdapterClickListener;
+
+import app.bean.KeyWordBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows only subjects flagged isAdded, in their original order.
+ */
+public final class PaintingSpeciesAdapter extends RecyclerView.Adapter<PaintingSpeciesViewHolder> {
+    public Context context;
+
+    public ArrayList<KeyWordBean> species = new ArrayList();
+
+    public PaintingSpeciesAdapter() {}
+
+    /**
+     * Takes a one-time snapshot of IndexViewModel.subjects. Later changes to that LiveData don't
+     * reach this list, and a null value leaves it empty.
+     */
+    public PaintingSpeciesAdapter(Context context) {
+        this();
+        this.context = context;
+
+        List<KeyWordBean> subjects = (List<KeyWordBean>) IndexViewModel.subjects.getValue();
+        if (subjects != null) {
+            // Per-item results are collected but never used.
+            ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(subjects));
+            for (KeyWordBean subject : subjects) {
+                if (subject.isAdded) {
+                    species.add(subject);
+                }
+                results.add(Done.INSTANCE);
+            }
+        }
+    }
+
+    public void onBindViewHolder(PaintingSpeciesViewHolder holder, int i) {
+        e0.Checks.checkNotNullParameter(holder, "holder");
+        KeyWordBean subjectBean = species.get(i);
+        holder.nameView.setText(subjectBean.dsc);
+        // The listener captures the position at bind time, so it goes stale if items move without
+        // a rebind.
+        holder.itemView.setOnClickListener(new AdapterClickListener(i, 5, this));
+    }
+
+    public PaintingSpeciesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        e0.Checks.checkNotNullParameter(viewGroup, "parent");
+        // Inflates with the adapter's context, not the parent's, so the context-taking constructor
+        // must have been used.
+        TagItemBinding inflate = TagItemBinding.inflate(LayoutInflater.from(context));
+        FrameLayout frameLayout = inflate.rootView;
+        e0.Checks.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
+        return new PaintingSpeciesViewHolder(frameLayout);
+    }
+
+    public int getItemCount() {
+        return species.size();
+    }
+}

@@ -1,0 +1,147 @@
+package com.priratra.aipainter.adapter;
+
+import a0.InstanceProvider;
+
+import util.result.Done;
+import util.result.Lazy;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import b5.CollectionUtils;
+
+import com.priratra.aipainter.ui.model.IndexViewModel;
+import com.priratra.aipainter.ui.view.CircleImageView;
+
+import e0.Checks;
+
+import app.listeners2.AdapterClickListener;
+
+import app.bean.StyleBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import s5.Analytics;
+
+/**
+ * Lists the styles from IndexViewModel.styles and dims every style except the selected one.
+ */
+public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
+    public Context context;
+    public List styles;
+
+    public StyleAdapter() {}
+
+    /**
+     * Uses the LiveData's own list when present, so the flag changes in selectStyle show up here.
+     * A null value gives an empty list.
+     */
+    public StyleAdapter(Context context) {
+        this();
+        List<StyleBean> value = (List<StyleBean>) IndexViewModel.styles.getValue();
+        styles = value == null ? new ArrayList() : value;
+        this.context = context;
+    }
+
+    public void onBindViewHolder(StyleViewHolder styleViewHolder, int i) {
+        Checks.checkNotNullParameter(styleViewHolder, "holder");
+        Drawable drawable = ContextCompat.getDrawable(context, ((StyleBean) styles.get(i)).resourceId);
+        CircleImageView styleImage = styleViewHolder.styleImage;
+        styleImage.setImageDrawable(drawable);
+        styleImage.setOnClickListener(new AdapterClickListener(i, 6, this));
+        // Only the first item gets the gradient border.
+        if (i == 0) {
+            styleImage.setGradientBorder(true);
+        }
+        // The selected style is fully opaque and the others are at 0.4; the label below follows
+        // the same rule.
+        styleImage.setAlpha(((StyleBean) styles.get(i)).isSelect ? 1.0F : 0.4F);
+        TextView styleName = styleViewHolder.styleName;
+        styleName.setAlpha(((StyleBean) styles.get(i)).isSelect ? 1.0F : 0.4F);
+        // Unselected items get the create border and the selected one does not.
+        styleImage.setCreateBorder(!((StyleBean) styles.get(i)).isSelect);
+        styleName.setText(((StyleBean) styles.get(i)).dsc);
+    }
+
+    /**
+     * Makes item i the only selected style, then redraws the previously selected row and row i.
+     */
+    public void selectStyle(int i) {
+        int i2 = -1;
+        // Finds the previously selected index before the flags are cleared. If several are set,
+        // the last one wins; if none is set, the result stays -1.
+        Iterator it = styles.iterator();
+        int i3 = 0;
+        while (it.hasNext()) {
+            int i4 = i3 + 1;
+            // Guards the running index against int overflow.
+            if (i3 < 0) {
+                Analytics.throwCountOverflow();
+            }
+            if (((StyleBean) it.next()).isSelect) {
+                i2 = i3;
+            }
+            i3 = i4;
+        }
+        Lazy lazy = IndexViewModel.lazyInstance;
+        // Throws a NullPointerException if the provider returns null.
+        InstanceProvider.get().getClass();
+        MutableLiveData styleData = IndexViewModel.styles;
+        List list = null;
+        List value = (List) styleData.getValue();
+        if (value != null) {
+            // Per-item results are collected but never used.
+            ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(value));
+            Iterator<StyleBean> iterator = value.iterator();
+            while (iterator.hasNext()) {
+                // Clears every flag first so exactly one remains set. An out-of-range i throws
+                // only after all flags are already cleared.
+                iterator.next().isSelect = false;
+                results.add(Done.INSTANCE);
+            }
+            ((StyleBean) value.get(i)).isSelect = true;
+            list = value;
+        }
+        // Setting the same list again re-notifies observers. Like any LiveData setValue, this must
+        // run on the main thread.
+        styleData.setValue(list);
+        if (i2 != -1) {
+            notifyItemChanged(i2);
+        }
+        notifyItemChanged(i);
+    }
+
+    public StyleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Checks.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(context);
+        View view = from.inflate(2131427547, null, false);
+        // Tracks which check failed so the exception names the absent view.
+        int missingId = 2131231575;
+        if ((CircleImageView) ViewBindings.findChildViewById(view, 2131231575) != null) {
+            missingId = 2131231637;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131231637) != null) {
+                LinearLayout constructViewbinding = (LinearLayout) view;
+                Checks.checkNotNullExpressionValue(constructViewbinding, "getRoot(...)");
+                return new StyleViewHolder(constructViewbinding);
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    public int getItemCount() {
+        return styles.size();
+    }
+}

@@ -1,0 +1,138 @@
+package com.priratra.aipainter.ui.activities;
+
+import app.AppHolder;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.velritec.aipainter.databinding.ActivityGoogleLoginBinding;
+import com.priratra.aipainter.base.BaseVMActivity;
+
+import app.ui.listeners.GoogleLoginClickListener;
+import app.ui.listeners.PlaceholderClickListener;
+
+/**
+ * Login screen built on BaseVMActivity's fixed onCreate order.
+ */
+public final class GoogleLoginActivity extends BaseVMActivity<ActivityGoogleLoginBinding> {
+    public ActivityGoogleLoginBinding binding;
+    public boolean agreed;
+
+    @Override
+    public final void initImmersionBar() {
+        // Passes dark status bar text; binding is already assigned when onCreate calls this.
+        setupImmersionBar(binding.g, true);
+    }
+
+    @Override
+    public final ActivityGoogleLoginBinding getBinding() {
+        return binding;
+    }
+
+
+    @Override
+    public final void setupListeners() {
+        // Each GoogleLoginClickListener index 0 to 5 is tied to one view; keep index and view
+        // paired when editing.
+        binding.i.setOnClickListener(new GoogleLoginClickListener(this, 0));
+        // This view gets a PlaceholderClickListener rather than a GoogleLoginClickListener.
+        binding.h.setOnClickListener(new PlaceholderClickListener(1));
+        binding.f.setOnClickListener(new GoogleLoginClickListener(this, 1));
+
+        binding.c.setOnClickListener(new GoogleLoginClickListener(this, 2));
+        binding.e.setOnClickListener(new GoogleLoginClickListener(this, 3));
+        binding.b.setOnClickListener(new GoogleLoginClickListener(this, 4));
+        binding.d.setOnClickListener(new GoogleLoginClickListener(this, 5));
+    }
+
+    /**
+     * setFlags replaces the paint's whole flag set, so only the underline flag remains on it
+     * afterwards.
+     */
+    @Override
+    public final void setupViews() {
+        // 下划线
+        binding.h.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    @Override
+    public final void initBinding() {
+        View rootView = getLayoutInflater().inflate(2131427364, null, false);
+        int id;
+        // 绑定视图，缺少必需的视图时抛出异常
+        missingId: {
+            // id keeps the ID of the failing lookup, so the exception names exactly the missing
+            // view.
+            id = 2131231151;
+            ImageView topImage = ViewBindings.findChildViewById(rootView, id);
+            if (topImage == null) {
+                break missingId;
+            }
+            id = 2131231152;
+            ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
+            if (bottomImage == null) {
+                break missingId;
+            }
+            id = 2131231414;
+            TextView agreementText = ViewBindings.findChildViewById(rootView, id);
+            if (agreementText == null) {
+                break missingId;
+            }
+            id = 2131231415;
+            TextView policyText = ViewBindings.findChildViewById(rootView, id);
+            if (policyText == null) {
+                break missingId;
+            }
+            id = 2131231416;
+            TextView renewText = ViewBindings.findChildViewById(rootView, id);
+            if (renewText == null) {
+                break missingId;
+            }
+            id = 2131231421;
+            ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
+            if (checkImage == null) {
+                break missingId;
+            }
+            id = 2131231422;
+            LinearLayout otherLoginLayout = ViewBindings.findChildViewById(rootView, id);
+            if (otherLoginLayout == null) {
+                break missingId;
+            }
+            id = 2131231572;
+            View statusBar = ViewBindings.findChildViewById(rootView, id);
+            if (statusBar == null) {
+                break missingId;
+            }
+            id = 2131231645;
+            TextView underlineText = ViewBindings.findChildViewById(rootView, id);
+            if (underlineText == null) {
+                break missingId;
+            }
+            id = 2131231786;
+            TextView loginText = ViewBindings.findChildViewById(rootView, id);
+            if (loginText == null) {
+                break missingId;
+            }
+            // Reached only when all ten lookups succeeded; the root must be a LinearLayout or the
+            // cast throws.
+            binding = new ActivityGoogleLoginBinding((LinearLayout) rootView, agreementText, policyText,
+                    renewText, checkImage, otherLoginLayout, statusBar, underlineText, loginText);
+            return;
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The returned instance is discarded, so only side effects of getInstance take place here.
+        AppHolder.getInstance();
+    }
+}

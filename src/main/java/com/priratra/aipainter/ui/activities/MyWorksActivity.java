@@ -1,0 +1,307 @@
+package com.priratra.aipainter.ui.activities;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewbinding.ViewBindings;
+
+import com.velritec.aipainter.databinding.ActivityMyWorksBinding;
+import com.priratra.aipainter.adapter.WorksAdapter;
+import com.priratra.aipainter.base.BaseVMActivity;
+import com.priratra.globallibs.business.JobListCallback;
+import com.priratra.globallibs.business.JsonResultCallback;
+import com.priratra.globallibs.business.ServiceClient;
+import com.priratra.globallibs.business.SessionManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.ui.listeners.ActivityConsumer;
+import app.ui.listeners.MyWorksClickListener;
+import app.ui.listeners.MyWorksRefreshListener;
+import app.ui.listeners.MyWorksUiRunnable;
+import app.ui.listeners.ObserverAdapter;
+import app.ui.listeners.ResultAction;
+import listeners.ResultCallback;
+import app.ui.listeners.TaskResultCallback;
+
+import app.net.model.JobEntity;
+
+import session.AppSession;
+
+import state.AppState;
+
+import task.DelayedTask;
+
+import util.AppUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists the user's generated works held in AppState.myWorks. fetchJobList runs on every resume, so
+ * the list is re-requested each time the screen comes back into view.
+ */
+public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding> {
+    public static final int INITIAL_STATE;
+    public ActivityMyWorksBinding binding;
+    public int taskIndex;
+    public WorksAdapter adapter;
+    public boolean firstLoad = true;
+    public int previousCount;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    @Override
+    public final void initImmersionBar() {
+        applyStatusBar(getBinding().h, Boolean.FALSE);
+    }
+
+    @Override
+    public final void setupListeners() {
+        getBinding().b.setOnClickListener(new MyWorksClickListener(this, 1));
+
+        // A null LiveData value counts as zero works, so the empty view f is shown in place of g.
+        // The recycler view is only built here when there are works at that moment.
+        List<JobEntity> data = AppState.myWorks.getValue();
+        int size = data == null ? 0 : data.size();
+        if (size > 0) {
+            getBinding().g.setVisibility(View.VISIBLE);
+            getBinding().f.setVisibility(View.GONE);
+
+            initRecyclerView();
+        } else {
+            getBinding().g.setVisibility(View.GONE);
+            getBinding().f.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        SmartRefreshLayout refreshLayout = getBinding().g;
+        refreshLayout.W = new MyWorksRefreshListener(refreshLayout, this);
+        refreshLayout.B = false;
+        refreshLayout.V = true;
+        refreshLayout.C = true;
+        refreshLayout.K = true;
+        getBinding().d.setAnimation(null);
+
+        updateLoginView();
+    }
+
+    @Override
+    public final void initBinding() {
+        // Every lookup sets missingId before it runs, so the exception below names the first view
+        // that is absent. Some views are checked but not passed to the binding. The layout must
+        // still contain them, or inflation fails.
+        View root = getLayoutInflater().inflate(2131427367, null, false);
+        int missingId = 2131230854;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131230854);
+        if (frameLayout != null) {
+            missingId = 2131230913;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131230913);
+            if (imageView != null) {
+                missingId = 2131231334;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131231334);
+                if (recyclerView != null) {
+                    missingId = 2131231335;
+                    RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131231335);
+                    if (secondRecyclerView != null) {
+                        missingId = 2131231353;
+                        FrameLayout emptyLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131231353);
+                        if (emptyLayout != null) {
+                            missingId = 2131231477;
+                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root,
+                                    2131231477);
+                            if (refreshLayout != null) {
+                                missingId = 2131231572;
+                                View statusBar = ViewBindings.findChildViewById(root, 2131231572);
+                                if (statusBar != null) {
+                                    missingId = 2131231618;
+                                    if ((TextView) ViewBindings.findChildViewById(root, 2131231618) != null) {
+                                        missingId = 2131231742;
+                                        if ((ImageView) ViewBindings.findChildViewById(root, 2131231742) != null) {
+                                            missingId = 2131231743;
+                                            if ((TextView) ViewBindings.findChildViewById(root, 2131231743) != null) {
+                                                missingId = 2131231744;
+                                                if ((TextView) ViewBindings.findChildViewById(root, 2131231744) != null) {
+                                                    missingId = 2131231745;
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root,
+                                                            2131231745);
+                                                    if (constraintLayout != null) {
+                                                        missingId = 2131231773;
+                                                        ConstraintLayout secondConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root,
+                                                                2131231773);
+                                                        if (secondConstraintLayout != null) {
+                                                            missingId = 2131231775;
+                                                            if ((TextView) ViewBindings.findChildViewById(root,
+                                                                    2131231775) != null) {
+                                                                missingId = 2131231778;
+                                                                if ((ImageView) ViewBindings.findChildViewById(root,
+                                                                        2131231778) != null) {
+                                                                    missingId = 2131231774;
+                                                                    if ((ImageView) ViewBindings.findChildViewById(root,
+                                                                            2131231774) != null) {
+                                                                        binding = new ActivityMyWorksBinding((LinearLayout) root,
+                                                                                frameLayout, imageView, recyclerView, secondRecyclerView,
+                                                                                emptyLayout, refreshLayout, statusBar, constraintLayout,
+                                                                                secondConstraintLayout);
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup returned null. The message carries the resource name, not the
+        // raw ID.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void observeData() {
+
+        getBinding().c.setOnClickListener(new MyWorksClickListener(this, 0));
+
+        registerCallback(103, new ActivityConsumer(this, 1));
+
+        AppState.myWorks.observe(this, new ObserverAdapter(1, new ResultAction(this, 1)));
+    }
+
+    @Override
+    public final void onResume() {
+        // The job list is requested before the superclass resume. Results arrive later through the
+        // callbacks, not during this call.
+        fetchJobList();
+
+        super.onResume();
+    }
+
+    @Override
+    public final ActivityMyWorksBinding getBinding() {
+        return binding;
+    }
+
+    public final void initRecyclerView() {
+        // Two columns, scrolling vertically.
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        getBinding().d.setLayoutManager(manager);
+        List<JobEntity> value = AppState.myWorks.getValue();
+        // With no value in AppState.myWorks the adapter stays null. Setting a null adapter leaves
+        // the list empty, and processTasks then takes its null-adapter branch.
+        this.adapter = value != null ? new WorksAdapter(this, value) : null;
+        getBinding().d.setAdapter(this.adapter);
+    }
+
+    public final void updateLoginView() {
+        // Only non-members see j. View i is hidden in both branches.
+        if (!SessionManager.getInstance().checkMember()) {
+            getBinding().j.setVisibility(View.VISIBLE);
+            getBinding().i.setVisibility(View.GONE);
+            return;
+        }
+
+        getBinding().j.setVisibility(View.GONE);
+        getBinding().i.setVisibility(View.GONE);
+    }
+
+    /**
+     * Walks data from the persistent taskIndex, one entry per recursive call. taskIndex is a
+     * field, so a later call resumes where the last one stopped instead of at 0. Recursion depth
+     * grows by one per entry skipped. If entry 1 of three has a first task with status 10, the
+     * walk stops at taskIndex 1 and a delayed fetch is scheduled. If no entry has it, the walk
+     * recurses to index 2 and runs the finishing branch.
+     */
+    public final void processTasks(final int index, final List<JobEntity> data) {
+        // An out-of-range taskIndex or an entry with no tasks only logs and returns. The refresh
+        // on g is then not finished.
+        if (this.taskIndex < data.size() && !data.get(this.taskIndex).tasks.isEmpty()) {
+
+            if (data.get(this.taskIndex).tasks.get(0).status == 10) {
+                // Only the first task of the entry is checked. Its resultUrl is handed to
+                // DelayedTask with a delay of 10, and the walk continues from TaskResultCallback,
+                // not from here.
+                DelayedTask.schedule(data.get(this.taskIndex).tasks.get(0).resultUrl, 10L, new TaskResultCallback(this, index, data, 0));
+            } else if (this.taskIndex == data.size() - 1) {
+
+                AppUtils.post(this, new MyWorksUiRunnable(this, 0));
+
+                if (adapter != null) {
+                    List<JobEntity> current = AppState.myWorks.getValue();
+
+                    int nowSize = current != null ? current.size() : 0;
+                    // New items since previousCount trigger the update. For example, previousCount
+                    // 10 and 14 now gives 4, so runnable 1 runs. An equal or smaller count posts
+                    // nothing.
+                    if (nowSize - previousCount > 0) {
+                        runOnUiThread(new MyWorksUiRunnable(this, 1));
+                    }
+                } else {
+                    runOnUiThread(new MyWorksUiRunnable(this, 2));
+                }
+
+                // Finishes the pull-to-refresh on g once the last entry is reached.
+                getBinding().g.h();
+            } else {
+                this.taskIndex++;
+                processTasks(index, data);
+            }
+            return;
+        } else {
+            AppUtils.log("出现数组错乱问题");
+            return;
+        }
+    }
+
+    /**
+     * Builds the JobList query: status 10, page size 10, and the current page index. The response
+     * flows JsonResultCallback, then JobListCallback, then ResultCallback(this, 3).
+     */
+    public final void fetchJobList() {
+        final AppSession session = AppSession.getInstance();
+        int currentPage = AppState.pageIndex;
+
+        final List<Integer> jobTypes = s5.x_2.j(new Integer[]{12, 13, 16, 17, 18, 19});
+
+        final ResultCallback callback = new ResultCallback(this, 3);
+        final ServiceClient client = ServiceClient.getInstance();
+        final JobListCallback callback1 = new JobListCallback(session, callback, 2);
+
+        final HashMap<String, String> map = com.bytedance.msdk.core.am.a_2.m("title", "");
+        map.put("status", Integer.toString(10));
+        map.put("psize", Integer.toString(10));
+        // A negative pageIndex leaves pindex out of the request.
+        if (currentPage >= 0) {
+            map.put("pindex", Integer.toString(currentPage));
+        }
+        if (!jobTypes.isEmpty()) {
+            // Each type is followed by a comma, including the last. The six types give
+            // "12,13,16,17,18,19,".
+            final StringBuilder sb = new StringBuilder();
+            for (final int intValue : jobTypes) {
+                sb.append(intValue);
+                sb.append(",");
+            }
+            map.put("jobtype", sb.toString());
+        }
+        client.http.request(new JsonResultCallback(callback1, 0), "/jobtask/JobList", map);
+    }
+
+}

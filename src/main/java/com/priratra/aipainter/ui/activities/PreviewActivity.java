@@ -1,0 +1,274 @@
+package com.priratra.aipainter.ui.activities;
+
+import util.result.d_2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.velritec.aipainter.databinding.ActivityPreviewBinding;
+import com.priratra.aipainter.base.BaseVMActivity;
+import com.priratra.aipainter.ui.model.IndexViewModel;
+import com.priratra.aipainter.ui.view.WaterMarkAIView;
+import com.priratra.globallibs.base.BaseFragmentDialog;
+import com.priratra.globallibs.ui.dialog.TopTipDialog;
+
+import app.bean.PreviewDataBean;
+import app.bean.StyleBean;
+
+import app.ui.listeners.PreviewClickListener;
+
+import holder.AppHolder;
+
+import global.AppContextHolder;
+
+import permission.PermissionHelper;
+
+import util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Shows one generated picture from the PreviewDataBean passed as the "data" extra, with a display
+ * label for its style.
+ */
+public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding> {
+    public static final int INITIAL_STATE;
+    public ActivityPreviewBinding binding;
+    public boolean isLoaded;
+    public PreviewDataBean previewData;
+    public String styleName = "";
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    @Override
+    public final void initImmersionBar() {
+        setupImmersionBar(getBinding().j, false);
+    }
+
+    @Override
+    public final void setupData() {
+        // With no extra or a null style, styleName keeps its initial value.
+        previewData = (PreviewDataBean) getIntent().getParcelableExtra("data");
+
+        PreviewDataBean data = previewData;
+        if (data == null) {
+            return;
+        }
+        String style = data.style;
+        if (style == null) {
+            return;
+        }
+
+        AppHolder.getInstance();
+        String targetName;
+        // Domestic builds take the label from IndexViewModel.styleList. The loop does not stop at
+        // a match, so the last style with a matching styleKey wins. A null list leaves targetName
+        // null.
+        if (AppUtils.isDomesticVersion()) {
+            List<StyleBean> styles = (List<StyleBean>) IndexViewModel.styleList.getValue();
+            targetName = null;
+            if (styles != null) {
+                ArrayList<Object> results = new ArrayList<>(b5.i_2.v(styles));
+                for (StyleBean styleBean : styles) {
+                    if (e0.e_2.h(styleBean.styleKey, style)) {
+                        targetName = styleBean.title;
+                    }
+                    results.add(a5.i_2.a);
+                }
+            }
+        } else {
+            // Chinese style keys mapped to their localized labels
+            d_2[] pairs = new d_2[17];
+            pairs[0] = new d_2("动漫", getString(2131755222));
+            pairs[1] = new d_2("卡通画", getString(2131755606));
+            pairs[2] = new d_2("古风", getString(2131755225));
+            pairs[3] = new d_2("水彩画", getString(2131756964));
+            pairs[4] = new d_2("未来主义", getString(2131755694));
+            pairs[5] = new d_2("像素风格", getString(2131756580));
+            pairs[6] = new d_2("概念艺术", getString(2131756592));
+            pairs[7] = new d_2("油画", getString(2131756561));
+            pairs[8] = new d_2("赛博朋克", getString(2131755640));
+            pairs[9] = new d_2("二次元", getString(2131755221));
+            pairs[10] = new d_2("超现实主义", getString(2131756763));
+            pairs[11] = new d_2("写实风格", getString(2131756674));
+            pairs[12] = new d_2("蒸汽波艺术", getString(2131756955));
+            pairs[13] = new d_2("浮世绘", getString(2131756949));
+            pairs[14] = new d_2("low poly", getString(2131756318));
+            pairs[15] = new d_2("巴洛克风格", getString(2131755236));
+            pairs[16] = new d_2("洛丽塔风格", getString(2131755222));
+            LinkedHashMap<Object, Object> map = new LinkedHashMap<>(PermissionHelper.mapCapacity(17));
+            for (int index = 0; index < 17; index++) {
+                d_2 pair = pairs[index];
+                map.put(pair.a, pair.b);
+            }
+            targetName = (String) map.get(style);
+        }
+        // Both branches prefer targetName when one was found. Without one, the first branch
+        // substitutes a string resource, while the second keeps the raw style key.
+        if (e0.e_2.h(style, "")) {
+            if (targetName == null) {
+                style = getString(2131756560);
+            } else {
+                style = targetName;
+            }
+        } else if (targetName != null) {
+            style = targetName;
+        }
+        styleName = style;
+    }
+
+    @Override
+    public final void setupListeners() {
+        getBinding().b.setOnClickListener(new PreviewClickListener(this, 0));
+        getBinding().c.setOnClickListener(new PreviewClickListener(this, 1));
+        getBinding().e.setOnClickListener(new PreviewClickListener(this, 2));
+        getBinding().h.setOnClickListener(new PreviewClickListener(this, 3));
+        getBinding().i.setOnClickListener(new PreviewClickListener(this, 4));
+        getBinding().g.setOnClickListener(new PreviewClickListener(this, 5));
+        getBinding().m.setOnClickListener(new PreviewClickListener(this, 6));
+    }
+
+    @Override
+    public final void setupViews() {
+        // Domestic builds hide view e, although its click listener is still attached.
+        if (AppUtils.isDomesticVersion()) {
+            getBinding().e.setVisibility(View.GONE);
+        }
+        TextView textView = getBinding().d;
+        PreviewDataBean data = previewData;
+        String str = null;
+        // A null previewData sets null text instead of skipping the call.
+        textView.setText(data != null ? data.dsc : null);
+
+        // The picture is loaded only when preview data exists. Otherwise markView keeps whatever
+        // it already shows.
+        if (previewData != null) {
+            WaterMarkAIView markView = getBinding().f;
+            PreviewDataBean data2 = previewData;
+            if (data2 != null) {
+                str = data2.pic;
+            }
+            markView.setImageURI(str);
+        }
+
+        // Both labels show the same resolved style name.
+        getBinding().k.setText(styleName);
+        getBinding().l.setText(styleName);
+    }
+
+    @Override
+    public final void initBinding() {
+        // Every lookup sets missingId first, so the exception names the first view the layout
+        // lacks. All the views found are passed to the binding in this order.
+        View root = getLayoutInflater().inflate(2131427368, null, false);
+        int missingId = 2131230854;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131230854);
+        if (frameLayout != null) {
+            missingId = 2131230989;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131230989);
+            if (linearLayout != null) {
+                missingId = 2131231043;
+                TextView descView = (TextView) ViewBindings.findChildViewById(root, 2131231043);
+                if (descView != null) {
+                    missingId = 2131231215;
+                    LinearLayout saveLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131231215);
+                    if (saveLayout != null) {
+                        missingId = 2131231409;
+                        WaterMarkAIView markView = (WaterMarkAIView) ViewBindings.findChildViewById(root, 2131231409);
+                        if (markView != null) {
+                            missingId = 2131231450;
+                            FrameLayout secondFrameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131231450);
+                            if (secondFrameLayout != null) {
+                                missingId = 2131231483;
+                                TextView firstTextView = (TextView) ViewBindings.findChildViewById(root, 2131231483);
+                                if (firstTextView != null) {
+                                    missingId = 2131231503;
+                                    TextView secondTextView = (TextView) ViewBindings.findChildViewById(root, 2131231503);
+                                    if (secondTextView != null) {
+                                        missingId = 2131231572;
+                                        View statusBar = ViewBindings.findChildViewById(root, 2131231572);
+                                        if (statusBar != null) {
+                                            missingId = 2131231575;
+                                            TextView styleView = (TextView) ViewBindings.findChildViewById(root, 2131231575);
+                                            if (styleView != null) {
+                                                missingId = 2131231637;
+                                                TextView secondStyleView = (TextView) ViewBindings.findChildViewById(root,
+                                                        2131231637);
+                                                if (secondStyleView != null) {
+                                                    missingId = 2131231782;
+                                                    LinearLayout lastLayout = (LinearLayout) ViewBindings.findChildViewById(root,
+                                                            2131231782);
+                                                    if (lastLayout != null) {
+                                                        binding = new ActivityPreviewBinding((LinearLayout) root, frameLayout,
+                                                                linearLayout, descView, saveLayout, markView, secondFrameLayout,
+                                                                firstTextView, secondTextView, statusBar, styleView,
+                                                                secondStyleView, lastLayout);
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode,
+                                                 String[] permissions,
+                                                 int[] grantResults) {
+        // Any exception from this call is discarded, so the dialog and callback handling below
+        // always runs.
+        try {
+            com.bytedance.msdk.core.am.a_2.r(AppContextHolder.context);
+        } catch (Exception e) {
+        }
+
+        // The pending tip dialog is dismissed for every request code, not only the two handled
+        // below.
+        TopTipDialog dialog = PermissionHelper.pendingDialog;
+        if (dialog != null) {
+            BaseFragmentDialog.dismissSafely(dialog);
+            PermissionHelper.pendingDialog = null;
+        }
+
+        // Only these two request codes reach the pending callback. Other codes leave it set for a
+        // later result.
+        if (PermissionHelper.pendingCallback != null &&
+                (requestCode == 21290 ||
+                        requestCode == 21289)) {
+
+            if (PermissionHelper.allGranted(permissions)) {
+                PermissionHelper.pendingCallback.onResult(true);
+            } else {
+                PermissionHelper.pendingCallback.onResult(false);
+                // On denial a tip is shown for the first requested permission only.
+                PermissionHelper.showPermissionTip(this, permissions[0]);
+            }
+            // Cleared after one delivery, so a callback fires at most once per request.
+            PermissionHelper.pendingCallback = null;
+        }
+        // The superclass sees the result after the shared callback state has been reset.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public final ActivityPreviewBinding getBinding() {
+        return binding;
+    }
+}

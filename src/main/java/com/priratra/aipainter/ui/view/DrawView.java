@@ -1,0 +1,93 @@
+package com.priratra.aipainter.ui.view;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Paints white over the superclass drawing, then the overlay bitmap at the top-left corner.
+ */
+public final class DrawView extends AppCompatImageView {
+    public boolean touched;
+    public Bitmap overlayBitmap;
+    public Bitmap sourceBitmap;
+
+    @Override
+    public final void onDraw(@NonNull Canvas canvas) {
+        super.onDraw(canvas);
+        // The white fill covers whatever the superclass drew, so only the overlay stays visible.
+        canvas.drawColor(Color.WHITE);
+        Bitmap bitmap = this.overlayBitmap;
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+        }
+    }
+
+    @Override
+    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
+        super.onLayout(z, i, i2, i3, i4);
+        Bitmap bitmap = this.sourceBitmap;
+        // A null source bitmap is logged as size 0.
+        int width = bitmap != null ? bitmap.getWidth() : 0;
+        Bitmap bitmap2 = this.sourceBitmap;
+        System.out.println((Object) ("mWidth = " + width + " mWidth = " + (bitmap2 != null ? bitmap2.getHeight() : 0)));
+        System.out.println((Object) ("width = " + getWidth() + " height = " + getHeight()));
+        new Matrix();
+    }
+
+    @Override
+    public final void onMeasure(int i, int i2) {
+        super.onMeasure(i, i2);
+        Drawable drawable = getDrawable();
+        if (drawable != null) {
+            int size = View.MeasureSpec.getSize(i);
+            // The height is scaled to the measured width with the drawable's aspect ratio: a
+            // 400x300 drawable at width 800 gives 300 * 800 / 400 = 600.
+            float ceil = (float) Math.ceil((float) ((drawable.getIntrinsicHeight() * size) / drawable.getIntrinsicWidth()));
+            Bitmap bitmap = this.sourceBitmap;
+            Bitmap bitmap2 = this.sourceBitmap;
+            this.sourceBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap2 != null ? bitmap2.getWidth() : 0, (int) ceil, getMatrix(), true);
+            // The overlay matches the measured width and the computed height.
+            this.overlayBitmap = Bitmap.createBitmap(size, (int) ceil, Bitmap.Config.ARGB_8888);
+            throw null;
+        }
+        super.onMeasure(i, i2);
+    }
+
+    @Override
+    public final boolean onTouchEvent(@NonNull MotionEvent motionEvent) {
+        // Cleared at the start of every event, so its value never carries over from an earlier
+        // event.
+        this.touched = false;
+        float x10 = motionEvent.getX();
+        float y10 = motionEvent.getY();
+        int action = motionEvent.getAction();
+        if (action != 0) {
+            if (action != 1) {
+                if (action != 2) {
+                    if (!this.touched) {
+                        return true;
+                    }
+                    return super.onTouchEvent(motionEvent);
+                }
+                this.touched = true;
+                if (Math.abs(x10 - 0.0f) < 0 && Math.abs(y10 - 0.0f) < 0) {
+                }
+                throw null;
+            }
+            throw null;
+        }
+        throw null;
+    }
+
+    protected DrawView() {
+        super(null);
+    }
+}

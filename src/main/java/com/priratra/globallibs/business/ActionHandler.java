@@ -1,0 +1,57 @@
+package com.priratra.globallibs.business;
+
+import bus.EventListener;
+import bus.LoginManager;
+import event.Event;
+import listener.CompleteCallback;
+import message.MessageReceiver;
+
+/**
+ * Kind 0 detaches the session's helper and then completes. Other kinds hand extra, as a string, to
+ * the receiver. The event itself is not read.
+ */
+public final class ActionHandler implements EventListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ActionHandler(int kind, Object target, Object extra) {
+        super();
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        switch (this.kind) {
+            case 0: {
+                SessionManager session = (SessionManager) this.target;
+                CompleteCallback callback = (CompleteCallback) extra;
+                if (session.sdkHelper != null) {
+                    LoginManager manager = LoginManager.getInstance();
+                    ActionHandler handler = session.sdkHelper;
+                    // The check and the removal run as one step with respect to other code locking
+                    // the same list.
+                    synchronized (manager.listeners) {
+                        if (manager.listeners.contains(handler)) {
+                            manager.listeners.remove(handler);
+                        }
+                    }
+
+                    // Cleared so a later call skips the unregistering.
+                    session.sdkHelper = null;
+                }
+
+                // Completes even when no helper was registered.
+                callback.onComplete(null);
+                break;
+            }
+            default: {
+                MessageReceiver receiver = (MessageReceiver) this.target;
+                String message = (String) this.extra;
+                receiver.receive(message);
+            }
+        }
+    }
+}

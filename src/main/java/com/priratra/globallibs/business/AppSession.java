@@ -1,0 +1,20 @@
+package com.priratra.globallibs.business;
+
+import ad.AdLoader;
+
+public final class AppSession {
+   public static AppSession instance;
+   public AdLoader adLoader;
+   public String token;
+   public String code;
+
+
+   public static AppSession getInstance() {
+      // Created lazily on the first call, and the check is not locked.
+      if(instance == null) {
+         instance = new AppSession();
+      }
+
+      return instance;
+   }
+}

@@ -1,0 +1,100 @@
+package com.priratra.globallibs.business;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import callbacks.ResultCallback;
+import model.AppConfig;
+import app.net.model.JobEntity;
+import app.net.model.UserInfo;
+
+/**
+ * Wraps a ResultCallback and converts the JSON response; {@code kind} selects the conversion.
+ */
+public final class JsonResultCallback implements ResultCallback {
+
+    /**
+     * Kinds 0 and 1 yield a JobEntity list, 2 an AppConfig, 3 the "exist" flag and 4 the "vcode"
+     * string. Any other kind yields a UserInfo.
+     */
+    public final int kind;
+    public final ResultCallback callback;
+
+    public JsonResultCallback(ResultCallback callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(Object err) {
+        switch (kind) {
+            case 0: {
+                callback.onError(err);
+                break;
+            }
+            case 1: {
+                callback.onError(err);
+                break;
+            }
+            case 2: {
+                // Kind 2 passes the error on as text, so err must not be null here.
+                callback.onError(err.toString());
+                break;
+            }
+            case 3: {
+                // Kind 3 turns a failure into onSuccess(false), so the caller cannot tell a failed
+                // request from "exist" being false.
+                callback.onSuccess(false);
+                break;
+            }
+            case 4: {
+                callback.onError(err);
+                break;
+            }
+            default: {
+                callback.onError(err);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object resp) {
+        switch (kind) {
+            case 0: {
+                JSONObject jsonResp = (JSONObject) resp;
+                // A null response or a missing "data" array gives an empty list, never null.
+                JSONArray data = jsonResp == null ? null : jsonResp.optJSONArray("data");
+                callback.onSuccess(JobEntity.parseList(data == null ? new JSONArray() : data));
+                break;
+            }
+            case 1: {
+                JSONObject jsonResp = (JSONObject) resp;
+                JSONArray data = jsonResp == null ? null : jsonResp.optJSONArray("data");
+                callback.onSuccess(JobEntity.parseList(data == null ? new JSONArray() : data));
+                break;
+            }
+            case 2: {
+                JSONObject obj = (JSONObject) resp;
+                callback.onSuccess(new AppConfig(obj));
+                break;
+            }
+            case 3: {
+                JSONObject obj = (JSONObject) resp;
+                // A missing "exist" counts as false.
+                callback.onSuccess(obj.optBoolean("exist", false));
+                break;
+            }
+            case 4: {
+                JSONObject obj = (JSONObject) resp;
+                callback.onSuccess(obj.optString("vcode"));
+                break;
+            }
+            default: {
+                JSONObject obj = (JSONObject) resp;
+                callback.onSuccess(new UserInfo(obj));
+                break;
+            }
+        }
+    }
+}

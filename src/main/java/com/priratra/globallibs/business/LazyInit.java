@@ -1,0 +1,103 @@
+package com.priratra.globallibs.business;
+
+import android.net.Uri;
+
+import app.AppHolder;
+import listener.CompleteCallback;
+import listener.ResultCallback;
+import login.ResultHandler;
+import text.StringUtils;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * On completion, turns values into JSON and submits its content with the files appended as image
+ * tags.
+ */
+public final class LazyInit implements CompleteCallback {
+   public final AppHolder holder;
+   public final PendingUriQueue queue;
+   public final HashMap values;
+   public final String title;
+   public final ResultCallback callback;
+
+
+   @Override
+   public final void onComplete(Boolean done) {
+      PendingUriQueue queue = this.queue;
+      JSONObject object;
+      if(this.values == null) {
+         object = null;
+      } else {
+         object = new JSONObject();
+         Iterator iterator = this.values.entrySet().iterator();
+
+         while(iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry)iterator.next();
+            String key = (String)entry.getKey();
+
+            try {
+               // Each Uri is replaced by the value the queue holds for it, and Uri arrays become
+               // JSON arrays of those values.
+               if(entry.getValue() instanceof Uri) {
+                  object.put(key, queue.uriValues.get((Uri)entry.getValue()));
+               } else if(entry.getValue() instanceof Uri[]) {
+                  Uri[] uris = (Uri[])entry.getValue();
+                  JSONArray uriArray = new JSONArray();
+                  int uriCount = uris.length;
+
+                  for(int index = 0; index < uriCount; ++index) {
+                     uriArray.put(queue.uriValues.get(uris[index]));
+                  }
+
+                  object.put(key, uriArray);
+               } else if(entry.getValue() instanceof String[]) {
+                  String[] strings = (String[])entry.getValue();
+                  JSONArray stringArray = new JSONArray();
+                  int stringCount = strings.length;
+
+                  for(int index = 0; index < stringCount; ++index) {
+                     stringArray.put(strings[index]);
+                  }
+
+                  object.put(key, stringArray);
+               } else {
+                  object.put(key, entry.getValue());
+               }
+            } catch (Exception e) {
+               // JSON errors become unchecked and stop the submit.
+               throw new RuntimeException(e);
+            }
+         }
+      }
+
+      // Expects values to be non-null and to hold a files entry, because object and files are used
+      // without null checks.
+      String content = object.optString("content");
+      JSONArray files = object.optJSONArray("files");
+
+      for(int index = 0; index < files.length(); ++index) {
+         // Each file is appended as a tag; for example, content "hi" with files a and b gives
+         // "hi\n[IMG]a[/IMG]\n[IMG]b[/IMG]".
+         StringBuilder builder = StringUtils.builderOf(content, "\n[IMG]");
+         builder.append(files.optString(index));
+         builder.append("[/IMG]");
+         content = builder.toString();
+      }
+
+      AppHolder.submit(content, this.title, this.callback);
+   }
+
+   public LazyInit(AppHolder holder, PendingUriQueue queue, HashMap values, String title, ResultHandler callback) {
+      this.holder = holder;
+      this.queue = queue;
+      this.values = values;
+      this.title = title;
+      this.callback = callback;
+   }
+}

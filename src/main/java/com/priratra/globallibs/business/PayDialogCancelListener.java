@@ -1,0 +1,33 @@
+package com.priratra.globallibs.business;
+
+import callback.ActionCallback;
+import callback.ResultCallback;
+
+/**
+ * Retry and cancel both refresh the user. A result from the binding dialog is passed to the caller
+ * as an error.
+ */
+public final class PayDialogCancelListener implements ActionCallback {
+    public final PayFlowCallback outer;
+
+    public PayDialogCancelListener(PayFlowCallback outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onRetry() {
+        ResultCallback callback = outer.callback;
+        ((PayManager) ((PayResultCallback) callback).manager).refreshUser((ResultCallback) ((PayResultCallback) callback).callback);
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        ((ResultCallback) ((PayResultCallback) outer.callback).callback).onError(result);
+    }
+
+    @Override
+    public final void onCancel() {
+        ResultCallback callback = outer.callback;
+        ((PayManager) ((PayResultCallback) callback).manager).refreshUser((ResultCallback) ((PayResultCallback) callback).callback);
+    }
+}

@@ -1,0 +1,69 @@
+package com.priratra.globallibs.business;
+
+import android.os.Build;
+
+import java.util.HashMap;
+
+import core.AppContextHolder;
+import app.api.ApiClient;
+import app.listeners2.ReportCallback;
+import settings.BuildSettings;
+import text.StringUtils;
+import util.AppUtils;
+
+public final class ServiceClient {
+    public static ServiceClient instance;
+
+    public ApiClient http;
+
+    /**
+     * This only writes log lines, and only for devices listed in fakeDevices.
+     */
+    public static void checkFakeOaid() {
+        if (BuildSettings.fakeDevices.contains(AppContextHolder.deviceId)) {
+            AppUtils.log(null, "getOAID fake");
+            String manu = Build.MANUFACTURER;
+            if (manu.equalsIgnoreCase("HUAWEI")) {
+                AppUtils.log(null, "getHWOAID fake");
+            }
+
+            if (manu.equalsIgnoreCase("HONOR")) {
+                AppUtils.log(null, "getHONOROAID fake");
+            }
+        }
+    }
+
+
+
+    /**
+     * The ApiClient is created together with the instance, so http is set whenever getInstance
+     * returns.
+     */
+    public static ServiceClient getInstance() {
+        if (instance == null) {
+            instance = new ServiceClient();
+            instance.http = new ApiClient();
+        }
+        return instance;
+    }
+
+
+    /**
+     * The key, e.g. oaid "x" with action 3 gives "uploadBehaviour_x_3", is stored before the
+     * request is sent. Each oaid and action pair is therefore sent at most once, even if the
+     * request fails.
+     */
+    public void uploadBehaviour(int action, String oaid, String type) {
+        String lpName = "uploadBehaviour" + "_" + oaid + "_" + action;
+        if (com.bumptech.glide.d_2.m(lpName)) {
+            AppUtils.log(null, StringUtils.concat("同oaid动作重复提交：", lpName));
+            return;
+        }
+        com.bumptech.glide.d_2.v(lpName, "1");
+        HashMap<String, Object> jobParams = new HashMap<>();
+        jobParams.put("oaid", oaid);
+        jobParams.put("action", String.valueOf(action));
+        jobParams.put("type", type);
+        http.sendRequest(new ReportCallback(action, 1, this), "/user/AdUpload", jobParams);
+    }
+}

@@ -1,0 +1,15 @@
+package com.priratra.globallibs.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for this layout; getRoot here always returns null.
+ */
+public final class CommonDialogBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

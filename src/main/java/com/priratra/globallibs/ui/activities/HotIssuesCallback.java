@@ -1,0 +1,36 @@
+package com.priratra.globallibs.ui.activities;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import callback.ResultCallback;
+
+/**
+ * Forwards a hot-issues request's outcome to the view model: failures go to errorData, and a
+ * successful response's "hot" array goes to hotIssuesData.
+ */
+public final class HotIssuesCallback implements ResultCallback {
+    public final CustomerServiceActivity.IssuesViewModel viewModel;
+
+    public HotIssuesCallback(CustomerServiceActivity.IssuesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFailure(Object error) {
+        this.viewModel.errorData.postValue(error);
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        JSONObject response = (JSONObject) result;
+        // A null response, or one without a "hot" array, posts nothing, so observers get no
+        // update.
+        if (response != null) {
+            JSONArray hotIssues = response.optJSONArray("hot");
+            if (hotIssues != null) {
+                this.viewModel.hotIssuesData.postValue(hotIssues);
+            }
+        }
+    }
+}

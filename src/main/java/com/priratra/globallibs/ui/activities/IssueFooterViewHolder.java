@@ -1,0 +1,17 @@
+package com.priratra.globallibs.ui.activities;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder with no views of its own; toString adds nothing to RecyclerView.ViewHolder's.
+ */
+public final class IssueFooterViewHolder extends RecyclerView.ViewHolder {
+    @Override
+    public final String toString() {
+        return super.toString();
+    }
+
+    protected IssueFooterViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,55 @@
+package com.priratra.globallibs.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.priratra.globallibs.base.BaseFragmentDialog;
+
+/**
+ * Non-cancelable dialog on a fixed layout.
+ */
+public class DialogShareImage extends BaseFragmentDialog
+{
+
+    public View view;
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 2131821662);
+        setCancelable(false);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    {
+        // Inflating without a parent means the root's layout params are not applied.
+        view = layoutinflater.inflate(2131427423, null);
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View createdView, Bundle bundle)
+    {
+        super.onViewCreated(createdView, bundle);
+        // Views are looked up by id from the inflated layout.
+        TextView textView = (TextView)view.findViewById(2131231080);
+        ImageView imageview = (ImageView)view.findViewById(2131231157);
+        Button btnNext = (Button)view.findViewById(2131230906);
+        RadioGroup radiogroup = (RadioGroup)view.findViewById(2131231463);
+        RadioGroup picqualityGroup = (RadioGroup)view.findViewById(2131231460);
+        CheckBox bgRemove = (CheckBox)view.findViewById(2131230955);
+        CheckBox outlineDetect = (CheckBox)view.findViewById(2131230956);
+        // always ends with a NullPointerException
+        throw null;
+    }
+
+}

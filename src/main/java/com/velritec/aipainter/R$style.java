@@ -1,0 +1,7 @@
+package com.velritec.aipainter;
+
+/**
+ * Declares no fields, so no style resource id is read from here.
+ */
+public final class R$style {
+}

@@ -1,0 +1,15 @@
+package com.velritec.aipainter.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes no views and getRoot returns null; callers must handle that.
+ */
+public final class DialogBottomSelectPictureBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.velritec.aipainter.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import model.VipCenterData;
+
+/**
+ * Base for the yearly VIP option layout; the Impl subclass binds product's year fields into
+ * dayText, priceText and originalPriceText.
+ */
+public abstract class RadioButtonYearVipBinding extends ViewDataBinding {
+    // variables
+    @Nullable
+    public VipCenterData product;
+
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView dayText;
+    @NonNull
+    public final TextView originalPriceText;
+    @NonNull
+    public final TextView priceText;
+
+    public RadioButtonYearVipBinding(View root_view, LinearLayout rootLayout, TextView dayText, TextView originalPriceText, TextView priceText, Object obj) {
+        // Zero local observable fields; obj is the DataBindingComponent passed on from the Impl.
+        super(obj, root_view, 0);
+        this.rootLayout = rootLayout;
+        this.dayText = dayText;
+        this.originalPriceText = originalPriceText;
+        this.priceText = priceText;
+    }
+
+    public abstract void setProduct(@Nullable VipCenterData product);
+}

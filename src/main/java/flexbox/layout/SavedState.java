@@ -1,0 +1,35 @@
+package flexbox.layout;
+
+import a.ResponseCallback;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class SavedState implements Parcelable {
+    public static final Parcelable.Creator<SavedState> CREATOR = new ResponseCallback(1);
+    public int anchorPosition;
+    public int anchorOffset;
+
+    public SavedState(Parcel parcel) {
+        this.anchorPosition = parcel.readInt();
+        this.anchorOffset = parcel.readInt();
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final String toString() {
+        return "SavedState{mAnchorPosition=" + this.anchorPosition + ", mAnchorOffset=" + this.anchorOffset + '}';
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(this.anchorPosition);
+        parcel.writeInt(this.anchorOffset);
+    }
+
+    public SavedState(SavedState other) {
+        this.anchorPosition = other.anchorPosition;
+        this.anchorOffset = other.anchorOffset;
+    }
+}
