@@ -22,9 +22,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r3.AppContextHolder;
+import config.AppContextHolder;
 
-import v0.AppUtils;
+import utils.AppUtils;
 
 import v3.LoginManager;
 
@@ -76,11 +76,11 @@ public final class ApiClient {
         params.put("c", AppContextHolder.channel);
         params.put("v", Integer.toString(AppContextHolder.versionCode));
         params.put("l", AppContextHolder.language);
-        params.put("n", AppContextHolder.networkType);
+        params.put("n", AppContextHolder.networkType());
         params.put("d", AppContextHolder.deviceId());
         params.put("t", timestamp);
         params.put("z", "2003");
-        int userId = AppContextHolder.session.userId;
+        int userId = AppContextHolder.session.uid;
         String sessionToken;
         if (userId > 0) {
             params.put("u", Integer.toString(userId));
@@ -112,7 +112,7 @@ public final class ApiClient {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) params.entrySet()) {
             if (entry.getValue() == null) {
-                AppUtils.logMessage(StringUtils.append(new StringBuilder(), entry.getKey(), " is null "));
+                AppUtils.log(StringUtils.append(new StringBuilder(), entry.getKey(), " is null "));
             }
             String value = entry.getValue();
             if (value == null) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import app.AppHolder;
+import app.core.AppHolder;
 import app.DeviceIdProvider;
 
 public final class DeviceIdTask

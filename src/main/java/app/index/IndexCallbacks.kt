@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.priratra.aipainter.ui.dialog.ADVipDialog
 import com.priratra.aipainter.ui.fragment.IndexFragment
 import com.priratra.globallibs.ui.dialog.Loading
-import app.util.AppUtils
+import utils.AppUtils
 import app.picker.AttachCallback
 import app.picker.AttachItem
 import app.callback.BooleanCallback
@@ -34,7 +34,7 @@ internal class IndexCallbacks(
                     fragment.binding.previewLayout.visibility = View.VISIBLE
                     fragment.binding.previewImage.setImageBitmap(bitmap)
                     fragment.imageUri = it
-                    AppUtils.report(null, it.toString())
+                    AppUtils.log(null, it.toString())
                 }
             }
             else -> {
@@ -46,7 +46,7 @@ internal class IndexCallbacks(
                     fragment.binding.previewLayout.visibility = View.VISIBLE
                     fragment.binding.previewImage.setImageBitmap(bitmap)
                     fragment.imageUri = it
-                    AppUtils.report(null, it.toString())
+                    AppUtils.log(null, it.toString())
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.priratra.globallibs.base.BaseActivity
 import com.priratra.globallibs.base.BaseFragmentDialog
 import com.priratra.globallibs.business.SessionManager
 import app.core.AppHolder
-import app.util.AppUtils
+import utils.AppUtils
 import app.sheet.CancelClickListener
 import app.sheet.ChoiceSheet
 import app.sheet.DismissClickListener
@@ -87,7 +87,7 @@ internal class IndexClickListener(
             7 -> {
                 val activity = fragment.requireActivity() as BaseActivity
                 if (SessionManager.getInstance().isLoggedIn()) {
-                    AppUtils.runWith(fragment, IndexFreeUsageTask(fragment, 0))
+                    AppUtils.runOnUi(fragment, IndexFreeUsageTask(fragment, 0))
                 } else {
                     activity.startActivity(Intent(activity, WechatLoginActivity::class.java))
                 }
@@ -144,7 +144,7 @@ internal class IndexClickListener(
             10 -> fragment.selectedResolution = fragment.resolutions[0]
             11 -> fragment.selectedResolution = fragment.resolutions[1]
             12 -> fragment.selectedResolution = fragment.resolutions[2]
-            13 -> AppUtils.runWith(fragment, androidx.constraintlayout.motion.widget.a_2(8, fragment, view))
+            13 -> AppUtils.runOnUi(fragment, androidx.constraintlayout.motion.widget.a_2(8, fragment, view))
             14 -> StyleSheet.instance.showStyleSheet(fragment.requireContext())
             15 -> StyleSheet.instance.showStyleSheet(fragment.requireContext())
             16 -> ChoiceSheet.instance.show(fragment.requireContext())

@@ -114,9 +114,9 @@ class IndexFreeUsageTask(val fragment: IndexFragment, val mode: Int) : Runnable 
                                 // The value is kept as a string, so "3" is parsed, lowered and
                                 // written back as "2". A null value reads as 0.
                                 d_2.v("day_free_usage", ((d_2.q("day_free_usage")?.toInt() ?: 0) - 1).toString())
-                                AppState.freeUsageCount.postValue(d_2.q("day_free_usage")?.toInt() ?: 0)
+                                AppState.freeUsage.postValue(d_2.q("day_free_usage")?.toInt() ?: 0)
                                 val remaining = d_2.q("day_free_usage")?.toInt() ?: 0
-                                AppState.freeUsageCount.postValue(remaining)
+                                AppState.freeUsage.postValue(remaining)
                             } else {
                                 canUseFree = false
                             }

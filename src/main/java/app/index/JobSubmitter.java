@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.bean.KeyWordBean;
+import config.PainterConfig;
 import app.ui.listeners.ResultCallback;
 import checks.Checks;
 import collections.Collections;
@@ -104,7 +105,7 @@ public final class JobSubmitter implements Function1 {
             // A null selectedStyle or selectedResolution throws here, before anything is sent.
             Checks.checkNotNullParameter(str2, "style");
             Checks.checkNotNullParameter(str3, "canvas");
-            AppUtils.report(new androidx.constraintlayout.motion.widget.a_2(4, str2, str3));
+            AppUtils.execute(new androidx.constraintlayout.motion.widget.a_2(4, str2, str3));
             try {
                 JSONObject jSONObject = this.jobJson;
                 jSONObject.put("text", this.text);
@@ -133,7 +134,7 @@ public final class JobSubmitter implements Function1 {
             // The filename is milliseconds since the epoch as a decimal string. Two calls in the
             // same millisecond share it.
             String valueOf = String.valueOf(System.currentTimeMillis());
-            JSONObject jSONObject4 = Toaster.config;
+            JSONObject jSONObject4 = PainterConfig.config;
             // jobtype defaults to 13 without a config. getInt throws JSONException if the config
             // lacks jobtype.
             int i = 13;

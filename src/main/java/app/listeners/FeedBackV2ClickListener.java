@@ -11,11 +11,11 @@ import com.priratra.globallibs.ui.dialog.Loading;
 
 import java.util.HashMap;
 
-import app.context.AppContextHolder;
+import config.AppContextHolder;
 import app.core.AppHolder;
 import app.toast.Toaster;
 import app.ui.listeners.ResultCallback;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 public final class FeedBackV2ClickListener implements View.OnClickListener {
     public final int action;

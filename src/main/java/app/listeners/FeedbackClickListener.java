@@ -10,11 +10,11 @@ import com.priratra.globallibs.ui.dialog.Loading;
 
 import java.util.HashMap;
 
-import app.context.AppContextHolder;
+import config.AppContextHolder;
 import app.core.AppHolder;
 import app.toast.Toaster;
 import app.ui.listeners.ResultCallback;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 public final class FeedbackClickListener implements View.OnClickListener {
     public final int action;
@@ -73,7 +73,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     FeedbackActivity.sendFeedbackEmail(
                             activity,
                             "Feedback - "
-                                    + AppUtils.getVersionInfo()
+                                    + com.priratra.globallibs.business.AppConfig.getVersionInfo()
                                     + " - UID("
                                     + uid
                                     + ")",

@@ -33,7 +33,7 @@ import app.sheet.DismissClickListener;
 import app.sheet.SheetClickListener;
 import app.sheet.TabSheetState;
 import app.ui.listeners.CleanupRunnable;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.util.Checks;
 import app.util.StringUtils;
 

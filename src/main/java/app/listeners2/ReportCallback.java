@@ -3,7 +3,7 @@ package app.listeners2;
 import com.priratra.aipainter.adapter.WorksAdapter;
 
 import app.callback.ResultCallback;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Reports the result of a behaviour report. Kind 0 passes the outcome to a WorksAdapter on the UI
@@ -59,7 +59,7 @@ public final class ReportCallback implements ResultCallback {
                 // Kind 0 requires the payload to be a WorksAdapter, or this cast throws
                 // ClassCastException.
                 final WorksAdapter adapter = (WorksAdapter) this.payload;
-                AppUtils.runOnUiThread(
+                AppUtils.post(
                         new androidx.core.content.res.a_2(
                                 this.code, 1, adapter)
                         );
@@ -74,7 +74,7 @@ public final class ReportCallback implements ResultCallback {
         // This uses the same split by kind as onSuccess.
         if(this.kind == 0){
             final WorksAdapter adapter = (WorksAdapter) this.payload;
-            AppUtils.runOnUiThread(
+            AppUtils.post(
                     new androidx.activity.a_2(
                             adapter, 5)
                     );

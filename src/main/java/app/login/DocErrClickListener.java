@@ -42,7 +42,7 @@ public final class DocErrClickListener implements View.OnClickListener {
                 boolean showSupportButton = CustomerServiceActivity.showSupportButton;
                 // The global version opens FeedbackActivity and other versions open
                 // CustomerServiceActivity. The dialog is not dismissed here.
-                if (AppUtils.isGlobalVersion()) {
+                if (AppUtils.isOverseas()) {
                     activity.startActivity(new Intent(activity, (Class<?>) FeedbackActivity.class));
                 } else {
                     activity.startActivity(new Intent(activity, (Class<?>) CustomerServiceActivity.class));

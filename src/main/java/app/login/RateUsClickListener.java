@@ -10,7 +10,7 @@ import com.priratra.globallibs.ui.activities.FeedbackActivity;
 import com.priratra.globallibs.ui.dialog.RateusDialog;
 
 import analytics.Analytics;
-import appcontext.AppContextHolder;
+import config.AppContextHolder;
 import cipher.CipherTables;
 import toast.Toaster;
 import utils.AppUtils;
@@ -62,7 +62,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                         } catch (Exception e) {
                             AppUtils.logException(e);
                             // fall back to the web store page
-                            if (AppUtils.isGlobalVersion()) {
+                            if (AppUtils.isOverseas()) {
                                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
                                         + appContext.getPackageName());
                                 Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -6,7 +6,7 @@ import com.priratra.globallibs.base.BaseFragmentDialog;
 import com.priratra.globallibs.business.ResultDispatcher;
 import com.priratra.globallibs.ui.dialog.ReportDialog;
 
-import core.AppHolder;
+import app.core.AppHolder;
 import toast.Toaster;
 
 public final class ReportClickListener implements View.OnClickListener {
@@ -78,7 +78,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     AppHolder appHolder = AppHolder.getInstance();
                     ResultDispatcher resultDispatcher = new ResultDispatcher(5, dialog, view);
                     appHolder.getClass();
-                    AppHolder.sendReport(textAndContent, text, resultDispatcher);
+                    AppHolder.submitReport(textAndContent, text, resultDispatcher);
                 }
                 break;
         }

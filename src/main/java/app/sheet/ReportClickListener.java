@@ -7,7 +7,7 @@ import com.velritec.aipainter.databinding.DialogReportBinding;
 import com.priratra.aipainter.ui.dialog.ReportDialog;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import api.AppHolder;
+import app.core.AppHolder;
 import listeners.DialogResultCallback;
 import toast.Toaster;
 

@@ -42,9 +42,9 @@ import com.priratra.globallibs.business.SessionManager;
 
 import config.AppConfig;
 
-import context.AppContextHolder;
+import config.AppContextHolder;
 
-import core.AppHolder;
+import app.core.AppHolder;
 
 import decode.AnimatedResource;
 import decode.BitmapHolder;
@@ -243,7 +243,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
         if (error instanceof String) {
             String message = (String) error;
             if (message.contains("errcode=-4") || message.contains("errcode=-2")) {
-                ((ResultCallback) this.first).onFailure(AppContextHolder.app.getString(2131755757));
+                ((ResultCallback) this.first).onFailure(AppContextHolder.context.getString(2131755757));
                 return;
             }
         }
@@ -424,15 +424,15 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
             }
 
             String responseBody = response.body.string();
-            AppUtils.debug(null, "httpGet_1" + responseBody);
+            AppUtils.log(null, "httpGet_1" + responseBody);
             ApiClient.parseResponse((ApiClient) this.second, responseBody, (ResultCallback) this.first);
         } catch (JSONException e) {
             Analytics.report("", e.getMessage());
-            AppUtils.error(e);
+            AppUtils.logException(e);
             ((ResultCallback) this.first).onFailure(new StatusResult(10009));
         } catch (IOException e) {
             Analytics.report("", e.getMessage());
-            AppUtils.error(e);
+            AppUtils.logException(e);
             ((ResultCallback) this.first).onFailure(new StatusResult(10010));
         }
     }
@@ -446,7 +446,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
     }
 
     public final void showAgreementDialog(Activity activity) {
-        String url = CipherTables.resolveUrl(AppContextHolder.agreementEntry);
+        String url = CipherTables.resolveUrl(AppContextHolder.userAgreementUrls);
         if (url == null) {
             return;
         }
@@ -455,7 +455,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
 
 
     public final void showErrorDialog(Activity activity) {
-        String url = CipherTables.resolveUrl(AppContextHolder.errorEntry);
+        String url = CipherTables.resolveUrl(AppContextHolder.privacyPolicyUrls);
         if (url == null) {
             return;
         }

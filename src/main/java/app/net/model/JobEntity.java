@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.bumptech.glide.c_2;
-import v0.AppUtils;
+import utils.AppUtils;
 
 /**
  * One list element that is either a job or a tag group. The presence of "status" decides which,

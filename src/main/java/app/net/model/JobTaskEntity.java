@@ -5,7 +5,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import com.bumptech.glide.c_2;
-import v0.AppUtils;
+import utils.AppUtils;
 
 /**
  * One task of a job, parsed from one element of the job's "tasks" array.

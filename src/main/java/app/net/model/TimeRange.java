@@ -3,7 +3,7 @@ package app.net.model;
 import org.json.JSONObject;
 
 import com.bumptech.glide.c_2;
-import v0.AppUtils;
+import utils.AppUtils;
 
 public final class TimeRange
 extends c_2 {

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import v0.AppUtils;
+import utils.AppUtils;
 import y3.CipherTables;
 
 public final class UserInfo

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Message
-import app.AppState
+import state.AppState
 import app.EventListener
 import app.EventMessage
 import app.LoginManager

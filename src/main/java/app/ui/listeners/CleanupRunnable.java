@@ -11,7 +11,7 @@ import base.LazyValue;
 import base.UnitValue;
 import app.bean.KeyWordBean;
 import collections.CollectionUtils;
-import core.AppHolder;
+import app.core.AppHolder;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class CleanupRunnable implements Runnable {
                 int i2 = WaitActivity.defaultValue;
                 LazyValue repository = IndexViewModel.repository;
                 // getClass is called only for its null check.
-                AppHolder.get().getClass();
+                AppHolder.getIndexViewModel().getClass();
                 // LiveData.setValue throws off the main thread, so this runnable must run there.
                 IndexViewModel.setPrompt("");
                 MutableLiveData mutableLiveData = IndexViewModel.subjects;

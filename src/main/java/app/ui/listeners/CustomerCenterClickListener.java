@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
 
-import services.AppHolder;
+import app.core.AppHolder;
 
 /**
  * 客服中心页面的多个 OnClickListener
@@ -45,7 +45,7 @@ public final class CustomerCenterClickListener implements View.OnClickListener {
                     activity.logMessage(activity.getString(2131756583));
                 } else {
                     AppHolder.getInstance();
-                    AppHolder.submitFeedback(content, contact, new ResultCallback(activity, 1));
+                    AppHolder.submitReport(content, contact, new ResultCallback(activity, 1));
                 }
                 break;
             }

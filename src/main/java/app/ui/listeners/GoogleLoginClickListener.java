@@ -6,9 +6,9 @@ import com.velritec.aipainter.databinding.ActivityGoogleLoginBinding;
 import com.priratra.aipainter.ui.activities.GoogleLoginActivity;
 import com.priratra.globallibs.ui.dialog.Loading;
 
-import appcontext.AppContextHolder;
+import config.AppContextHolder;
 import policy.PolicyPages;
-import services.AppHolder;
+import app.core.AppHolder;
 import utils.AppUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class GoogleLoginClickListener implements View.OnClickListener {
                 // nothing else happens.
                 if (activity.agreed) {
                     Loading.show(activity);
-                    AppHolder.loginState();
+                    AppHolder.getInstance();
                     AppUtils.track(AppContextHolder.context, "GOOGLE_LOGIN");
                     throw null;
                 } else {

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import app.callback.ActionCallback;
-import app.state.AppState;
+import state.AppState;
 
 import com.priratra.aipainter.R;
 import com.priratra.aipainter.ui.activities.MainActivity;
@@ -34,23 +34,23 @@ public final class LogoutConfirmCallback implements ActionCallback {
                 SessionManager.getInstance().logout();
                 // The result list is cleared only when the LiveData holds one. A null value is
                 // left untouched.
-                List list = (List) AppState.resultList.getValue();
+                List list = (List) AppState.worksList.getValue();
                 if (list != null) {
                     list.clear();
                 }
                 // startTab is set before MainActivity is started, so the value is already in place
                 // when that activity comes up.
-                AppState.startTab = 1;
+                AppState.page = 1;
                 this.settingActivity.startActivity(new Intent(this.settingActivity, MainActivity.class));
                 this.settingActivity.finish();
                 break;
             case 1:
                 SessionManager.getInstance().logout();
-                List list2 = (List) AppState.resultList.getValue();
+                List list2 = (List) AppState.worksList.getValue();
                 if (list2 != null) {
                     list2.clear();
                 }
-                AppState.startTab = 1;
+                AppState.page = 1;
                 this.settingActivity.startActivity(new Intent(this.settingActivity, MainActivity.class));
                 this.settingActivity.finish();
                 break;

@@ -61,7 +61,7 @@ public final class MyWorksLoadRunnable implements Runnable {
         // empty throws IndexOutOfBoundsException.
         List<JobTaskEntity> tasks = list.get(myWorksActivity.taskIndex).tasks;
         QueryDataBean queryDataBean = JsonParser.parseQuery(tasks.get(0).queryData);
-        MutableLiveData previews = AppState.previewList;
+        MutableLiveData previews = AppState.worksList;
         List value = (List) previews.getValue();
         // With no preview list yet, nothing is added and null is posted.
         if (value != null) {

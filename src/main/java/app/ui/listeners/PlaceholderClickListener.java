@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.priratra.aipainter.ui.model.IndexViewModel;
 
-import services.AppHolder;
+import app.core.AppHolder;
 
 /**
  * 多个页面共用的 OnClickListener，除首页分支外均无操作
@@ -26,7 +26,7 @@ public final class PlaceholderClickListener implements View.OnClickListener {
             case 1:
                 break;
             case 2:
-                AppHolder.indexState();
+                AppHolder.getIndexViewModel();
                 IndexViewModel.setPrompt("");
                 break;
             case 3:

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import app.AppState
-import app.AppUtils
+import state.AppState
+import utils.AppUtils
 import app.RequestCallback
 import app.Toaster
 import app.index.IndexFreeUsageTask
@@ -263,7 +263,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             12 -> {
                 Loading.hide()
                 val phoneBindHelper = target as PhoneBindHelper
-                com.bumptech.glide.c_2.c(phoneBindHelper.context)
+                com.bumptech.glide.c_2.c(phoneBindHelper.dialog)
                 phoneBindHelper.listener.onComplete()
             }
             else -> {

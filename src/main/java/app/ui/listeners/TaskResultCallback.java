@@ -59,7 +59,7 @@ public final class TaskResultCallback implements ResultCallback {
                 // counter and hands the job on. Anything else polls again after 1000 ms.
                 if (tasks.get(0).status == 9) {
                     WaitActivity activity = (WaitActivity) target;
-                    AppUtils.runOnActivity(activity, new WaitRunnable(activity, 2));
+                    AppUtils.runOnUi(activity, new WaitRunnable(activity, 2));
                 } else if (resultUrl != null && Strings.startsWith(resultUrl, "http", false)) {
                     ((WaitActivity) target).pageIndex = 0;
                     ((LoginCallback) data).invoke(dataObj);

@@ -72,7 +72,7 @@ public final class VipCenterCallback implements ResultCallback {
                 Checks.checkNotNullParameter(vipCenterActivity, "activity");
                 // Emptying the shared list and resetting page to 1 makes the next load start from
                 // the first page.
-                List value = (List) AppState.items.getValue();
+                List value = (List) AppState.worksList.getValue();
                 if (value != null) {
                     value.clear();
                 }
@@ -86,7 +86,7 @@ public final class VipCenterCallback implements ResultCallback {
                 Checks.checkNotNullParameter(obj, "params");
                 Loading.dismissAll();
                 Checks.checkNotNullParameter(vipCenterActivity, "activity");
-                List value = (List) AppState.items.getValue();
+                List value = (List) AppState.worksList.getValue();
                 if (value != null) {
                     value.clear();
                 }

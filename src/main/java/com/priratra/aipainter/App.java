@@ -1,6 +1,6 @@
 package com.priratra.aipainter;
 
-import holder.AppHolder;
+import app.core.AppHolder;
 
 import app.api.ApiClient;
 
@@ -23,7 +23,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import ads.AdLoader;
 
-import appinfo.AppContextHolder;
+import config.AppContextHolder;
 
 import config.AppConfig;
 
@@ -67,7 +67,7 @@ public final class App extends Application {
 
         AppContextHolder.application = this;
         Context context = getApplicationContext();
-        AppContextHolder.appContext = context;
+        AppContextHolder.context = context;
         AppContextHolder.appId = AppUtils.getMetaData(context, "APP_ID");
         AppContextHolder.channel = AppUtils.getChannel(context);
 
@@ -98,7 +98,7 @@ public final class App extends Application {
         }
         AppContextHolder.country = appCountry;
 
-        AppContextHolder.beianNumber = AppUtils.getMetaData(AppContextHolder.appContext, "APP_BEIAN");
+        AppContextHolder.beianNumber = AppUtils.getMetaData(AppContextHolder.context, "APP_BEIAN");
         {
             AppUtils.logEnabled = d_2.m("LOG_ENABLE");
         }
@@ -107,12 +107,12 @@ public final class App extends Application {
             if (!d_2.s(language)) {
                 AppContextHolder.language = language;
             } else {
-                AppContextHolder.language = AppContextHolder.appContext.getResources().getConfiguration().getLocales().get(0).toString();
+                AppContextHolder.language = AppContextHolder.context.getResources().getConfiguration().getLocales().get(0).toString();
             }
-            AppUtils.logInfo(null, "AppInfo.appLanguage = " + AppContextHolder.language);
+            AppUtils.log(null, "AppInfo.appLanguage = " + AppContextHolder.language);
 
         }
-        AppContextHolder.credentialStore = new CredentialStore();
+        AppContextHolder.session = new CredentialStore();
 
         try {
             PackageManager pm = context.getPackageManager();
@@ -126,14 +126,14 @@ public final class App extends Application {
         }
 
         // 决定数据收集的范围
-        String appKey = AppUtils.getMetaData(AppContextHolder.appContext, "UM_APPKEY");
+        String appKey = AppUtils.getMetaData(AppContextHolder.context, "UM_APPKEY");
         // ICCID 集合
         UMConfigure.enableIccidCollection(false);
         UMConfigure.enableImeiCollection(false);
         UMConfigure.enableImsiCollection(false);
 
-        if (!AppUtils.isTestMode()) {
-            UMConfigure.preInit(AppContextHolder.appContext, appKey, AppContextHolder.channel);
+        if (!AppUtils.isDebug()) {
+            UMConfigure.preInit(AppContextHolder.context, appKey, AppContextHolder.channel);
         }
         AppConfig.allowedChannels.contains(AppContextHolder.channel);
 

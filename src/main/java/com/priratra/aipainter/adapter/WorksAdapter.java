@@ -25,7 +25,7 @@ import app.bean.PreviewDataBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.AppState;
+import state.AppState;
 
 /**
  * Lists the user's works, each with a cover image and a menu button.
@@ -54,8 +54,8 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
      */
     private void delete(int i) {
         notifyItemRemoved(i);
-        AppState appState = AppState.instance;
-        LiveData data = AppState.worksData;
+        AppState appState = AppState.INSTANCE;
+        LiveData data = AppState.worksList;
         List<PreviewDataBean> previewDataBeans = (List) data.getValue();
         if (previewDataBeans != null) {
             previewDataBeans.remove(i);

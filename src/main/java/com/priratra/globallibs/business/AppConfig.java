@@ -8,7 +8,7 @@ import config.AppContextHolder;
 import app.ui.MultiTypeHolder;
 import listener.ResultCallback;
 import text.StringUtils;
-import util.AppUtils;
+import utils.AppUtils;
 import wechat.AuthCallback;
 import wechat.WeixinAuth;
 
@@ -20,7 +20,7 @@ public final class AppConfig {
    public static String getVersionInfo() {
       String versionName = AppContextHolder.versionName;
       int versionCode = AppContextHolder.versionCode;
-      int uid = AppContextHolder.account.uid;
+      int uid = AppContextHolder.session.uid;
       String channel = AppContextHolder.channel;
       String info = "V" + versionName + "." + versionCode + "." + uid + "  " + channel + ".2." + Build.VERSION.RELEASE + "." + Build.VERSION.SDK_INT + "\n" + Build.DISPLAY + "." + Build.BRAND;
       // Debug builds get a "DEBUG." prefix.

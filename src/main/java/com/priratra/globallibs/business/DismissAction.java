@@ -19,7 +19,7 @@ import storage.ProgressListener;
 import storage.UploadListener;
 import text.StringUtils;
 import upload.UploadCompletion;
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class DismissAction {
    public static DismissAction instance;
@@ -28,7 +28,7 @@ public final class DismissAction {
 
    public final void uploadFile(Uri uri, UploadCallback callback) {
       AttachItem item = FileTransferHelper.fromUri(uri);
-      int uid = AppContextHolder.account.uid;
+      int uid = AppContextHolder.session.uid;
       String dir = "user_storage/" + AppContextHolder.appName + "/" + uid + "/";
       MultiTypeHolder holder = this.holder;
       if(AppUtils.isDebug()) {

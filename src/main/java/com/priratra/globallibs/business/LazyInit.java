@@ -2,7 +2,7 @@ package com.priratra.globallibs.business;
 
 import android.net.Uri;
 
-import app.AppHolder;
+import app.core.AppHolder;
 import listener.CompleteCallback;
 import listener.ResultCallback;
 import login.ResultHandler;
@@ -90,7 +90,7 @@ public final class LazyInit implements CompleteCallback {
          content = builder.toString();
       }
 
-      AppHolder.submit(content, this.title, this.callback);
+      AppHolder.submitReport(content, this.title, this.callback);
    }
 
    public LazyInit(AppHolder holder, PendingUriQueue queue, HashMap values, String title, ResultHandler callback) {

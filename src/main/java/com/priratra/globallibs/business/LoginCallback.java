@@ -21,7 +21,7 @@ public final class LoginCallback implements ActionCallback {
         // A missing uid reads as 0, and a missing islogin reads as false.
         int uid = json.optInt("uid");
         String token = json.optString("token");
-        AppContextHolder.account.update(uid, token);
+        AppContextHolder.session.update(uid, token);
         Boolean isLogin = json.optBoolean("islogin");
         // The user fetch ends by reporting islogin rather than its own result.
         session.fetchUserInfo(new BooleanResultCallback(this.callback, isLogin));

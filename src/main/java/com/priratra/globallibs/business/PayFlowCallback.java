@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import app.AppContextHolder;
+import config.AppContextHolder;
 import callback.ResultCallback;
 import callback.StatusCallback;
 import app.login.PhoneBindHelper;

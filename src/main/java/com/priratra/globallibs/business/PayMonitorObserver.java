@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 class PayMonitorObserver implements DefaultLifecycleObserver {
 

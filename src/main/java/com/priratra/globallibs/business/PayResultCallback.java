@@ -8,14 +8,14 @@ import com.priratra.globallibs.base.BaseFragmentDialog;
 import org.json.JSONObject;
 
 import analytics.Analytics;
-import app.AppContextHolder;
+import config.AppContextHolder;
 import attach.AttachItem;
 import attach.AttachUploader;
 import callback.ResultCallback;
 import callback.SuccessCallback;
 import compress.FileCompressor;
 import config.DebugFlags;
-import pay.AppHolder;
+import app.core.AppHolder;
 import tasks.PayTaskRunnable;
 import upload.UploadTask;
 import utils.AppUtils;
@@ -79,14 +79,14 @@ public final class PayResultCallback implements ResultCallback {
                     boolean debug = DebugFlags.enabled;
                     if (attach.size <= 5242880000L) {
                         Application application = AppContextHolder.application;
-                        int code = AppContextHolder.appInfo.code;
+                        int code = AppContextHolder.versionCode;
                         // the upload never returns normally here
                         AttachUploader.upload(attach);
                         throw null;
                     }
                     FileCompressor.compress();
                     Application application = AppContextHolder.application;
-                    int code = AppContextHolder.appInfo.code;
+                    int code = AppContextHolder.versionCode;
                     AttachUploader.upload(attach);
                     throw null;
                 }

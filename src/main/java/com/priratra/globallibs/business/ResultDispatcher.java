@@ -23,7 +23,7 @@ import app.login.PhoneBindHelper;
 import app.login.PhoneLoginCountdownTask;
 import app.net.model.SkuInfo;
 import toast.Toaster;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * ResultCallback shared by several call sites; {@code kind} selects the behaviour.
@@ -83,7 +83,7 @@ public final class ResultDispatcher implements ResultCallback {
             case 0: {
                 AppUtils.log(null, "uuid login failed");
                 BoolCallback cb = (BoolCallback) extra;
-                AppUtils.runOnMain(new androidx.constraintlayout.motion.widget.a_2(11, cb, err));
+                AppUtils.post(new androidx.constraintlayout.motion.widget.a_2(11, cb, err));
                 break;
             }
             case 1: {
@@ -124,7 +124,7 @@ public final class ResultDispatcher implements ResultCallback {
             case 0: {
                 AppUtils.log(null, "uuid login success");
                 BoolCallback cb = (BoolCallback) extra;
-                AppUtils.runOnMain(new androidx.constraintlayout.motion.widget.a_2(12, this, cb));
+                AppUtils.post(new androidx.constraintlayout.motion.widget.a_2(12, this, cb));
                 break;
             }
             default: {

@@ -4,12 +4,12 @@ import android.os.Build;
 
 import java.util.HashMap;
 
-import core.AppContextHolder;
+import config.AppContextHolder;
 import app.api.ApiClient;
 import app.listeners2.ReportCallback;
 import settings.BuildSettings;
 import text.StringUtils;
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class ServiceClient {
     public static ServiceClient instance;
@@ -20,7 +20,7 @@ public final class ServiceClient {
      * This only writes log lines, and only for devices listed in fakeDevices.
      */
     public static void checkFakeOaid() {
-        if (BuildSettings.fakeDevices.contains(AppContextHolder.deviceId)) {
+        if (BuildSettings.fakeDevices.contains(AppContextHolder.deviceId())) {
             AppUtils.log(null, "getOAID fake");
             String manu = Build.MANUFACTURER;
             if (manu.equalsIgnoreCase("HUAWEI")) {

@@ -27,7 +27,7 @@ import ads.AdLoader;
 import ads.CustomController;
 import callbacks.BoolCallback;
 import callbacks.ResultCallback;
-import core.AppContextHolder;
+import config.AppContextHolder;
 import crypto.CipherTables;
 import events.LoginManager;
 import app.ui.listeners.ActivityConsumer;
@@ -40,12 +40,12 @@ import app.net.model.SignatureInfo;
 import app.net.model.SkuInfo;
 import app.net.model.UserInfo;
 import app.api.ApiClient;
-import platform.AppHolder;
+import app.core.AppHolder;
 import receiver.WxRefreshReceiver;
 import settings.BuildSettings;
 import stats.Analytics;
 import transport.HttpCall;
-import util.AppUtils;
+import utils.AppUtils;
 import wechat.WeixinAuth;
 
 /**
@@ -231,10 +231,10 @@ public final class SessionManager {
     public static void onLoginInfo(SessionManager inst, ResultCallback listener, JSONObject obj) {
         int uid = obj.optInt("uid");
         String token = obj.optString("token");
-        AppContextHolder.credentials.update(uid, token);
+        AppContextHolder.session.update(uid, token);
         boolean isLogin = obj.optBoolean("islogin");
         if (!isLogin) {
-            AppHolder.getDefault();
+            AppHolder.getInstance();
             ServiceClient.getInstance();
             ServiceClient.checkFakeOaid();
         }
@@ -264,7 +264,7 @@ public final class SessionManager {
     public void initSdks() {
         if (sdkInited) return;
 
-        if (BuildSettings.fakeDevices.contains(AppContextHolder.deviceId)) {
+        if (BuildSettings.fakeDevices.contains(AppContextHolder.deviceId())) {
             AppUtils.log(null, "loadLibs fake");
         }
 
@@ -322,7 +322,7 @@ public final class SessionManager {
      * false.
      */
     public Boolean isLoggedIn() {
-        boolean isLogin = AppContextHolder.credentials.uid > 0;
+        boolean isLogin = AppContextHolder.session.uid > 0;
         if (!isLogin) {
             return false;
         }
@@ -353,7 +353,7 @@ public final class SessionManager {
      */
     public void logout() {
         AppUtils.log(null, "清除登陆凭证");
-        CredentialStore credentials = AppContextHolder.credentials;
+        CredentialStore credentials = AppContextHolder.session;
         com.bumptech.glide.d_2.y("mmkv_credential_uid");
         com.bumptech.glide.d_2.y("mmkv_credential_token");
         credentials.uid = 0;
@@ -370,7 +370,7 @@ public final class SessionManager {
     public void fetchUserInfo(ResultCallback listener) {
         // Without a uid the listener gets onError(null) and no request is sent, so listeners must
         // accept a null error.
-        Boolean isLogin = AppContextHolder.credentials.uid > 0;
+        Boolean isLogin = AppContextHolder.session.uid > 0;
         if (!isLogin) {
             listener.onError((Object) null);
         } else {
@@ -391,7 +391,7 @@ public final class SessionManager {
         if (member != null) {
             if (AppUtils.isLocalMode()) {
                 UserInfo info = this.member;
-                AppHolder.getState();
+                AppHolder.getInstance();
                 com.bumptech.glide.d_2.v("member_info", null);
                 info.memberData = null;
             } else {

@@ -6,6 +6,7 @@ import android.os.Handler;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bean.PreviewDataBean;
+import config.PainterConfig;
 import app.login.PhoneBindHelper;
 import bus.LoginManager;
 import bytes.BytesResource;
@@ -21,7 +22,7 @@ import resource.Resource;
 import state.AppState;
 import toast.Toaster;
 import transcode.Transcoder;
-import util.AppUtils;
+import utils.AppUtils;
 
 import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
 import com.priratra.aipainter.ui.activities.WaitActivity;
@@ -152,7 +153,7 @@ public final class SwitchCallback implements ResultCallback, DialogListener, AdC
          default:
             Loading.dismissAll();
             if(code == 0) {
-               JSONObject config = Toaster.config;
+               JSONObject config = PainterConfig.config;
                // Falls back to 2 free uses when no config is loaded. getInt throws JSONException
                // if the key is missing, and that is rethrown unchecked below.
                int freeTimes = config != null ? config.getInt("freetimes") : 2;

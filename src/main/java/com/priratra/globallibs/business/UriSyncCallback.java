@@ -3,7 +3,7 @@ package com.priratra.globallibs.business;
 import android.net.Uri;
 
 import callbacks.StringCallback;
-import core.AppContextHolder;
+import config.AppContextHolder;
 
 /**
  * Stores the value resolved for one URI and lets the queue continue.

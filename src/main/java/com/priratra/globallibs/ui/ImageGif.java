@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.List;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class ImageGif implements LifecycleObserver {
     public ImageView imageView;
@@ -29,7 +29,7 @@ public class ImageGif implements LifecycleObserver {
         this.imageView.setImageResource(((Integer) this.frames.get(currentIndex)).intValue());
         this.frameIndex++;
         // Schedule the next frame after this frame's delay
-        AppUtils.runDelayed(((Integer) this.delays.get(currentIndex)).intValue(), new a_2(this, 15));
+        AppUtils.postDelayed(((Integer) this.delays.get(currentIndex)).intValue(), new a_2(this, 15));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

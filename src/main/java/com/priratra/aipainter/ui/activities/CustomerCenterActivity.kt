@@ -47,7 +47,7 @@ class CustomerCenterActivity : BaseVMActivity<ActivityCustomerCenterBinding>() {
     override fun setupViews() {
         // Only the exact value "global" swaps the layouts. Any other value keeps the domestic
         // layout visible.
-        if (AppUtils.getMetaString(this, "APP_NATION") == "global") {
+        if (AppUtils.getMetaData(this, "APP_NATION") == "global") {
             binding.layoutDomestic.visibility = View.GONE
             binding.layoutGlobal.visibility = View.VISIBLE
         }

@@ -1,6 +1,6 @@
 package com.priratra.aipainter.ui.activities;
 
-import app.AppHolder;
+import app.core.AppHolder;
 
 import android.content.Intent;
 import android.graphics.Paint;

@@ -23,7 +23,7 @@ import com.priratra.globallibs.base.BaseFragmentDialog
 import com.priratra.globallibs.business.SessionManager
 import com.priratra.globallibs.ui.dialog.Loading
 
-import updates.AppHolder
+import app.core.AppHolder
 
 import app.ui.listeners.MainEventCallback
 import app.ui.listeners.MainTabClickListener
@@ -31,7 +31,7 @@ import app.ui.listeners.UiActionRunnable
 
 import state.AppState
 
-import core.AppContextHolder
+import config.AppContextHolder
 
 import app.net.model.VersionInfo
 
@@ -161,11 +161,11 @@ class MainActivity : BaseVMActivity<ActivityMainBinding>() {
 
     override fun setupData() {
         // A missing value posts 0. A stored value that is not numeric makes toInt() throw.
-        AppState.dayRemain.postValue(
+        AppState.freeUsage.postValue(
             d_2.q("day_free_usage")?.toInt() ?: 0
         )
 
-        AppHolder.getHolder()
+        AppHolder.getInstance()
 
         var versionInfo: VersionInfo? = null
         // Any exception while reading the config leaves versionInfo null, which skips the update

@@ -37,7 +37,7 @@ import state.AppState;
 
 import task.DelayedTask;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
 
         // A null LiveData value counts as zero works, so the empty view f is shown in place of g.
         // The recycler view is only built here when there are works at that moment.
-        List<JobEntity> data = AppState.myWorks.getValue();
+        List data = AppState.worksList.getValue();
         int size = data == null ? 0 : data.size();
         if (size > 0) {
             getBinding().g.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
 
         registerCallback(103, new ActivityConsumer(this, 1));
 
-        AppState.myWorks.observe(this, new ObserverAdapter(1, new ResultAction(this, 1)));
+        AppState.worksList.observe(this, new ObserverAdapter(1, new ResultAction(this, 1)));
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
         // Two columns, scrolling vertically.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         getBinding().d.setLayoutManager(manager);
-        List<JobEntity> value = AppState.myWorks.getValue();
+        List value = AppState.worksList.getValue();
         // With no value in AppState.myWorks the adapter stays null. Setting a null adapter leaves
         // the list empty, and processTasks then takes its null-adapter branch.
         this.adapter = value != null ? new WorksAdapter(this, value) : null;
@@ -241,10 +241,10 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
                 DelayedTask.schedule(data.get(this.taskIndex).tasks.get(0).resultUrl, 10L, new TaskResultCallback(this, index, data, 0));
             } else if (this.taskIndex == data.size() - 1) {
 
-                AppUtils.post(this, new MyWorksUiRunnable(this, 0));
+                AppUtils.runOnUi(this, new MyWorksUiRunnable(this, 0));
 
                 if (adapter != null) {
-                    List<JobEntity> current = AppState.myWorks.getValue();
+                    List current = AppState.worksList.getValue();
 
                     int nowSize = current != null ? current.size() : 0;
                     // New items since previousCount trigger the update. For example, previousCount
@@ -276,7 +276,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
      */
     public final void fetchJobList() {
         final AppSession session = AppSession.getInstance();
-        int currentPage = AppState.pageIndex;
+        int currentPage = AppState.page;
 
         final List<Integer> jobTypes = s5.x_2.j(new Integer[]{12, 13, 16, 17, 18, 19});
 

@@ -21,13 +21,13 @@ import app.bean.StyleBean;
 
 import app.ui.listeners.PreviewClickListener;
 
-import holder.AppHolder;
+import app.core.AppHolder;
 
-import global.AppContextHolder;
+import config.AppContextHolder;
 
 import permission.PermissionHelper;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

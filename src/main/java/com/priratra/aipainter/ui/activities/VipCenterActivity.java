@@ -43,7 +43,7 @@ import app.net.model.UserInfo;
 
 import handlers.MainLooperCallback;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Membership purchase screen. It has three selectable plans, a regular or auto-renew option, a
@@ -164,7 +164,7 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
         // While this is disabled, onBackPressed ignores the back key.
         this.getBinding().closeButton.setEnabled(false);
 
-        AppUtils.runDelayed(2000, new androidx.activity.a_2(this, 9));
+        AppUtils.postDelayed(2000, new androidx.activity.a_2(this, 9));
 
         final UserInfo userInfo = SessionManager.getInstance().getMember();
         if (userInfo != null) {

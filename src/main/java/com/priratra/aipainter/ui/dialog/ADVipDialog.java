@@ -48,7 +48,7 @@ import entity.VipCenterData;
 
 import app.net.model.UserInfo;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import events.LoginManager;
 

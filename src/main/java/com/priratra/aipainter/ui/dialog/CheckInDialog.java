@@ -31,7 +31,7 @@ import callbacks.ResponseCallback;
 
 import java.util.Calendar;
 
-import logging.AppUtils;
+import utils.AppUtils;
 
 /**
  * Weekly check-in dialog with seven day slots, each with an "unreceived" image and a "received"

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewbinding.ViewBindings;
 
-import appcontext.AppContextHolder;
+import config.AppContextHolder;
 
 import app.bean.PreviewDataBean;
 
@@ -51,7 +51,7 @@ import common.LazyFactory;
 
 import app.net.model.AppConfig;
 
-import holder.AppHolder;
+import app.core.AppHolder;
 
 import app.index.CallbackAdapter;
 import app.index.IndexClickListener;
@@ -73,7 +73,7 @@ import org.json.JSONObject;
 
 import permission.PermissionHelper;
 
-import support.AppState;
+import state.AppState;
 import support.HeightAnimation;
 import support.ModelType;
 import support.RecyclerHelper;

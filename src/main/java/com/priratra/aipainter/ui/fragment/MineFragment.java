@@ -89,7 +89,7 @@ public final class MineFragment extends BaseVMFragment<FragmentMineBinding> {
             getBinding().b.setVisibility(View.GONE);
         } else {
             getBinding().c.setOnClickListener(new AppHelper(requireActivity(), 1));
-            getBinding().c.setText(Html.fromHtml("ICP备案号：<u>" + AppContextHolder.icpNumber + "</u>"));
+            getBinding().c.setText(Html.fromHtml("ICP备案号：<u>" + AppContextHolder.beianNumber + "</u>"));
         }
 
 

@@ -19,7 +19,7 @@ import provider.LazyInit;
 import runtime.Checks;
 import runtime.LazyFactory;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * All state lives in static fields, so every instance and every screen share the same LiveData

@@ -18,7 +18,7 @@ import com.priratra.globallibs.business.SessionManager;
 
 import app.api.ApiClient;
 
-import app.AppHolder;
+import app.core.AppHolder;
 
 import callbacks.LoginCallback;
 
@@ -43,7 +43,7 @@ import app.sheet.DialogClickListener;
 
 import strings.StringUtils;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class ChatActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -63,9 +63,9 @@ public class ChatActivity extends BaseActivity {
         HashMap hashMap = new HashMap();
         MemberInfo member = SessionManager.getInstance().getMember();
         // Visitors without a logged-in member are identified by the default visitor ID instead.
-        hashMap.put("visitor_id", member != null ? String.valueOf(member.id) : AppContextHolder.getDefaultVisitorId());
+        hashMap.put("visitor_id", member != null ? String.valueOf(member.id) : AppContextHolder.deviceId());
         // For example, app name "Notes" at version 2, 3, 1 gives "Notes-2.3.1".
-        hashMap.put("visitor_name", AppContextHolder.appName + "-" + AppContextHolder.versionMajor + "." + AppContextHolder.versionMinor + "." + AppContextHolder.versionPatch);
+        hashMap.put("visitor_name", AppContextHolder.appName + "-" + AppContextHolder.versionName);
         AppHolder.getInstance();
         ServiceClient.getInstance();
         // Called on the map before buildQueryString reads it. Keep that order when adding

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.AppContextHolder;
+import config.AppContextHolder;
 import app.AppEnv;
 
 import com.priratra.globallibs.base.BaseActivity;

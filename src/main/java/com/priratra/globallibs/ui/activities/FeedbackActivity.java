@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppContextHolder;
+import config.AppContextHolder;
 
 import attachment.AttachListener;
 
@@ -126,7 +126,7 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
       EditText editText = findViewById(2131231048);
       // Focus is requested 200 ms after each resume, not at once, and this happens again every
       // time the activity comes back to the foreground.
-      AppUtils.runDelayed(200, () -> {
+      AppUtils.postDelayed(200, () -> {
          editText.setFocusable(true);
          editText.requestFocus();
       });
@@ -170,7 +170,7 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
    ) {
       try{
          // Any exception here is swallowed so that the permission handling below still runs.
-         com.bytedance.msdk.core.am.a_2.r(AppContextHolder.appContext);
+         com.bytedance.msdk.core.am.a_2.r(AppContextHolder.context);
       }catch (Exception ignored){ }
 
       // 关闭提示

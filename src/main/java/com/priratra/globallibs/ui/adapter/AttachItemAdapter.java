@@ -16,7 +16,7 @@ import attach.AttachListener;
 
 import java.util.ArrayList;
 
-import core.AppContextHolder;
+import config.AppContextHolder;
 import model.AttachItem;
 
 /**

@@ -20,7 +20,7 @@ import com.priratra.globallibs.databinding.H5DialogBinding;
 
 import app.login.KeyboardLayoutListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import cipher.CipherTables;
 

@@ -16,7 +16,7 @@ import app.ui.listeners.CleanupRunnable;
 
 import java.lang.ref.WeakReference;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 // 加载的页面，可在Activity中弹出
 public class Loading extends BaseFragmentDialog {

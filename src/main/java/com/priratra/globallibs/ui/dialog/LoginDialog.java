@@ -24,7 +24,7 @@ import com.priratra.globallibs.databinding.LoginDialogBinding;
 
 import forwarding.ForwardingCallback;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 // 登录弹框
 public class LoginDialog extends BaseFragmentDialog {

@@ -31,7 +31,7 @@ import app.login.PhoneLoginDialogClickListener;
 import app.login.PhoneLoginInputWatcher;
 import listeners.ResultCallback;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.HashMap;
 

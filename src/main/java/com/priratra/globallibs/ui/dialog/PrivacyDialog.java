@@ -23,7 +23,7 @@ import com.priratra.globallibs.base.BaseFullFragmentDialog;
 import app.permission.PermissionInfo;
 import sheet.DialogClickListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class PrivacyDialog extends BaseFullFragmentDialog {
     /**

@@ -16,7 +16,7 @@ import app.login.ProgressTimeListener;
 
 import app.sheet.DialogClickListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import account.LoginManager;
 

@@ -13,7 +13,7 @@ import app.login.LanguageClickListener;
 
 import analytics.Analytics;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Language picker that shows a checkmark beside the stored language code.

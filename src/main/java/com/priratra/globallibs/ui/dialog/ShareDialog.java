@@ -22,7 +22,7 @@ import toast.Toaster;
 
 import analytics.Analytics;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import attach.AttachItem;
 

@@ -22,7 +22,7 @@ import app.picker.VipDialogClickListener;
 
 import java.io.IOException;
 
-import app.AppContextHolder;
+import config.AppContextHolder;
 
 import utils.AppUtils;
 
@@ -59,14 +59,14 @@ public class FilePickerImageAdapter extends FilePickerAdapterBase {
         // above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
-                thumbnail = com.bytedance.sdk.openadsdk.core.a_2.e(AppContextHolder.appContext.getContentResolver(), uri, thumbSize);
+                thumbnail = com.bytedance.sdk.openadsdk.core.a_2.e(AppContextHolder.context.getContentResolver(), uri, thumbSize);
             } catch (IOException ex) {
                 AppUtils.logException(ex);
             }
 
         } else {
             thumbnail = MediaStore.Images.Thumbnails.getThumbnail(
-                    AppContextHolder.appContext.getContentResolver(),
+                    AppContextHolder.context.getContentResolver(),
                     1,
                     3,
                     null);
