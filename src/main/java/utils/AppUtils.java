@@ -18,7 +18,6 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.core.AppHolder;
 import config.AppConfig;
 import config.AppContextHolder;
 
@@ -32,10 +31,10 @@ public final class AppUtils {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
 
-    public static AppHolder cacheHolder;
-    public static AppHolder sessionHolder;
-    public static AppHolder prefHolder;
-    public static AppHolder holder;
+    /** Holders App.onCreate creates at start (app.core.AppHolder). */
+    public static Object cacheHolder;
+    public static Object sessionHolder;
+    public static Object prefHolder;
     /** Set from the stored LOG_ENABLE flag or the feedback debug command. */
     public static boolean logEnabled;
     /** The WeChat OpenSDK this build ships with. */

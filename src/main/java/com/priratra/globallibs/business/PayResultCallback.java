@@ -105,7 +105,7 @@ public final class PayResultCallback implements ResultCallback {
                     // optString gives an empty string, not null, when "data" is absent, and that
                     // string is passed on as the order.
                     String order = ((JSONObject) result).optString("data");
-                    AppHolder holder = AppUtils.holder;
+                    AppHolder holder = AppHolder.getInstance();
                     Activity activity = (Activity) payload;
                     // The flow callback reports back through this object and reads manager,
                     // callback, payload and extra from it.
