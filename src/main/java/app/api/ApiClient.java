@@ -26,7 +26,7 @@ import r3.AppContextHolder;
 
 import v0.AppUtils;
 
-import v3.LoginManager;
+import bus.LoginManager;
 
 import w5.HttpClientBuilder;
 import w5.HttpClient;
@@ -144,7 +144,7 @@ public final class ApiClient {
             long now = System.currentTimeMillis();
             if (now - this.lastForbiddenTime > 10000L) {
                 this.lastForbiddenTime = now;
-                LoginManager.getInstance().dispatchCode(105);
+                LoginManager.getInstance().post(105);
             }
             return true;
         }

@@ -24,7 +24,7 @@ public final class FirstRunCompletion implements ActionCallback {
         SessionManager sessionManager = SessionManager.getInstance();
         sessionManager.getClass();
         com.bumptech.glide.d_2.u("mmkv_first_in", true);
-        LoginManager.getInstance().dispatch(106);
+        LoginManager.getInstance().post(106);
         sessionManager.initSdks();
         // Completion runs only after initSdks returns. An exception there skips it.
         completion.complete(null);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.bumptech.glide.c_2;
 import com.priratra.globallibs.business.CallbackAdapter;
 
-import account.LoginManager;
+import bus.LoginManager;
 import callbacks.DialogResultCallback;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
@@ -25,7 +25,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                LoginManager.getInstance().dispatchEvent(102);
+                LoginManager.getInstance().post(102);
                 c_2.c(dialogInterface);
                 callback.onConfirm();
                 break;

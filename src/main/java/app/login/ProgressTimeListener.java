@@ -3,7 +3,7 @@ package app.login;
 import com.priratra.globallibs.ui.dialog.Progress;
 
 import events.Event;
-import observers.EventListener;
+import bus.EventListener;
 
 /**
  * Any event resets startTime to now before updateProgress, so progress counts from this moment.

@@ -10,7 +10,7 @@ import com.priratra.globallibs.ui.dialog.filepicker.FilePickerImageAdapter;
 
 import app.coupon.CouponSession;
 import app.coupon.LoginFlow;
-import app.login.LoginManager;
+import bus.LoginManager;
 import app.model.AttachItem;
 
 /**
@@ -68,7 +68,7 @@ public final class VipDialogClickListener implements View.OnClickListener {
                 session.applyCoupon(str0);
 
                 // The dispatch happens only after the coupon has been applied.
-                LoginManager.getInstance().dispatch(10009);
+                LoginManager.getInstance().post(10009);
 
                 switch (((androidx.constraintlayout.core.state.b_2) flow).a) {
                     case 8: {

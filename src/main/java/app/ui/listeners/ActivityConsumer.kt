@@ -4,9 +4,9 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Message
 import app.AppState
-import app.EventListener
-import app.EventMessage
-import app.LoginManager
+import bus.EventListener
+import events.Event
+import bus.LoginManager
 import app.Toaster
 import app.VipCenterBean
 import com.priratra.aipainter.R
@@ -38,7 +38,7 @@ class ActivityConsumer(target: Any, kind: Int) : EventListener {
         this.target = target
     }
 
-    override fun onEvent(data: EventMessage) {
+    override fun onEvent(data: Event) {
 
         when (kind) {
             0 -> {
@@ -112,8 +112,8 @@ class ActivityConsumer(target: Any, kind: Int) : EventListener {
                 val `in` = Intent(activity, PreviewActivity::class.java)
                 // prepare() runs before message is read. message must be an android.os.Message
                 // whose obj is a PreviewDataBean, or the casts throw.
-                data.prepare()
-                val previewData = (data.message as Message).obj as PreviewDataBean
+                data.consume()
+                val previewData = (data.payload as Message).obj as PreviewDataBean
                 `in`.putExtra("data", previewData)
                 activity.startActivity(`in`)
                 // Finishing means Back from the preview skips this wait screen.
@@ -154,7 +154,7 @@ class ActivityConsumer(target: Any, kind: Int) : EventListener {
                     target as SessionManager
                 sessionManager.logout()
                 Toaster.showRes(R.string.login_fail_tip_invalid, null)
-                LoginManager.getInstance().send(103)
+                LoginManager.getInstance().post(103)
             }
         }
     }

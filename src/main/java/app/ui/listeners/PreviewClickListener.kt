@@ -12,7 +12,7 @@ import android.os.Environment
 import android.os.Handler
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.LoginManager
+import bus.LoginManager
 import app.permission.PermissionInfo
 import app.Permissions
 import com.priratra.aipainter.R

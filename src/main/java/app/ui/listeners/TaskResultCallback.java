@@ -15,7 +15,7 @@ import com.priratra.globallibs.business.SessionManager;
 import callback.ResultCallback;
 import functions.LoginCallback;
 import json.JsonParser;
-import manager.LoginManager;
+import bus.LoginManager;
 import strings.Strings;
 import utils.AppUtils;
 

@@ -12,7 +12,7 @@ import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.ui.dialog.Loading;
 
 import ads.AdLoader;
-import messaging.MessageHub;
+import bus.LoginManager;
 import runtime.Checks;
 
 public final class WaitClickListener implements View.OnClickListener {
@@ -40,11 +40,11 @@ public final class WaitClickListener implements View.OnClickListener {
             case 2:
                 Integer num = 60002;
                 WaitActivity waitActivity = this.activity;
-                MessageCallback callback = waitActivity.resultCallback;
+                bus.EventListener callback = waitActivity.resultCallback;
                 // The result callback is registered under id 60002 unless c_2.g returns true for
                 // this activity. That is the id WaitRunnable posts the preview under.
                 if (!com.bumptech.glide.c_2.g(waitActivity)) {
-                    MessageHub.getInstance().put(num, callback);
+                    LoginManager.getInstance().register(num, callback);
                     // The id is removed from messageIds once registered here.
                     waitActivity.messageIds.remove(num);
                 }

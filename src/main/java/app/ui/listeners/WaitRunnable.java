@@ -4,7 +4,7 @@ import com.priratra.aipainter.ui.activities.WaitActivity;
 
 import app.bean.PreviewDataBean;
 import feedback.Toaster;
-import messaging.MessageHub;
+import bus.LoginManager;
 
 public final class WaitRunnable implements Runnable {
     public final int kind;
@@ -25,7 +25,7 @@ public final class WaitRunnable implements Runnable {
                 // way.
                 PreviewDataBean previewDataBean = waitActivity.dataHolder;
                 if (previewDataBean != null) {
-                    MessageHub messageHub = MessageHub.getInstance();
+                    LoginManager messageHub = LoginManager.getInstance();
                     messageHub.handler.sendMessage(
                             messageHub.handler.obtainMessage(
                                     60002, previewDataBean));

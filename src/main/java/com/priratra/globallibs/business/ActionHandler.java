@@ -2,7 +2,7 @@ package com.priratra.globallibs.business;
 
 import bus.EventListener;
 import bus.LoginManager;
-import event.Event;
+import events.Event;
 import listener.CompleteCallback;
 import message.MessageReceiver;
 

@@ -21,7 +21,7 @@ public final class BooleanCallback implements ResultCallback {
     public final void onSuccess(Object result) {
         // The received value is unused; callers get the constructor flag after event 101 is sent.
         Boolean value = (Boolean) result;
-        LoginManager.getInstance().sendEvent(101);
+        LoginManager.getInstance().post(101);
         Boolean flag = this.flag;
         this.callback.onSuccess(flag);
     }

@@ -17,7 +17,7 @@ public final class BooleanResultCallback implements ResultCallback {
    public final void onSuccess(Object value) {
       // The fetched value is ignored; event 101 is sent, then the stored result is reported.
       Boolean status = (Boolean)value;
-      LoginManager.getInstance().sendEvent(101);
+      LoginManager.getInstance().post(101);
       this.callback.onSuccess(this.result);
    }
 

@@ -116,7 +116,7 @@ public final class ResponseCallback implements ResultCallback {
             case 4:
                 // Sends the event and starts a user refresh without waiting for it; success is
                 // reported right away.
-                LoginManager.getInstance().sendEvent(10007);
+                LoginManager.getInstance().post(10007);
                 this.session.fetchUserInfo(null);
                 this.callback.onSuccess(Boolean.valueOf(true));
                 return;

@@ -29,7 +29,7 @@ import callbacks.BoolCallback;
 import callbacks.ResultCallback;
 import core.AppContextHolder;
 import crypto.CipherTables;
-import events.LoginManager;
+import bus.LoginManager;
 import app.ui.listeners.ActivityConsumer;
 import http.HttpClient;
 import http.HttpRequest;
@@ -193,7 +193,7 @@ public final class SessionManager {
             initSdks();
         }
 
-        LoginManager.get().register(105, new ActivityConsumer(this, 8));
+        LoginManager.getInstance().register(105, new ActivityConsumer(this, 8));
     }
 
     public void checkLoginState(BoolCallback listener) {
@@ -205,11 +205,11 @@ public final class SessionManager {
      */
     public static void markReady(SessionManager inst) {
         inst.ready = true;
-        LoginManager.get().post(100);
+        LoginManager.getInstance().post(100);
 
         // Already logged in: also post the login-complete event
         if (inst.isLoggedIn()) {
-            LoginManager.get().post(101);
+            LoginManager.getInstance().post(101);
         }
     }
 
@@ -358,7 +358,7 @@ public final class SessionManager {
         com.bumptech.glide.d_2.y("mmkv_credential_token");
         credentials.uid = 0;
         credentials.token = null;
-        LoginManager.get().post(102);
+        LoginManager.getInstance().post(102);
         setMember(null);
         if (AppHolder.instance == null) {
             AppHolder.instance = new AppHolder();
@@ -403,6 +403,6 @@ public final class SessionManager {
         } else {
             com.bumptech.glide.d_2.v("member_info", null);
         }
-        LoginManager.get().post(103);
+        LoginManager.getInstance().post(103);
     }
 }

@@ -15,7 +15,7 @@ import callbacks.PrivacyActionAdapter;
 import app.ui.listeners.LauncherResultCallback;
 import app.permission.PermissionInfo;
 
-import login.LoginManager;
+import bus.LoginManager;
 
 /**
  * 启动页

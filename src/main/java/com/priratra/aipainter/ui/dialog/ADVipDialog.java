@@ -50,7 +50,7 @@ import app.net.model.UserInfo;
 
 import util.AppUtils;
 
-import events.LoginManager;
+import bus.LoginManager;
 
 import handlers.MainLooperCallback;
 
@@ -193,7 +193,7 @@ public final class ADVipDialog extends BaseFragmentDialog {
         // Listen for event 10009 and keep the listener so the base dialog can release it
         Integer eventId = 10009;
         ActivityConsumer consumer = new ActivityConsumer(this, 5);
-        LoginManager.getInstance().addListener(eventId, consumer);
+        LoginManager.getInstance().register(eventId, consumer);
         this.callbacks.put(eventId, consumer);
         // A new thread is started on each view creation, and its looper is quit in onDestroy.
         HandlerThread handlerThread = new HandlerThread("MyHandlerThread");

@@ -7,7 +7,7 @@ import com.priratra.globallibs.business.SessionManager;
 
 import app.ui.listeners.ActivityConsumer;
 
-import login.LoginManager;
+import bus.LoginManager;
 
 import app.net.model.UserInfo;
 

@@ -18,7 +18,7 @@ import app.sheet.DialogClickListener;
 
 import util.AppUtils;
 
-import account.LoginManager;
+import bus.LoginManager;
 
 import callback.ActionCallback;
 
@@ -65,7 +65,7 @@ public class Progress extends BaseFragmentDialog {
 
         cancelButton.setOnClickListener(new DialogClickListener(this, 8));
 
-        LoginManager.getInstance().addListener(23003, new ProgressTimeListener(this));
+        LoginManager.getInstance().register(23003, new ProgressTimeListener(this));
 
         return rootView;
     }

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A yes/no answer, such as "logged in" or "permissions granted". */
+public interface BoolCallback {
+    void onResult(boolean value);
+}
