@@ -33,7 +33,7 @@ import w5.HttpClient;
 import w5.RequestBuilder;
 import w5.HttpRequest;
 
-import x3.ResultCallback;
+import listener.ResultCallback;
 
 import y3.CipherTables;
 
@@ -66,7 +66,7 @@ public final class ApiClient {
             return;
         }
         String errorMsg = jsonObj.optString("msg");
-        callback.onError(new StatusResult(code, errorMsg));
+        callback.onFailure(new StatusResult(code, errorMsg));
     }
 
     public static void addSignature(HashMap params) {

@@ -5,7 +5,7 @@ import com.priratra.globallibs.business.SessionManager;
 import app.ui.listeners.LauncherResultCallback;
 import bus.LoginManager;
 import callbacks.ActionCallback;
-import callbacks.Completion;
+import callback.BooleanResultListener;
 
 /**
  * Sets the first-in flag, dispatches 106, initializes SDKs, then completes with null, in that
@@ -19,14 +19,14 @@ public final class FirstRunCompletion implements ActionCallback {
     }
 
     @Override // callbacks.ActionCallback
-    public final void onAction() {
-        Completion completion = (Completion) this.callbackHolder;
+    public final void onConfirm() {
+        BooleanResultListener completion = (BooleanResultListener) this.callbackHolder;
         SessionManager sessionManager = SessionManager.getInstance();
         sessionManager.getClass();
         com.bumptech.glide.d_2.u("mmkv_first_in", true);
         LoginManager.getInstance().post(106);
         sessionManager.initSdks();
         // Completion runs only after initSdks returns. An exception there skips it.
-        completion.complete(null);
+        completion.onResult(null);
     }
 }

@@ -8,7 +8,7 @@ import com.priratra.aipainter.ui.fragment.IndexFragment
 import com.priratra.aipainter.ui.fragment.MineFragment
 import com.priratra.globallibs.ui.dialog.TipDialog
 import tipactions.TipActionCallback
-import actions.ActionCallback
+import callbacks.ActionCallback
 import cipher.CipherTables
 import java.util.Date
 

@@ -8,7 +8,7 @@ import com.priratra.globallibs.ui.dialog.Loading
 import app.util.AppUtils
 import app.picker.AttachCallback
 import app.picker.AttachItem
-import app.callback.BooleanCallback
+import callbacks.BoolCallback
 
 /**
  * Handles both picker results and boolean results for IndexFragment. Kind selects the branch in
@@ -17,7 +17,7 @@ import app.callback.BooleanCallback
 internal class IndexCallbacks(
     private val fragment: IndexFragment,
     private val kind: Int,
-) : AttachCallback, BooleanCallback {
+) : AttachCallback, BoolCallback {
 
     override fun onAttached(list: List<AttachItem?>?) {
         // Both branches load the same preview.

@@ -20,7 +20,6 @@ import com.priratra.globallibs.base.BaseFragmentDialog
 import com.priratra.globallibs.business.SessionManager
 import app.core.AppHolder
 import app.util.AppUtils
-import app.sheet.CancelClickListener
 import app.sheet.ChoiceSheet
 import app.sheet.DismissClickListener
 import app.sheet.OptionSheet
@@ -120,8 +119,8 @@ internal class IndexClickListener(
                             dialog.dismissWithAnimation = true
                             dialog.show()
                             closeView.setOnClickListener(DismissClickListener(dialog, 9))
-                            firstOption.setOnClickListener(CancelClickListener(dialog, enhance, 1))
-                            secondOption.setOnClickListener(CancelClickListener(dialog, portraitRetouch, 2))
+                            firstOption.setOnClickListener(DismissClickListener(dialog, enhance, 1))
+                            secondOption.setOnClickListener(DismissClickListener(dialog, portraitRetouch, 2))
                             // Returning here skips the throw, which is reached only when a lookup
                             // fails.
                             return

@@ -93,7 +93,7 @@ class IndexFreeUsageTask(val fragment: IndexFragment, val mode: Int) : Runnable 
                                 val countEdit: SharedPreferences.Editor = d_2.n()
                                 countEdit.putInt("huawei_free_key", huaweiFreeCount - 1)
                                 countEdit.commit()
-                                SessionManager.getInstance().checkLoginState(IndexOperatorCallback(fragment, 3))
+                                SessionManager.getInstance().checkLoginState(IndexCallbacks(fragment, 3))
                             }
                             // Huawei builds stop here and never reach the daily quota or mode 2.
                             return
@@ -122,7 +122,7 @@ class IndexFreeUsageTask(val fragment: IndexFragment, val mode: Int) : Runnable 
                             }
                             if (canUseFree) {
                                 Loading.show(fragment.requireActivity() as AppCompatActivity)
-                                SessionManager.getInstance().checkLoginState(IndexOperatorCallback(fragment, 5))
+                                SessionManager.getInstance().checkLoginState(IndexCallbacks(fragment, 5))
                             } else {
                                 val appCompatActivity: AppCompatActivity = fragment.requireActivity() as AppCompatActivity
 
@@ -133,14 +133,14 @@ class IndexFreeUsageTask(val fragment: IndexFragment, val mode: Int) : Runnable 
                                 }
                             }
                         } else {
-                            SessionManager.getInstance().checkLoginState(IndexOperatorCallback(fragment, 4))
+                            SessionManager.getInstance().checkLoginState(IndexCallbacks(fragment, 4))
                         }
                         return
                     }
                 }
                 // Members, and non-members with is_sh true, reach this point without using any
                 // quota.
-                SessionManager.getInstance().checkLoginState(IndexOperatorCallback(fragment, 2))
+                SessionManager.getInstance().checkLoginState(IndexCallbacks(fragment, 2))
             }
             1 -> {
                 fragment.binding.footerContainer.isClickable = true

@@ -14,7 +14,7 @@ import com.priratra.globallibs.ui.activities.CustomerServiceActivity
 import com.priratra.globallibs.ui.activities.FeedbackActivity
 import com.priratra.globallibs.ui.activities.RevokePrivacyPolicyActivity
 import com.priratra.globallibs.ui.dialog.BaseTipDialog
-import tipdialog.CallbackWrapper
+import app.login.CallbackWrapper
 import app.login.DialogItemConfig
 import app.ui.MultiTypeHolder
 import utils.AppUtils

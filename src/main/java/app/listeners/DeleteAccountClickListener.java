@@ -9,8 +9,8 @@ import com.priratra.globallibs.ui.activities.DeleteAccountActivity;
 import com.priratra.globallibs.ui.dialog.BaseTipDialog;
 import com.priratra.globallibs.ui.dialog.TipDialog;
 
-import app.dialogs.TipDialogAction;
-import app.dialogs.TipDialogConfig;
+import app.login.CallbackWrapper;
+import app.login.DialogItemConfig;
 import app.net.model.SkuInfo;
 import app.net.model.UserInfo;
 import app.text.StringUtils;
@@ -46,15 +46,15 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                                         "还在会员有效期内，为保障您的账户权益资产，暂时无法注销，有问题可以联系在线客服。");
                         DeleteAccountConfirmCallback callback =
                                 new DeleteAccountConfirmCallback(activity, 0);
-                        TipDialogConfig config = new TipDialogConfig();
-                        config.action = new TipDialogAction(callback, 0);
+                        DialogItemConfig config = new DialogItemConfig();
+                        config.callback = new CallbackWrapper(callback, 0);
                         config.cancelable = true;
-                        config.showClose = true;
-                        config.showConfirm = true;
+                        config.dismissOnTouch = true;
+                        config.visible = true;
                         config.showCancel = true;
-                        config.title = "系统提示";
-                        config.message = message;
-                        config.confirmText = "联系客服";
+                        config.reason = "系统提示";
+                        config.detail = message;
+                        config.extra = "联系客服";
                         new BaseTipDialog(config).show(activity);
                     }
                 } else {

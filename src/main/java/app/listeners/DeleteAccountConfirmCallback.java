@@ -9,7 +9,7 @@ import com.priratra.globallibs.ui.activities.DeleteAccountActivity;
 
 import java.util.HashMap;
 
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 import app.core.AppHolder;
 import app.ui.listeners.ResultCallback;
 
@@ -23,7 +23,7 @@ public final class DeleteAccountConfirmCallback implements ActionCallback {
     }
 
     @Override
-    public final void onAction() {
+    public final void onConfirm() {
         switch (action) {
             case 0:
                 activity.startActivity(new Intent(activity, ChatActivity.class));

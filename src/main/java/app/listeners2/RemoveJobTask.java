@@ -4,7 +4,7 @@ import com.priratra.aipainter.adapter.WorksAdapter;
 import com.priratra.globallibs.business.ServiceClient;
 
 import app.bean.PreviewDataBean;
-import app.callback.ActionCallback;
+import callbacks.ActionCallback;
 import app.session.AppSession;
 
 /**
@@ -20,7 +20,7 @@ public final class RemoveJobTask implements ActionCallback {
     public final void onCancel() {}
 
     @Override
-    public final void execute() {
+    public final void onConfirm() {
         final PreviewDataBean job = this.job;
         final WorksAdapter adapter = this.adapter;
         final int position = this.position;

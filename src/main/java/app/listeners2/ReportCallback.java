@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.priratra.aipainter.adapter.WorksAdapter;
 
-import app.callback.ResultCallback;
+import listener.ResultCallback;
 import app.util.AppUtils;
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import callbacks.DialogCallback;
-import callbacks.LoginResultCallback;
+import callback.BooleanResultListener;
 import com.priratra.globallibs.R;
 
 /**
@@ -27,7 +27,7 @@ public final class AgreementDialog {
     /**
      * Mode 1 wraps resultCallback. Confirm passes null to handleResult, while cancel does nothing.
      */
-    public final void requestAgreement(FragmentActivity activity, LoginResultCallback resultCallback) {
+    public final void requestAgreement(FragmentActivity activity, BooleanResultListener resultCallback) {
         AgreementDialog instance = getInstance();
         LoginActionCallback callback = new LoginActionCallback(this, resultCallback, 1);
         instance.showAgreementDialog(activity, callback);

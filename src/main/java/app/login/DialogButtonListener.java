@@ -6,10 +6,10 @@ import com.bumptech.glide.c_2;
 import com.priratra.globallibs.business.CallbackAdapter;
 
 import bus.LoginManager;
-import callbacks.DialogResultCallback;
+import callbacks.ActionCallback;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
-    private final DialogResultCallback callback;
+    private final ActionCallback callback;
     private final int type;
 
     public DialogButtonListener(CallbackAdapter callbackAdapter, int type) {

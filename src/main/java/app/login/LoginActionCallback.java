@@ -1,7 +1,7 @@
 package app.login;
 
 import callbacks.DialogCallback;
-import callbacks.LoginResultCallback;
+import callback.BooleanResultListener;
 import com.priratra.globallibs.ui.dialog.PhoneLoginDialog;
 
 import app.ui.MultiTypeHolder;
@@ -11,11 +11,11 @@ import app.ui.MultiTypeHolder;
  * confirm to the wrapped callback and return false elsewhere.
  */
 public final class LoginActionCallback implements DialogCallback {
-    public final LoginResultCallback callback;
+    public final BooleanResultListener callback;
     public final Object target;
     public final int mode;
 
-    public LoginActionCallback(Object obj, LoginResultCallback loginResultCallback, int i) {
+    public LoginActionCallback(Object obj, BooleanResultListener loginResultCallback, int i) {
         this.mode = i;
         this.target = obj;
         this.callback = loginResultCallback;
@@ -28,7 +28,7 @@ public final class LoginActionCallback implements DialogCallback {
     @Override
     public final void onConfirm() {
         int i = this.mode;
-        LoginResultCallback callback = this.callback;
+        BooleanResultListener callback = this.callback;
         switch (i) {
             case 0:
                 PhoneLoginDialog dialog = (PhoneLoginDialog) this.target;
@@ -36,10 +36,10 @@ public final class LoginActionCallback implements DialogCallback {
                 // called with null.
                 dialog.binding.agreementCheckBox.setChecked(true);
                 dialog.agreed = true;
-                callback.handleResult(null);
+                callback.onResult(null);
                 return;
             default:
-                callback.handleResult(null);
+                callback.onResult(null);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.LoginResultCallback;
+import callback.BooleanResultListener;
 import com.priratra.globallibs.business.ResultDispatcher;
 import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.ui.dialog.PhoneLoginDialog;
@@ -15,7 +15,7 @@ import com.priratra.globallibs.ui.fragment.PhoneLoginFragment;
  * Runs once the agreement is accepted. fragment and activity are untyped and cast per mode, so the
  * mode must match what was passed in or the cast throws ClassCastException.
  */
-public final class LoginCallback implements LoginResultCallback {
+public final class LoginCallback implements BooleanResultListener {
     public final Fragment fragment;
     public final String phone;
     public final Object activity;
@@ -29,7 +29,7 @@ public final class LoginCallback implements LoginResultCallback {
     }
 
     @Override
-    public final void handleResult(Boolean bool) {
+    public final void onResult(Boolean bool) {
         switch (this.mode) {
             // Sends an SMS code to the stored phone. The outcome goes to a ResultDispatcher with
             // mode 4 holding the dialog and activity.

@@ -16,7 +16,7 @@ import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.databinding.PhoneLoginDialogBinding;
 import com.priratra.globallibs.ui.dialog.Loading;
 import app.listeners2.DialogClickListener;
-import listeners.ResultCallback;
+import app.ui.listeners.ResultCallback;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import com.priratra.aipainter.ui.dialog.ReportDialog;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
 import api.AppHolder;
-import listeners.DialogResultCallback;
+import app.ui.listeners.ResultCallback;
 import toast.Toaster;
 
 /**
@@ -86,7 +86,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         DialogReportBinding binding8 = this.dialog.binding;
                         String string2 = binding8.contactText.getText().toString();
                         AppHolder.getInstance();
-                        AppHolder.submitReport(string, string2, new DialogResultCallback(this.dialog, 5));
+                        AppHolder.submitReport(string, string2, new ResultCallback(this.dialog, 5));
                     }
                 }
                 break;

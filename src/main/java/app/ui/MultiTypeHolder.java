@@ -31,12 +31,12 @@ import bytes.ByteSequence;
 import bytes.DataBuffer;
 
 import callback.ExecCallback;
-import callback.ResultCallback;
+import listener.ResultCallback;
 
 import cipher.CipherTables;
 
 import com.bumptech.glide.load.data.d_2;
-import com.priratra.globallibs.business.LoginResponseHandler;
+import com.priratra.globallibs.business.ResponseCallback;
 import com.priratra.globallibs.business.ServiceClient;
 import com.priratra.globallibs.business.SessionManager;
 
@@ -259,7 +259,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
             boolean resetOldAccount = AppConfig.resetOldAccount;
             ResultCallback callback = (ResultCallback) this.first;
             ServiceClient client = ServiceClient.getInstance();
-            LoginResponseHandler handler = new LoginResponseHandler(manager, callback, 7);
+            ResponseCallback handler = new ResponseCallback(manager, callback, 7);
             HashMap params = com.bytedance.msdk.core.am.a_2.m("code", code);
             params.put("devicemodel", Build.MODEL);
             if (resetOldAccount) {
@@ -270,7 +270,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
             SessionManager manager = SessionManager.getInstance();
             ResultCallback callback = (ResultCallback) this.first;
             ServiceClient client = ServiceClient.getInstance();
-            LoginResponseHandler handler = new LoginResponseHandler(manager, callback, 6);
+            ResponseCallback handler = new ResponseCallback(manager, callback, 6);
             HashMap params = com.bytedance.msdk.core.am.a_2.m("code", code);
             params.put("devicemodel", Build.MODEL);
             client.requester.post(handler, "/user/WXLogin", params);

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import app.callback.ActionCallback;
+import callbacks.ActionCallback;
 import app.state.AppState;
 
 import com.priratra.aipainter.R;

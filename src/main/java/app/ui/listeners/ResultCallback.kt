@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.AppState
 import app.AppUtils
-import app.RequestCallback
+import listener.ResultCallback as RequestCallback
 import app.Toaster
 import app.index.IndexFreeUsageTask
 import app.login.PhoneBindHelper
@@ -103,7 +103,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             12 -> {
                 //提示绑定失败
                 Loading.hide()
-                (target as PhoneBindHelper).listener.onError("")
+                (target as PhoneBindHelper).callback.onError("")
                 Toaster.showText(0, "绑定失败，该手机号码已注册过，请更换其他号码")
             }
             else -> {
@@ -165,7 +165,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             // The UiTask runs only once, on the first non-empty load.
             if (myWorksActivity.firstLoad) {
                 myWorksActivity.firstLoad = false
-                myWorksActivity.runOnUiThread(UiTask(myWorksActivity, 3))
+                myWorksActivity.runOnUiThread(MyWorksUiRunnable(myWorksActivity, 3))
             }
             // Advanced only after a non-empty page has been handled.
             AppState.page++
@@ -264,13 +264,13 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
                 Loading.hide()
                 val phoneBindHelper = target as PhoneBindHelper
                 com.bumptech.glide.c_2.c(phoneBindHelper.context)
-                phoneBindHelper.listener.onComplete()
+                phoneBindHelper.callback.onConfirm()
             }
             else -> {
                 // The dialog is closed before the listener is notified.
                 val dialog = target as PhoneLoginDialog
                 BaseFragmentDialog.close(dialog)
-                dialog.listener.onComplete()
+                dialog.listener.onConfirm()
             }
         }
     }

@@ -12,7 +12,7 @@ import com.priratra.aipainter.ui.activities.MyWorksActivity;
 import com.priratra.aipainter.ui.activities.WaitActivity;
 import com.priratra.globallibs.business.SessionManager;
 
-import callback.ResultCallback;
+import listener.ResultCallback;
 import functions.LoginCallback;
 import json.JsonParser;
 import bus.LoginManager;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ResultCallback;
+import listener.ResultCallback;
 import app.core.AppHolder;
 import app.listeners2.DialogClickListener;
 import app.model.VipCenterData;

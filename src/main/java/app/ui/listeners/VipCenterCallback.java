@@ -4,7 +4,7 @@ import com.priratra.aipainter.ui.activities.VipCenterActivity;
 import com.priratra.globallibs.business.SkuRepository;
 import com.priratra.globallibs.ui.dialog.Loading;
 
-import callbacks.ResultCallback;
+import listener.ResultCallback;
 import feedback.Toaster;
 import app.net.model.SkuInfo;
 import runtime.Checks;

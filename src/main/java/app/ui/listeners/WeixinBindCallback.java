@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import com.priratra.aipainter.ui.activities.AccountManageActivity;
-import com.priratra.globallibs.business.RequestTask;
+import com.priratra.globallibs.business.ResponseCallback;
 import com.priratra.globallibs.business.ServiceClient;
 import com.priratra.globallibs.business.SessionManager;
 
@@ -26,7 +26,7 @@ public final class WeixinBindCallback implements WeixinCallback {
         AccountResultCallback resultCallback = new AccountResultCallback(this.activity, 0);
         sessionManager.getClass();
         ServiceClient serviceClient = ServiceClient.getInstance();
-        RequestTask requestTask = new RequestTask(sessionManager, resultCallback, 4);
+        ResponseCallback requestTask = new ResponseCallback(sessionManager, resultCallback, 4);
         serviceClient.getClass();
         HashMap m = com.bytedance.msdk.core.am.a_2.m("code", str);
         serviceClient.http.post(requestTask, "/user/BindWeixin", m);

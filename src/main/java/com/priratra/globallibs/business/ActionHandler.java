@@ -3,7 +3,7 @@ package com.priratra.globallibs.business;
 import bus.EventListener;
 import bus.LoginManager;
 import events.Event;
-import listener.CompleteCallback;
+import callback.BooleanResultListener;
 import message.MessageReceiver;
 
 /**
@@ -27,7 +27,7 @@ public final class ActionHandler implements EventListener {
         switch (this.kind) {
             case 0: {
                 SessionManager session = (SessionManager) this.target;
-                CompleteCallback callback = (CompleteCallback) extra;
+                BooleanResultListener callback = (BooleanResultListener) extra;
                 if (session.sdkHelper != null) {
                     LoginManager manager = LoginManager.getInstance();
                     ActionHandler handler = session.sdkHelper;
@@ -44,7 +44,7 @@ public final class ActionHandler implements EventListener {
                 }
 
                 // Completes even when no helper was registered.
-                callback.onComplete(null);
+                callback.onResult(null);
                 break;
             }
             default: {

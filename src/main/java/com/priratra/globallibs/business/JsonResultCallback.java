@@ -3,7 +3,7 @@ package com.priratra.globallibs.business;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import callbacks.ResultCallback;
+import listener.ResultCallback;
 import model.AppConfig;
 import app.net.model.JobEntity;
 import app.net.model.UserInfo;
@@ -26,19 +26,19 @@ public final class JsonResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(Object err) {
+    public void onFailure(Object err) {
         switch (kind) {
             case 0: {
-                callback.onError(err);
+                callback.onFailure(err);
                 break;
             }
             case 1: {
-                callback.onError(err);
+                callback.onFailure(err);
                 break;
             }
             case 2: {
                 // Kind 2 passes the error on as text, so err must not be null here.
-                callback.onError(err.toString());
+                callback.onFailure(err.toString());
                 break;
             }
             case 3: {
@@ -48,11 +48,11 @@ public final class JsonResultCallback implements ResultCallback {
                 break;
             }
             case 4: {
-                callback.onError(err);
+                callback.onFailure(err);
                 break;
             }
             default: {
-                callback.onError(err);
+                callback.onFailure(err);
                 break;
             }
         }

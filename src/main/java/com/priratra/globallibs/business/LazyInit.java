@@ -3,9 +3,8 @@ package com.priratra.globallibs.business;
 import android.net.Uri;
 
 import app.AppHolder;
-import listener.CompleteCallback;
+import callback.BooleanResultListener;
 import listener.ResultCallback;
-import login.ResultHandler;
 import text.StringUtils;
 
 import java.util.HashMap;
@@ -19,7 +18,7 @@ import org.json.JSONObject;
  * On completion, turns values into JSON and submits its content with the files appended as image
  * tags.
  */
-public final class LazyInit implements CompleteCallback {
+public final class LazyInit implements BooleanResultListener {
    public final AppHolder holder;
    public final PendingUriQueue queue;
    public final HashMap values;
@@ -28,7 +27,7 @@ public final class LazyInit implements CompleteCallback {
 
 
    @Override
-   public final void onComplete(Boolean done) {
+   public final void onResult(Boolean done) {
       PendingUriQueue queue = this.queue;
       JSONObject object;
       if(this.values == null) {
@@ -93,7 +92,7 @@ public final class LazyInit implements CompleteCallback {
       AppHolder.submit(content, this.title, this.callback);
    }
 
-   public LazyInit(AppHolder holder, PendingUriQueue queue, HashMap values, String title, ResultHandler callback) {
+   public LazyInit(AppHolder holder, PendingUriQueue queue, HashMap values, String title, ResultCallback callback) {
       this.holder = holder;
       this.queue = queue;
       this.values = values;

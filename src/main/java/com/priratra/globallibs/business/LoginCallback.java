@@ -1,7 +1,7 @@
 package com.priratra.globallibs.business;
 
 import config.AppContextHolder;
-import listener.ActionCallback;
+import callbacks.ActionCallback;
 import listener.ResultCallback;
 
 import org.json.JSONObject;

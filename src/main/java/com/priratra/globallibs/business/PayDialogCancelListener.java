@@ -1,7 +1,7 @@
 package com.priratra.globallibs.business;
 
-import callback.ActionCallback;
-import callback.ResultCallback;
+import callbacks.ActionCallback;
+import listener.ResultCallback;
 
 /**
  * Retry and cancel both refresh the user. A result from the binding dialog is passed to the caller
@@ -15,14 +15,14 @@ public final class PayDialogCancelListener implements ActionCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onConfirm() {
         ResultCallback callback = outer.callback;
         ((PayManager) ((PayResultCallback) callback).manager).refreshUser((ResultCallback) ((PayResultCallback) callback).callback);
     }
 
     @Override
-    public final void onResult(Object result) {
-        ((ResultCallback) ((PayResultCallback) outer.callback).callback).onError(result);
+    public final void onError(Object result) {
+        ((ResultCallback) ((PayResultCallback) outer.callback).callback).onFailure(result);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.priratra.globallibs.business;
 
-import callback.ActionCallback;
-import callback.ResultCallback;
+import callbacks.ActionCallback;
+import listener.ResultCallback;
 
 /**
  * Retry and cancel both refresh the user, so closing the dialog either way still finishes the
@@ -15,7 +15,7 @@ public final class PayDialogListener implements ActionCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onConfirm() {
         ResultCallback callback = outer.callback;
         ((PayManager) ((PayResultCallback) callback).manager).refreshUser((ResultCallback) ((PayResultCallback) callback).callback);
     }

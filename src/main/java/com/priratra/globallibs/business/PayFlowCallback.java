@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
 import app.AppContextHolder;
-import callback.ResultCallback;
+import listener.ResultCallback;
 import callback.StatusCallback;
 import app.login.PhoneBindHelper;
 import toast.Toaster;
@@ -29,10 +29,10 @@ public final class PayFlowCallback implements StatusCallback {
         switch (mode) {
             // Mode 0 drops the incoming error and reports a fixed string resource instead.
             case 0:
-                ((WxPayCallback) callback).callback.onError(AppContextHolder.context.getString(2131755771));
+                ((WxPayCallback) callback).callback.onFailure(AppContextHolder.context.getString(2131755771));
                 return;
             default:
-                ((ResultCallback) ((PayResultCallback) callback).callback).onError(error);
+                ((ResultCallback) ((PayResultCallback) callback).callback).onFailure(error);
                 return;
         }
     }

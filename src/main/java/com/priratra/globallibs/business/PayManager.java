@@ -9,7 +9,7 @@ import com.priratra.globallibs.base.BaseFragmentDialog;
 
 import java.util.HashMap;
 
-import callback.ResultCallback;
+import listener.ResultCallback;
 import config.DebugFlags;
 import app.net.model.UserInfo;
 import utils.AppUtils;
@@ -114,7 +114,7 @@ public final class PayManager {
         SessionManager session = SessionManager.getInstance();
         boolean debug = DebugFlags.enabled;
         if (session.user == null) {
-            callback.onError("\u8bf7\u5148\u767b\u5f55");
+            callback.onFailure("\u8bf7\u5148\u767b\u5f55");
         } else {
             startPrePay(activity, 2, price, skuid, null, callback);
         }

@@ -11,7 +11,7 @@ import analytics.Analytics;
 import app.AppContextHolder;
 import attach.AttachItem;
 import attach.AttachUploader;
-import callback.ResultCallback;
+import listener.ResultCallback;
 import callback.SuccessCallback;
 import compress.FileCompressor;
 import config.DebugFlags;
@@ -47,13 +47,13 @@ public final class PayResultCallback implements ResultCallback {
      * Both modes pass the error through unchanged to the wrapped callback.
      */
     @Override
-    public final void onError(Object error) {
+    public final void onFailure(Object error) {
         switch (mode) {
             case 0:
-                ((ResultCallback) callback).onError(error);
+                ((ResultCallback) callback).onFailure(error);
                 return;
             default:
-                ((ResultCallback) callback).onError(error);
+                ((ResultCallback) callback).onFailure(error);
                 return;
         }
     }

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import callbacks.BoolCallback;
-import callbacks.ResultCallback;
+import listener.ResultCallback;
 import app.login.CodeCountdownTask;
 import app.login.PhoneBindHelper;
 import app.login.PhoneLoginCountdownTask;
@@ -78,7 +78,7 @@ public final class ResultDispatcher implements ResultCallback {
     }
 
     @Override
-    public void onError(Object err) {
+    public void onFailure(Object err) {
         switch (kind) {
             case 0: {
                 AppUtils.log(null, "uuid login failed");
@@ -88,7 +88,7 @@ public final class ResultDispatcher implements ResultCallback {
             }
             case 1: {
                 ResultCallback cb = (ResultCallback) extra;
-                cb.onError(err);
+                cb.onFailure(err);
                 break;
             }
             case 2: {

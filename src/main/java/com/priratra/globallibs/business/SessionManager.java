@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import ads.AdLoader;
 import ads.CustomController;
 import callbacks.BoolCallback;
-import callbacks.ResultCallback;
+import listener.ResultCallback;
 import core.AppContextHolder;
 import crypto.CipherTables;
 import bus.LoginManager;
@@ -372,7 +372,7 @@ public final class SessionManager {
         // accept a null error.
         Boolean isLogin = AppContextHolder.credentials.uid > 0;
         if (!isLogin) {
-            listener.onError((Object) null);
+            listener.onFailure((Object) null);
         } else {
             ServiceClient server = ServiceClient.getInstance();
             ResponseCallback resListener = new ResponseCallback(this, listener, 3);

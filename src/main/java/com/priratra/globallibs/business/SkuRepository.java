@@ -3,7 +3,7 @@ package com.priratra.globallibs.business;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callbacks.ResultCallback;
+import listener.ResultCallback;
 import app.net.model.SkuInfo;
 import text.StringUtils;
 

@@ -15,7 +15,6 @@ import app.ui.MultiTypeHolder;
 import listener.AdCallback;
 import listener.DialogListener;
 import listener.ResultCallback;
-import login.ResultHandler;
 import options.Options;
 import resource.Resource;
 import state.AppState;
@@ -79,7 +78,7 @@ public final class SwitchCallback implements ResultCallback, DialogListener, AdC
          return;
       case 1:
          WechatLoginActivity activity = (WechatLoginActivity)this.target;
-         AppConfig.getInstance().startWechatLogin(activity, new ResultHandler(activity, 4));
+         AppConfig.getInstance().startWechatLogin(activity, new app.ui.listeners.ResultCallback(activity, 4));
          return;
       default:
          ((PhoneBindHelper)this.target).bindPhone();

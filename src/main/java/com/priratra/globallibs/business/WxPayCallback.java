@@ -4,7 +4,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.json.JSONObject;
 
-import callbacks.ResultCallback;
+import listener.ResultCallback;
 import stats.Analytics;
 import wechat.PayResultCallback;
 import wechat.WeixinAuth;
@@ -65,14 +65,14 @@ public final class WxPayCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(Object err) {
+    public void onFailure(Object err) {
         switch (kind) {
             case 0: {
                 owner.checkPayStatus(callback);
                 break;
             }
             default: {
-                callback.onError(err);
+                callback.onFailure(err);
                 break;
             }
         }

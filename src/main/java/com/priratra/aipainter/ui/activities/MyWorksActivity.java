@@ -26,7 +26,7 @@ import app.ui.listeners.MyWorksRefreshListener;
 import app.ui.listeners.MyWorksUiRunnable;
 import app.ui.listeners.ObserverAdapter;
 import app.ui.listeners.ResultAction;
-import listeners.ResultCallback;
+import app.ui.listeners.ResultCallback;
 import app.ui.listeners.TaskResultCallback;
 
 import app.net.model.JobEntity;

@@ -31,7 +31,7 @@ import network.ReqUtils;
 
 import org.json.JSONArray;
 
-import request.ResultCallback;
+import app.ui.listeners.ResultCallback;
 
 import text.StringUtils;
 

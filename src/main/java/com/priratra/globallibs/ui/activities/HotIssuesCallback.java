@@ -3,7 +3,7 @@ package com.priratra.globallibs.ui.activities;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import callback.ResultCallback;
+import listener.ResultCallback;
 
 /**
  * Forwards a hot-issues request's outcome to the view model: failures go to errorData, and a

@@ -22,14 +22,14 @@ import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.databinding.PhoneLoginDialogBinding;
 
 import account.AccountFlags;
-import action.ActionCallback;
+import callback.BooleanResultListener;
 import clicks.ActivityClickListener;
 import app.login.AgreementDialog;
 import app.login.LoginActionCallback;
 import app.login.PhoneLoginCountdownTask;
 import app.login.PhoneLoginDialogClickListener;
 import app.login.PhoneLoginInputWatcher;
-import listeners.ResultCallback;
+import app.ui.listeners.ResultCallback;
 
 import util.AppUtils;
 
@@ -79,14 +79,14 @@ public class PhoneLoginDialog extends BaseBottomDialog {
         }
     }
 
-    public void requestAuthorization(ActionCallback callback) {
+    public void requestAuthorization(BooleanResultListener callback) {
         // 如果已经同意，跳过认证授权
         if (agreed) {
             // When agreement was already given, the callback runs at once with a null result.
             callback.onResult(null);
             return;
         }
-        AgreementDialog.getInstance().requestAgreement(activity, new LoginActionCallback(this, callback, 0));
+        AgreementDialog.getInstance().showAgreementDialog(activity, new LoginActionCallback(this, callback, 0));
     }
 
     public void login() {

@@ -20,7 +20,7 @@ import util.AppUtils;
 
 import bus.LoginManager;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 /**
  * Progress dialog whose percentage is derived from elapsed time alone, not from real work; it

@@ -19,7 +19,7 @@ import app.login.CallbackWrapper;
 import app.login.DialogItemConfig;
 import app.login.TipClickListener;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 /**
  * The static helpers build a config and show a BaseTipDialog; a TipDialog instance itself shows a
