@@ -73,12 +73,12 @@ public final class LauncherActivity extends BaseVMActivity<ActivityLauncherBindi
         // An initialized session runs the callback immediately with null. Otherwise the handler is
         // stored on the session and registered under 100, replacing any handler stored there
         // before.
-        if (sessionManager.initialized) {
+        if (sessionManager.ready) {
             callback.onResult(null);
         } else {
             // 等待回调
-            sessionManager.readyHandler = new ActionHandler(0, sessionManager, callback);
-            LoginManager.getInstance().register(100, sessionManager.readyHandler);
+            sessionManager.sdkHelper = new ActionHandler(0, sessionManager, callback);
+            LoginManager.getInstance().register(100, sessionManager.sdkHelper);
         }
     }
 }
