@@ -1,0 +1,20 @@
+/* Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served here): an ad service is not rebuilt;
+ * init only records the configuration so that the app's start runs. */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdSdk {
+    private static TTAdConfig config;
+
+    private TTAdSdk() {
+    }
+
+    public static void init(Context context, TTAdConfig adConfig) {
+        config = adConfig;
+    }
+
+    public static boolean isInitSuccess() {
+        return config != null;
+    }
+}
