@@ -81,10 +81,10 @@ public final class ResultAction implements Func1 {
                         accountManageActivity.getBinding().phoneText.setText(str3);
                         accountManageActivity.getBinding().phoneArrow.setVisibility(8);
                     }
-                    ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.b(accountManageActivity).c(accountManageActivity).j(userInfo.headUrl)
-                            .k(ContextCompat.getDrawable(
-                                    accountManageActivity, 2131165459)))
-                            .A(accountManageActivity.getBinding().avatarImage);
+                    com.bumptech.glide.Glide.with(accountManageActivity).load(userInfo.headUrl)
+                            .placeholder(ContextCompat.getDrawable(
+                                    accountManageActivity, 2131165459))
+                            .into(accountManageActivity.getBinding().avatarImage);
                     int i2 = userInfo.id;
                     String str4 = userInfo.nickname;
                     // A null or empty nickname falls back to a string resource followed by the

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import app.bean.PreviewDataBean;
 import app.listeners2.AdapterClickListener;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.velritec.aipainter.R;
 import com.priratra.aipainter.ui.view.CircleImageView;
 
@@ -58,8 +58,8 @@ public final class IdeaAdapter extends RecyclerView.Adapter<IdeaViewHolder> {
         Checks.checkParameterIsNotNull(holder, "holder");
         List items = this.items;
         String picture = StringUtils.appendSuffix(((PreviewDataBean) items.get(position)).pic, "?x-oss-process=style/img_0.5");
-        p_2 request = (p_2) b_2.b(this.context).b(this.context).j(picture).k(ContextCompat.getDrawable(this.context, R.drawable.ic_default_output));
-        request.A(holder.imageView);
+        RequestBuilder request = Glide.with(this.context).load(picture).placeholder(ContextCompat.getDrawable(this.context, R.drawable.ic_default_output));
+        request.into(holder.imageView);
         if (!AppUtils.isShowDescription()) {
             String style = ((PreviewDataBean) items.get(position)).style;
             holder.nameView.setText(style);

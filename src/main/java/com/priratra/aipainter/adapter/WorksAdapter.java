@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
 import com.priratra.aipainter.ui.view.CircleImageView;
 
 import app.listeners2.DialogClickListener;
@@ -81,9 +81,9 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
         AppCompatActivity activity = this.activity;
         // A null activity fails here, before the Glide request is built.
         activity.getClass();
-        ((p_2) com.bumptech.glide.b_2.b(activity).c(activity).j(appendSuffix).k(
-                        ContextCompat.getDrawable(activity, 2131165570)))
-                .A(worksViewHolder.coverView);
+        Glide.with(activity).load(appendSuffix).placeholder(
+                        ContextCompat.getDrawable(activity, 2131165570))
+                .into(worksViewHolder.coverView);
 
         // The cover and menu listeners capture the bean and the bind-time position.
         worksViewHolder.coverView.setOnClickListener(new DialogClickListener(0, this, previewDataBean));

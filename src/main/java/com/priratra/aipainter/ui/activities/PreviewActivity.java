@@ -76,9 +76,9 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
             List<StyleBean> styles = (List<StyleBean>) IndexViewModel.styleList.getValue();
             targetName = null;
             if (styles != null) {
-                ArrayList<Object> results = new ArrayList<>(b5.i_2.v(styles));
+                ArrayList<Object> results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(styles, 10));
                 for (StyleBean styleBean : styles) {
-                    if (e0.e_2.h(styleBean.styleKey, style)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(styleBean.styleKey, style)) {
                         targetName = styleBean.title;
                     }
                     results.add(a5.i_2.a);
@@ -113,7 +113,7 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
         }
         // Both branches prefer targetName when one was found. Without one, the first branch
         // substitutes a string resource, while the second keeps the raw style key.
-        if (e0.e_2.h(style, "")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(style, "")) {
             if (targetName == null) {
                 style = getString(2131756560);
             } else {

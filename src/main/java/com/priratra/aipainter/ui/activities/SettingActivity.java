@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
 import com.velritec.aipainter.databinding.ActivitySettingBinding;
 import com.priratra.aipainter.base.BaseVMActivity;
 import com.priratra.aipainter.ui.view.CircleImageView;
@@ -177,7 +176,7 @@ public final class SettingActivity extends BaseVMActivity<ActivitySettingBinding
             String url = usr.avatar;
             // With no avatar URL, the view keeps whatever image it already has.
             if (url != null) {
-                ((p_2) b_2.b(this).c(this).j(url).j(2131165459)).A(this.getBinding().avatarImage);
+                Glide.with(this).load(url).placeholder(2131165459).into(this.getBinding().avatarImage);
             }
 
             String phone = usr.getPhone();
