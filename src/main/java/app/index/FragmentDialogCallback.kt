@@ -43,7 +43,7 @@ class FragmentDialogCallback (
             1 -> {
                 val mineFragment = fragment as MineFragment
                 val string = mineFragment.getString(R.string.deleting)
-                TipDialog.show(string, mineFragment.requireActivity() as AppCompatActivity, TipActionCallback(0))
+                TipDialog.showMessage(string, mineFragment.requireActivity() as AppCompatActivity, TipActionCallback(0))
             }
             else -> {
 

@@ -7,7 +7,7 @@ import com.priratra.aipainter.ui.fragment.IndexFragment
 import com.priratra.globallibs.ui.dialog.Loading
 import app.util.AppUtils
 import app.picker.AttachCallback
-import app.picker.AttachItem
+import model.AttachItem
 import app.callback.BooleanCallback
 
 /**

@@ -81,7 +81,7 @@ internal class IndexClickListener(
                 val dialog = instance as DscTipDialog
                 // The shared dialog is shown on the activity it was first created with, which may
                 // not be the current one.
-                BaseFragmentDialog.showDialog(dialog.hostActivity, dialog)
+                dialog.showDialog(dialog.hostActivity)
             }
 
             7 -> {

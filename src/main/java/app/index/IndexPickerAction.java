@@ -9,7 +9,7 @@ import com.priratra.globallibs.base.BaseActivity;
 
 import app.permission.PermissionInfo;
 import functions.Callback;
-import helpers.Permissions;
+import permission.PermissionHelper;
 import requests.PermissionRequest;
 import util.result.Unit;
 
@@ -55,25 +55,25 @@ public final class IndexPickerAction implements Callback {
                 base.ui.listeners.CallbackExecutor callbackExecutor = baseActivity2.filePicker;
                 callbackExecutor.getClass();
                 PermissionRequest cameraPermissionAction = new PermissionRequest(callbackExecutor, indexCallbacks2, baseActivity2);
-                String[] strArr = Permissions.permissions;
+                String[] strArr = PermissionHelper.CAMERA;
                 // There are three outcomes. If already granted, the action runs with true. If
                 // Permissions.missing is non-empty, the rationale is shown and the action runs
                 // with false, with no request made. Otherwise the explanation is shown first.
-                if (Permissions.hasPermissions(strArr)) {
+                if (PermissionHelper.allGranted(strArr)) {
                     cameraPermissionAction.run(true);
                 } else {
-                    String missing = Permissions.missing(baseActivity2, strArr);
+                    String missing = PermissionHelper.missing(baseActivity2, strArr);
                     if (!missing.isEmpty()) {
-                        Permissions.showRationale(baseActivity2, missing);
+                        PermissionHelper.showPermissionTip(baseActivity2, missing);
                         cameraPermissionAction.run(false);
                     } else {
-                        Permissions.explain(baseActivity2, "相机权限", PermissionInfo.camera.items[0]);
+                        PermissionHelper.explain(baseActivity2, "相机权限", PermissionInfo.camera.items[0]);
                         // Checked again after the explanation; if now granted, no request is made.
-                        if (Permissions.hasPermissions(strArr)) {
+                        if (PermissionHelper.allGranted(strArr)) {
                             cameraPermissionAction.run(true);
                         } else {
                             // The action is parked before the request, under code 21290.
-                            Permissions.pending = cameraPermissionAction;
+                            PermissionHelper.pendingCallback = cameraPermissionAction;
                             baseActivity2.requestPermissions(strArr, 21290);
                         }
                     }

@@ -44,7 +44,7 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
                 config.dismissOnConfirm = true
                 config.title = string
                 config.message = hint
-                BaseTipDialog(config).show(fragment.requireActivity())
+                BaseTipDialog(config).showDialog(fragment.requireActivity())
             }
             2 -> {
                 val string = fragment.getString(R.string.sm)
@@ -58,7 +58,7 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
                 config.showCancel = false
                 config.dismissOnConfirm = true
                 config.message = string
-                BaseTipDialog(config).show(fragment.requireActivity())
+                BaseTipDialog(config).showDialog(fragment.requireActivity())
             }
             3 -> {
                 MultiTypeHolder.getSecondary().showAgreementDialog(fragment.requireActivity())

@@ -55,7 +55,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                         config.title = "系统提示";
                         config.message = message;
                         config.confirmText = "联系客服";
-                        new BaseTipDialog(config).show(activity);
+                        new BaseTipDialog(config).showDialog(activity);
                     }
                 } else {
                     String text = "我已知晓并放弃账户权益";

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapters.AttachListener;
-import app.attachments.AttachCallback;
-import app.attachments.AttachItem;
+import app.picker.AttachCallback;
+import model.AttachItem;
 
 public final class FeedBackV2Callback implements AttachListener, AttachCallback {
     public final FeedBackV2Activity activity;
@@ -21,11 +21,11 @@ public final class FeedBackV2Callback implements AttachListener, AttachCallback 
     @Override
     public final void onAddClick() {
         FeedBackV2Activity activity = this.activity;
-        activity.pickAttachments(new FeedBackV2Callback(activity));
+        activity.pickDocument(new FeedBackV2Callback(activity));
     }
 
     @Override
-    public final void onAttachmentsAdded(List uris) {
+    public final void onAttached(List uris) {
         FeedBackV2Activity activity = this.activity;
         if (!Objects.isNull(uris) && !uris.isEmpty()) {
             for (int index = 0; index < uris.size(); index++) {

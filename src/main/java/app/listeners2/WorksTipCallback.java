@@ -47,7 +47,7 @@ public final class WorksTipCallback implements Callback {
         String okText = activity.getString(2131755648);
 
         RemoveJobTask task = new RemoveJobTask(position, adapter, item);
-        TipDialog.show(tipText, okText, activity, task);
+        TipDialog.showTitledMessage(tipText, okText, activity, task);
         // The shared ActionHandler instance is returned, not a result of the dialog.
         return ActionHandler.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class AlertV2ClickListener implements View.OnClickListener {
                     dialog.setArguments(bundle);
                     // The same listener moves to the new alert, and no callback fires on this
                     // click.
-                    dialog.showDialog(alert.requireActivity(), alert.listener);
+                    dialog.showWithListener(alert.requireActivity(), alert.listener);
                     BaseFragmentDialog.dismissSafely(alert);
                 }
                 break;

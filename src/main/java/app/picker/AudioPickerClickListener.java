@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.priratra.globallibs.ui.dialog.filepicker.FilePickerAudioAdapter;
 
-import app.model.AttachItem;
+import model.AttachItem;
 
 /**
  * Click listener for an audio picker row. Every action toggles the row's checkbox and then passes

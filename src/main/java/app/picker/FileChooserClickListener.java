@@ -26,7 +26,7 @@ public final class FileChooserClickListener implements View.OnClickListener {
             case 2:
                 // Action 2 opens the import dialog over the chooser's activity.
                 new ImportWechatQQDialog(
-                ).show(this.chooser.requireActivity());
+                ).showDialog(this.chooser.requireActivity());
                 return;
 
             default:

@@ -7,7 +7,7 @@ import com.priratra.globallibs.ui.dialog.filepicker.FilePickerAdapterBase;
 import com.priratra.globallibs.ui.dialog.filepicker.FilePickerAudioAdapter;
 import com.priratra.globallibs.ui.dialog.filepicker.FilePickerImageAdapter;
 
-import app.model.AttachItem;
+import model.AttachItem;
 
 /**
  * Checked-state listener shared by three adapter types. The action value decides which concrete

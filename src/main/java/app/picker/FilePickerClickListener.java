@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.priratra.globallibs.ui.dialog.filepicker.FilePickerAdapter;
 
-import app.model.AttachItem;
+import model.AttachItem;
 
 /**
  * Click listener for a file picker row. Every action toggles the row's checkbox and then passes

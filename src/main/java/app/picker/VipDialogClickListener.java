@@ -11,7 +11,7 @@ import com.priratra.globallibs.ui.dialog.filepicker.FilePickerImageAdapter;
 import app.coupon.CouponSession;
 import app.coupon.LoginFlow;
 import app.login.LoginManager;
-import app.model.AttachItem;
+import model.AttachItem;
 
 /**
  * The fields change meaning with the action. Actions 0 and 1 hold an image adapter, a CheckBox and

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.LoginManager
 import app.permission.PermissionInfo
-import app.Permissions
+import permission.PermissionHelper as Permissions
 import com.priratra.aipainter.R
 import com.priratra.aipainter.bean.PreviewDataBean
 import com.priratra.aipainter.ui.activities.MainActivity
@@ -51,7 +51,7 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
             2 -> {
                 val previewDialog = LawsTipDialog()
                 previewDialog.setArguments(Bundle())
-                previewDialog.open(prevActivity)
+                previewDialog.showDialog(prevActivity)
             }
             3 -> {
                 val data: PreviewDataBean? = prevActivity.previewData
@@ -94,21 +94,21 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         rxPermissionHelper.a(true)
-                    } else if (Permissions.isGranted(Permissions.STORAGE)) {
+                    } else if (Permissions.allGranted(Permissions.STORAGE)) {
                         rxPermissionHelper.a(true)
                     } else {
                         val managers =
-                            Permissions.getDeniedNames(prevActivity, Permissions.STORAGE)
+                            Permissions.missing(prevActivity, Permissions.STORAGE)
                         // Names that cannot be requested again send the user to settings, and the
                         // helper gets false.
                         if (managers.isNotEmpty()) {
-                            Permissions.showSettingsDialog(prevActivity, managers)
+                            Permissions.showPermissionTip(prevActivity, managers)
                             rxPermissionHelper.a(false)
                         } else {
                             // The helper is stored before the rationale and request code 21290 are
                             // issued.
-                            Permissions.callback = rxPermissionHelper
-                            Permissions.showRationale(
+                            Permissions.pendingCallback = rxPermissionHelper
+                            Permissions.explain(
                                 prevActivity,
                                 "存储权限",
                                 PermissionInfo.storage.descriptions[0]

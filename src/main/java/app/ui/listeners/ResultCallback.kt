@@ -72,12 +72,12 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             5 -> {
                 Toaster.showError(reasonObj)
                 val dialog = target as ReportDialog
-                BaseFragmentDialog.close(dialog)
+                BaseFragmentDialog.dismissSafely(dialog)
             }
             // Failure runs the same free-usage task as success, but with 2 instead of 1, and does
             // not open the wait screen.
             6 -> {
-                Loading.hide()
+                Loading.dismissAll()
                 run {
                     val indexFragment = target as IndexFragment
                     val indexFreeUsageTask = IndexFreeUsageTask(indexFragment, 2)
@@ -95,14 +95,14 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             // The feedback screen closes on failure as well as on success.
             10 -> {
                 val activity: Activity = target as FeedBackV2Activity
-                Loading.hide()
+                Loading.dismissAll()
                 activity.finish()
             }
             11 ->
                 (target as FeedbackActivity).finish()
             12 -> {
                 //提示绑定失败
-                Loading.hide()
+                Loading.dismissAll()
                 (target as PhoneBindHelper).listener.onError("")
                 Toaster.showText(0, "绑定失败，该手机号码已注册过，请更换其他号码")
             }
@@ -181,7 +181,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
 
     private fun taskWaitSuccess(data: JSONObject) {
         //关闭Loading
-        Loading.hide()
+        Loading.dismissAll()
         try {
             val indexFragment = target as IndexFragment
             val indexFreeUsageTask = IndexFreeUsageTask(indexFragment, 1)
@@ -237,7 +237,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             5 -> {
                 Toaster.showRes(2131756057, null)
                 val dialog = target as ReportDialog
-                BaseFragmentDialog.close(dialog)
+                BaseFragmentDialog.dismissSafely(dialog)
             }
             8 -> {
                 val activity: Activity = target as ComplaintActivity
@@ -251,7 +251,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             }
             10 -> {
                 val activity: Activity = target as FeedBackV2Activity
-                Loading.hide()
+                Loading.dismissAll()
                 Toaster.showRes(2131756057, null)
                 activity.finish()
             }
@@ -261,7 +261,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
                 activity.finish()
             }
             12 -> {
-                Loading.hide()
+                Loading.dismissAll()
                 val phoneBindHelper = target as PhoneBindHelper
                 com.bumptech.glide.c_2.c(phoneBindHelper.context)
                 phoneBindHelper.listener.onComplete()
@@ -269,7 +269,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             else -> {
                 // The dialog is closed before the listener is notified.
                 val dialog = target as PhoneLoginDialog
-                BaseFragmentDialog.close(dialog)
+                BaseFragmentDialog.dismissSafely(dialog)
                 dialog.listener.onComplete()
             }
         }

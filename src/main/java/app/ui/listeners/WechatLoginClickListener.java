@@ -50,7 +50,7 @@ public final class WechatLoginClickListener implements View.OnClickListener {
                 if (PhoneLoginDialog.instance == null) {
                     PhoneLoginDialog.instance = new PhoneLoginDialog();
                 }
-                PhoneLoginDialog.instance.show(activity, new PhoneLoginCallback(activity, 1));
+                PhoneLoginDialog.instance.showWithListener(activity, new PhoneLoginCallback(activity, 1));
                 break;
             default:
                 // Login goes ahead only once the box is ticked; otherwise the agreement dialog is

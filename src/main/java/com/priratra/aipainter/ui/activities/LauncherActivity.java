@@ -61,8 +61,8 @@ public final class LauncherActivity extends BaseVMActivity<ActivityLauncherBindi
             } else {
                 // Static fields, set before show; they stay set for any later PrivacyDialog too.
                 PrivacyDialog.permissions = permissions;
-                PrivacyDialog.contentRes = 2131492864;
-                new PrivacyDialog().show(this, new PrivacyActionAdapter(callback));
+                PrivacyDialog.iconRes = 2131492864;
+                new PrivacyDialog().showWithListener(this, new PrivacyActionAdapter(callback));
             }
         }
     }

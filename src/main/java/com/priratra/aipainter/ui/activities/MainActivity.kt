@@ -37,7 +37,7 @@ import app.net.model.VersionInfo
 
 import utils.AppUtils
 
-import tools.PermissionHolder
+import permission.PermissionHelper as PermissionHolder
 
 class MainActivity : BaseVMActivity<ActivityMainBinding>() {
 
@@ -226,23 +226,23 @@ class MainActivity : BaseVMActivity<ActivityMainBinding>() {
         }
 
         // 关闭弹窗
-        PermissionHolder.dialog?.let { dlg ->
+        PermissionHolder.tipDialog?.let { dlg ->
             BaseFragmentDialog.dismissSafely(dlg)
-            PermissionHolder.dialog = null
+            PermissionHolder.tipDialog = null
         }
         // 处理回调
-        PermissionHolder.callback?.let { cb ->
+        PermissionHolder.pendingCallback?.let { cb ->
             if (requestCode == 21290 || requestCode == 21289) {
-                if (PermissionHolder.hasAllGranted(permissions)) {
+                if (PermissionHolder.allGranted(permissions)) {
                     cb.onResult(true)
                 } else {
                     cb.onResult(false)
                     // On denial the false result is reported first, and then settings open for the
                     // first permission in the request.
-                    PermissionHolder.openSettings(this, permissions[0])
+                    PermissionHolder.showPermissionTip(this, permissions[0])
                 }
                 // Clearing the callback makes it fire at most once per request.
-                PermissionHolder.callback = null
+                PermissionHolder.pendingCallback = null
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -104,7 +104,7 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
             pairs[14] = new d_2("low poly", getString(2131756318));
             pairs[15] = new d_2("巴洛克风格", getString(2131755236));
             pairs[16] = new d_2("洛丽塔风格", getString(2131755222));
-            LinkedHashMap<Object, Object> map = new LinkedHashMap<>(PermissionHelper.mapCapacity(17));
+            LinkedHashMap<Object, Object> map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(17));
             for (int index = 0; index < 17; index++) {
                 d_2 pair = pairs[index];
                 map.put(pair.a, pair.b);
@@ -241,10 +241,10 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
 
         // The pending tip dialog is dismissed for every request code, not only the two handled
         // below.
-        TopTipDialog dialog = PermissionHelper.pendingDialog;
+        TopTipDialog dialog = PermissionHelper.tipDialog;
         if (dialog != null) {
             BaseFragmentDialog.dismissSafely(dialog);
-            PermissionHelper.pendingDialog = null;
+            PermissionHelper.tipDialog = null;
         }
 
         // Only these two request codes reach the pending callback. Other codes leave it set for a

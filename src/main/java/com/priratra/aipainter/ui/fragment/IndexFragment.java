@@ -662,16 +662,16 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         }
         // The stored callback is answered only for request codes 21289 and 21290, and then cleared
         // so a later result cannot fire it again. For any other code it stays set.
-        if (PermissionHelper.permissionCallback != null && (requestCode == 21290 || requestCode == 21289)) {
-            if (PermissionHelper.hasAll(permissions)) {
-                PermissionHelper.permissionCallback.onResult(true);
+        if (PermissionHelper.pendingCallback != null && (requestCode == 21290 || requestCode == 21289)) {
+            if (PermissionHelper.allGranted(permissions)) {
+                PermissionHelper.pendingCallback.onResult(true);
             } else {
-                PermissionHelper.permissionCallback.onResult(false);
+                PermissionHelper.pendingCallback.onResult(false);
                 // Only the first requested permission is named in the tip, even when several were
                 // denied.
                 PermissionHelper.showPermissionTip((AppCompatActivity) requireActivity, permissions[0]);
             }
-            PermissionHelper.permissionCallback = null;
+            PermissionHelper.pendingCallback = null;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }

@@ -26,7 +26,7 @@ import com.priratra.globallibs.base.BaseFragmentDialog;
 import com.priratra.globallibs.business.AppConfig;
 import com.priratra.globallibs.ui.adapter.AttachItemAdapter;
 
-import helpers.PermissionHelper;
+import permission.PermissionHelper;
 import helpers.Toaster;
 
 import app.listeners.FeedbackClickListener;
@@ -175,7 +175,7 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
 
       // 关闭提示
       if (PermissionHelper.tipDialog != null) {
-         BaseFragmentDialog.dismissDialog(PermissionHelper.tipDialog);
+         BaseFragmentDialog.dismissSafely(PermissionHelper.tipDialog);
          PermissionHelper.tipDialog = null;
       }
       if (PermissionHelper.pendingCallback != null) {
@@ -187,7 +187,7 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
                PermissionHelper.pendingCallback.onResult(true);
             } else {
                PermissionHelper.pendingCallback.onResult(false);
-               PermissionHelper.showDeniedTip(this, permissions[0]);
+               PermissionHelper.showPermissionTip(this, permissions[0]);
             }
             // Cleared after one delivery so the same callback never receives a second result.
             PermissionHelper.pendingCallback = null;

@@ -19,6 +19,7 @@ import app.login.IssueDetailsClickListener;
 
 // 反馈问题页面
 public class IssueDetailsDialog extends BaseBottomDialog {
+    public static final int DEFAULT_VALUE = 0;
     public String title = "";
     public String content = "";
     public DialogRespondIssuesBinding binding;

@@ -13,6 +13,7 @@ import com.priratra.globallibs.base.BaseFragmentDialog;
 import app.login.LoginWarnClickListener;
 
 public class LoginWarnDialog extends BaseFragmentDialog {
+    public static final int DEFAULT_VALUE = 0;
     public View rootView;
 
     @Override

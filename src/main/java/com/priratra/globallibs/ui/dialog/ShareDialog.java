@@ -140,7 +140,7 @@ public class ShareDialog extends BaseBottomSheetDialog {
             AppUtils.logException(e);
         }
         FragmentActivity activity = requireActivity();
-        Loading.hide();
+        Loading.dismissAll();
         AttachItem item = AttachItemResolver.resolve(fileUri);
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);

@@ -1,0 +1,60 @@
+package com.priratra.globallibs.base;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+import app.picker.AttachCallback;
+import base.ui.listeners.CallbackExecutor;
+import bus.EventListener;
+
+/**
+ * Base of the app's activities: status-bar setup (ImmersionBar), document picking through
+ * filePicker, and event-bus listeners that leave the bus with the activity.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    public final CallbackExecutor filePicker = new CallbackExecutor();
+    private final EventCallbacks callbacks = new EventCallbacks();
+
+    /** Hook for subclasses that style their own status bar. */
+    public void initImmersionBar() {
+    }
+
+    public void setupImmersionBar(View statusBarView, boolean darkFont) {
+        ImmersionBar.with(this).statusBarDarkFont(darkFont).statusBarView(statusBarView).init();
+    }
+
+    public void registerCallback(int eventId, EventListener listener) {
+        callbacks.add(eventId, listener);
+    }
+
+    /** Opens the system document picker; the picked files go to callback as attachments. */
+    public void pickDocument(AttachCallback callback) {
+        filePicker.first = callback;
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        startActivityForResult(intent, CallbackExecutor.PICK);
+    }
+
+    public void logMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        filePicker.deliver(this, requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroy() {
+        callbacks.release();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,17 @@
+package model;
+
+import android.net.Uri;
+
+/** A picked file: its uri, MIME type (or "add_icon" for the adapter's add cell), name, path, size and time in seconds. */
+public class AttachItem {
+    public Uri uri;
+    public String type;
+    public String name;
+    public String path;
+    public long size;
+    public long time;
+
+    public CharSequence getDisplayName(Object unused) {
+        return name;
+    }
+}
