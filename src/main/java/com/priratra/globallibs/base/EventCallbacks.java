@@ -17,9 +17,8 @@ final class EventCallbacks extends HashMap<Integer, EventListener> {
     }
 
     void release() {
-        LoginManager manager = LoginManager.getInstance();
-        synchronized (manager.listeners) {
-            manager.listeners.removeAll(values());
+        for (Entry<Integer, EventListener> entry : entrySet()) {
+            LoginManager.getInstance().unregister(entry.getKey(), entry.getValue());
         }
         clear();
     }

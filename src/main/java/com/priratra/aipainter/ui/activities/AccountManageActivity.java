@@ -145,7 +145,7 @@ public final class AccountManageActivity extends BaseVMActivity<ActivityAccountM
     @Override
     public final void setupListeners() {
         // 注册回调
-        registerCallback(103, event -> finish());
+        registerCallback(103, e -> finish());
 
         // 点击事件
         binding.d.setOnClickListener(new AccountClickListener(this, 0));
