@@ -26,14 +26,14 @@ import config.AppContextHolder;
 
 import utils.AppUtils;
 
-import v3.LoginManager;
+import bus.LoginManager;
 
 import w5.HttpClientBuilder;
 import w5.HttpClient;
 import w5.RequestBuilder;
 import w5.HttpRequest;
 
-import x3.ResultCallback;
+import listener.ResultCallback;
 
 import y3.CipherTables;
 
@@ -66,7 +66,7 @@ public final class ApiClient {
             return;
         }
         String errorMsg = jsonObj.optString("msg");
-        callback.onError(new StatusResult(code, errorMsg));
+        callback.onFailure(new StatusResult(code, errorMsg));
     }
 
     public static void addSignature(HashMap params) {
@@ -144,7 +144,7 @@ public final class ApiClient {
             long now = System.currentTimeMillis();
             if (now - this.lastForbiddenTime > 10000L) {
                 this.lastForbiddenTime = now;
-                LoginManager.getInstance().dispatchCode(105);
+                LoginManager.getInstance().post(105);
             }
             return true;
         }

@@ -8,7 +8,7 @@ import com.priratra.aipainter.ui.fragment.IndexFragment
 import com.priratra.aipainter.ui.fragment.MineFragment
 import com.priratra.globallibs.ui.dialog.TipDialog
 import tipactions.TipActionCallback
-import actions.ActionCallback
+import callbacks.ActionCallback
 import cipher.CipherTables
 import java.util.Date
 
@@ -43,7 +43,7 @@ class FragmentDialogCallback (
             1 -> {
                 val mineFragment = fragment as MineFragment
                 val string = mineFragment.getString(R.string.deleting)
-                TipDialog.show(string, mineFragment.requireActivity() as AppCompatActivity, TipActionCallback(0))
+                TipDialog.showMessage(string, mineFragment.requireActivity() as AppCompatActivity, TipActionCallback(0))
             }
             else -> {
 

@@ -20,7 +20,6 @@ import com.priratra.globallibs.base.BaseFragmentDialog
 import com.priratra.globallibs.business.SessionManager
 import app.core.AppHolder
 import utils.AppUtils
-import app.sheet.CancelClickListener
 import app.sheet.ChoiceSheet
 import app.sheet.DismissClickListener
 import app.sheet.OptionSheet
@@ -81,7 +80,7 @@ internal class IndexClickListener(
                 val dialog = instance as DscTipDialog
                 // The shared dialog is shown on the activity it was first created with, which may
                 // not be the current one.
-                BaseFragmentDialog.showDialog(dialog.hostActivity, dialog)
+                dialog.showDialog(dialog.hostActivity)
             }
 
             7 -> {
@@ -120,8 +119,8 @@ internal class IndexClickListener(
                             dialog.dismissWithAnimation = true
                             dialog.show()
                             closeView.setOnClickListener(DismissClickListener(dialog, 9))
-                            firstOption.setOnClickListener(CancelClickListener(dialog, enhance, 1))
-                            secondOption.setOnClickListener(CancelClickListener(dialog, portraitRetouch, 2))
+                            firstOption.setOnClickListener(DismissClickListener(dialog, enhance, 1))
+                            secondOption.setOnClickListener(DismissClickListener(dialog, portraitRetouch, 2))
                             // Returning here skips the throw, which is reached only when a lookup
                             // fails.
                             return

@@ -10,8 +10,8 @@ import com.priratra.globallibs.ui.dialog.filepicker.FilePickerImageAdapter;
 
 import app.coupon.CouponSession;
 import app.coupon.LoginFlow;
-import app.login.LoginManager;
-import app.model.AttachItem;
+import bus.LoginManager;
+import model.AttachItem;
 
 /**
  * The fields change meaning with the action. Actions 0 and 1 hold an image adapter, a CheckBox and
@@ -68,7 +68,7 @@ public final class VipDialogClickListener implements View.OnClickListener {
                 session.applyCoupon(str0);
 
                 // The dispatch happens only after the coupon has been applied.
-                LoginManager.getInstance().dispatch(10009);
+                LoginManager.getInstance().post(10009);
 
                 switch (((androidx.constraintlayout.core.state.b_2) flow).a) {
                     case 8: {

@@ -15,7 +15,7 @@ import callbacks.PrivacyActionAdapter;
 import app.ui.listeners.LauncherResultCallback;
 import app.permission.PermissionInfo;
 
-import login.LoginManager;
+import bus.LoginManager;
 
 /**
  * 启动页
@@ -61,8 +61,8 @@ public final class LauncherActivity extends BaseVMActivity<ActivityLauncherBindi
             } else {
                 // Static fields, set before show; they stay set for any later PrivacyDialog too.
                 PrivacyDialog.permissions = permissions;
-                PrivacyDialog.contentRes = 2131492864;
-                new PrivacyDialog().show(this, new PrivacyActionAdapter(callback));
+                PrivacyDialog.iconRes = 2131492864;
+                new PrivacyDialog().showWithListener(this, new PrivacyActionAdapter(callback));
             }
         }
     }
@@ -73,12 +73,12 @@ public final class LauncherActivity extends BaseVMActivity<ActivityLauncherBindi
         // An initialized session runs the callback immediately with null. Otherwise the handler is
         // stored on the session and registered under 100, replacing any handler stored there
         // before.
-        if (sessionManager.initialized) {
+        if (sessionManager.ready) {
             callback.onResult(null);
         } else {
             // 等待回调
-            sessionManager.readyHandler = new ActionHandler(0, sessionManager, callback);
-            LoginManager.getInstance().register(100, sessionManager.readyHandler);
+            sessionManager.sdkHelper = new ActionHandler(0, sessionManager, callback);
+            LoginManager.getInstance().register(100, sessionManager.sdkHelper);
         }
     }
 }
