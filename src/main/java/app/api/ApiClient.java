@@ -26,16 +26,16 @@ import r3.AppContextHolder;
 
 import v0.AppUtils;
 
-import v3.LoginManager;
+import bus.LoginManager;
 
 import w5.HttpClientBuilder;
 import w5.HttpClient;
 import w5.RequestBuilder;
 import w5.HttpRequest;
 
-import x3.ResultCallback;
+import listener.ResultCallback;
 
-import y3.CipherTables;
+import cipher.CipherTables;
 
 public final class ApiClient {
     public static String baseUrl;
@@ -66,7 +66,7 @@ public final class ApiClient {
             return;
         }
         String errorMsg = jsonObj.optString("msg");
-        callback.onError(new StatusResult(code, errorMsg));
+        callback.onFailure(new StatusResult(code, errorMsg));
     }
 
     public static void addSignature(HashMap params) {
@@ -144,7 +144,7 @@ public final class ApiClient {
             long now = System.currentTimeMillis();
             if (now - this.lastForbiddenTime > 10000L) {
                 this.lastForbiddenTime = now;
-                LoginManager.getInstance().dispatchCode(105);
+                LoginManager.getInstance().post(105);
             }
             return true;
         }
@@ -231,5 +231,14 @@ public final class ApiClient {
         AppUtils.log(null,url);
         HttpCall call = new HttpCall(httpClient, request, false);
         call.enqueue(new MultiTypeHolder(this, callback, 24));
+    }
+
+    /** sendRequest under the names some callers use. */
+    public final void post(ResultCallback callback, String path, HashMap params) {
+        sendRequest(callback, path, params);
+    }
+
+    public final void request(ResultCallback callback, String path, HashMap params) {
+        sendRequest(callback, path, params);
     }
 }

@@ -28,7 +28,7 @@ import app.bean.KeyWordBean;
 import app.bean.PreviewDataBean;
 import app.callback.LoginCallback;
 import app.config.ServerConfig;
-import app.net.DelayedTask;
+import tasks.DelayedTask;
 import app.sheet.DismissClickListener;
 import app.sheet.SheetClickListener;
 import app.sheet.TabSheetState;
@@ -204,7 +204,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     AppUtils.log(null, url);
 
                     // The response goes to dispatcher, which holds the activity and the row text.
-                    DelayedTask.run(url, 10L, dispatcher);
+                    DelayedTask.schedule(url, 10L, dispatcher);
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import com.priratra.globallibs.business.ServiceClient;
 
 import app.bean.PreviewDataBean;
 import app.callback.ActionCallback;
-import app.session.AppSession;
+import com.priratra.globallibs.business.AppSession;
 
 /**
  * Runs when the user confirms removing one job. The server's answer reaches the adapter through a

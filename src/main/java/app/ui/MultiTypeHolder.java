@@ -123,7 +123,7 @@ import utils.AppUtils;
 public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrategy, ResourceWriter, DecodeListener, ExecCallback, HttpCallback {
     public static volatile MultiTypeHolder primaryInstance;
     public static MultiTypeHolder secondaryInstance;
-    public static OssConfig frameSource;
+    public static OssConfig ossConfig;
     public final int kind;
     public Object first;
     public Object second;
@@ -425,7 +425,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
 
             String responseBody = response.body.string();
             AppUtils.debug(null, "httpGet_1" + responseBody);
-            ApiClient.parseResponse((ApiClient) this.second, responseBody, (ResultCallback) this.first);
+            ApiClient.handleResponse((ApiClient) this.second, responseBody, (ResultCallback) this.first);
         } catch (JSONException e) {
             Analytics.report("", e.getMessage());
             AppUtils.error(e);

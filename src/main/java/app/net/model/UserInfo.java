@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import v0.AppUtils;
-import y3.CipherTables;
+import cipher.CipherTables;
 
 public final class UserInfo
 extends c_2 {

@@ -2,11 +2,15 @@ package com.priratra.globallibs.business;
 
 import ad.AdLoader;
 
+import java.util.List;
+
 public final class AppSession {
    public static AppSession instance;
    public AdLoader adLoader;
    public String token;
    public String code;
+   /** The last job list loaded (ListCallback caches it here). */
+   public List items;
 
 
    public static AppSession getInstance() {

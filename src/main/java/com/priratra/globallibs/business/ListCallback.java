@@ -1,6 +1,5 @@
 package com.priratra.globallibs.business;
 
-import cache.ListCache;
 import listener.ResultCallback;
 import app.net.model.JobEntity;
 
@@ -12,10 +11,10 @@ import java.util.List;
  */
 public final class ListCallback implements ResultCallback {
    public final int kind;
-   public final ListCache holder;
+   public final AppSession holder;
    public final ResultCallback callback;
 
-   public ListCallback(ListCache holder, ResultCallback callback, int kind) {
+   public ListCallback(AppSession holder, ResultCallback callback, int kind) {
       this.kind = kind;
       this.holder = holder;
       this.callback = callback;

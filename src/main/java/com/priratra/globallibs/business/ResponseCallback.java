@@ -3,7 +3,7 @@ package com.priratra.globallibs.business;
 import bus.LoginManager;
 import app.ui.MultiTypeHolder;
 import listener.ResultCallback;
-import model.RemoteConfig;
+import app.net.model.AppConfig;
 import app.net.model.UserInfo;
 
 import org.json.JSONObject;
@@ -97,7 +97,7 @@ public final class ResponseCallback implements ResultCallback {
             case 2:
                 // Stores the remote config and replaces the global OSS settings, so later uploads
                 // skip the built-in defaults.
-                session.config = (RemoteConfig) result;
+                session.config = (AppConfig) result;
                 MultiTypeHolder.ossConfig = this.session.config.ossConfig;
                 if (this.callback != null) {
                     // Success carries no value here.

@@ -15,6 +15,8 @@ public final class ServiceClient {
     public static ServiceClient instance;
 
     public ApiClient http;
+    /** http under the names some callers use. */
+    public ApiClient api, requester;
 
     /**
      * This only writes log lines, and only for devices listed in fakeDevices.
@@ -43,6 +45,7 @@ public final class ServiceClient {
         if (instance == null) {
             instance = new ServiceClient();
             instance.http = new ApiClient();
+            instance.api = instance.requester = instance.http;
         }
         return instance;
     }

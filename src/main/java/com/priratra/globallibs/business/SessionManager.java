@@ -28,13 +28,13 @@ import ads.CustomController;
 import callbacks.BoolCallback;
 import callbacks.ResultCallback;
 import core.AppContextHolder;
-import crypto.CipherTables;
+import cipher.CipherTables;
 import events.LoginManager;
 import app.ui.listeners.ActivityConsumer;
-import http.HttpClient;
-import http.HttpRequest;
-import http.RequestBuilder;
-import model.AppConfig;
+import w5.HttpClient;
+import w5.HttpRequest;
+import w5.RequestBuilder;
+import app.net.model.AppConfig;
 import app.net.model.CredentialStore;
 import app.net.model.SignatureInfo;
 import app.net.model.SkuInfo;
@@ -44,7 +44,7 @@ import platform.AppHolder;
 import receiver.WxRefreshReceiver;
 import settings.BuildSettings;
 import stats.Analytics;
-import transport.HttpCall;
+import a6.HttpCall;
 import util.AppUtils;
 import wechat.WeixinAuth;
 
@@ -151,14 +151,14 @@ public final class SessionManager {
             HttpRequest request = builder.build();
             AppUtils.log(null, url);
             try {
-                HttpClient client = web.client;
+                HttpClient client = web.httpClient;
                 String body = new HttpCall(client, request, false).execute().body.string();
                 AppUtils.log(null, "httpGet_2" + body);
                 JSONObject response = new JSONObject(body);
-                if (web.isAuthError(response)) {
+                if (web.handleForbidden(response)) {
                     AppUtils.log(null, "登陆失效2");
                 } else {
-                    result = ApiClient.getData(response);
+                    result = ApiClient.unwrapData(response);
                 }
             } catch (JSONException | IOException e) {
                 Analytics.onEvent("网络连接", e.getMessage());

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velritec.aipainter.databinding.ActivityMyWorksBinding;
 import com.priratra.aipainter.adapter.WorksAdapter;
 import com.priratra.aipainter.base.BaseVMActivity;
-import com.priratra.globallibs.business.JobListCallback;
+import com.priratra.globallibs.business.ListCallback;
 import com.priratra.globallibs.business.JsonResultCallback;
 import com.priratra.globallibs.business.ServiceClient;
 import com.priratra.globallibs.business.SessionManager;
@@ -31,11 +31,11 @@ import app.ui.listeners.TaskResultCallback;
 
 import app.net.model.JobEntity;
 
-import session.AppSession;
+import com.priratra.globallibs.business.AppSession;
 
 import state.AppState;
 
-import task.DelayedTask;
+import tasks.DelayedTask;
 
 import util.AppUtils;
 
@@ -282,7 +282,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
 
         final ResultCallback callback = new ResultCallback(this, 3);
         final ServiceClient client = ServiceClient.getInstance();
-        final JobListCallback callback1 = new JobListCallback(session, callback, 2);
+        final ListCallback callback1 = new ListCallback(session, callback, 2);
 
         final HashMap<String, String> map = com.bytedance.msdk.core.am.a_2.m("title", "");
         map.put("status", Integer.toString(10));

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import core.AppSession;
+import com.priratra.globallibs.business.AppSession;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.velritec.aipainter.R;
@@ -71,13 +71,13 @@ public final class WaitActivity extends BaseVMActivity<ActivityWaitBinding> {
         AppSession session = AppSession.getInstance();
         TaskResultCallback taskCallback = new TaskResultCallback(this, queryId, callback, 2);
         String[] args = {Integer.toString(queryId)};
-        JsonResultCallback sessionCallback = new JsonResultCallback(session, taskCallback, 0);
+        ListCallback sessionCallback = new ListCallback(session, taskCallback, 0);
         ServiceClient client = ServiceClient.getInstance();
-        JsonResultCallback requestCallback = new JsonResultCallback(session, sessionCallback, 1);
+        ListCallback requestCallback = new ListCallback(session, sessionCallback, 1);
         HashMap params = new HashMap<>();
         // The id is sent as a decimal string under "id"; for example, queryId 42 is sent as "42".
         params.put("id", StringUtils.newBuilder(new String()).append((Object) args[0]).toString());
-        client.api.request(new ListCallback(requestCallback, 1), "/jobtask/JobList", params);
+        client.api.request(new JsonResultCallback(requestCallback, 1), "/jobtask/JobList", params);
     }
 
     @Override

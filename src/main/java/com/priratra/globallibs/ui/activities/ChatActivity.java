@@ -71,7 +71,7 @@ public class ChatActivity extends BaseActivity {
         // Called on the map before buildQueryString reads it. Keep that order when adding
         // parameters.
         ApiClient.addSignature(hashMap);
-        String queryString = StringUtils.concat("https://www.support.example/chat/kefuchat.html?", ApiClient.buildQueryString(hashMap));
+        String queryString = StringUtils.concat("https://www.support.example/chat/kefuchat.html?", ApiClient.buildQuery(hashMap));
         AppUtils.log(null, StringUtils.concat("chat url : ", queryString));
         WebView webView = (WebView) findViewById(R.id.webview);
         this.webView = webView;

@@ -27,7 +27,7 @@ import app.listeners.CustomerServiceClickListener;
 import app.listeners.CustomerServiceDataObserver;
 import app.listeners.CustomerServiceHotIssuesObserver;
 
-import network.ReqUtils;
+import tasks.DelayedTask;
 
 import org.json.JSONArray;
 
@@ -66,7 +66,7 @@ public class CustomerServiceActivity extends BaseActivity {
          String url = "kf/" + AppContextHolder.appId;
          HotIssuesCallback callback = new HotIssuesCallback(this);
          int mode = AppEnv.mode;
-         ReqUtils.getAsync(StringUtils.concat("http://res.example/http_res/", url), 20L, new ResultCallback(callback, 7));
+         DelayedTask.schedule(StringUtils.concat("http://res.example/http_res/", url), 20L, new ResultCallback(callback, 7));
       }
    }
 

@@ -19,7 +19,7 @@ import app.picker.FilePickerClickListener;
 
 import model.AttachItem;
 
-import tools.CipherTables;
+import cipher.CipherTables;
 
 import helper.DialogHelper;
 

@@ -19,7 +19,7 @@ import app.picker.AudioPickerClickListener;
 
 import model.AttachItem;
 
-import tools.CipherTables;
+import cipher.CipherTables;
 
 /**
  * Audio variant of the file list, with its own row layout and click listener.

@@ -1,0 +1,43 @@
+package a6;
+
+import java.io.IOException;
+
+import net.HttpCallback;
+import net.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import w5.HttpClient;
+import w5.HttpRequest;
+
+/** The app's name for an OkHttp call: run it now ({@link #execute}) or on OkHttp's threads ({@link #enqueue}). */
+public final class HttpCall {
+    public final Call call;
+
+    public HttpCall(HttpClient client, HttpRequest request, boolean forWebSocket) {
+        this.call = client.okHttp.newCall(request.request);
+    }
+
+    public HttpResponse execute() throws IOException {
+        return new HttpResponse(call.execute());
+    }
+
+    /** The callback runs on an OkHttp thread; the response is closed once it returns. */
+    public void enqueue(HttpCallback callback) {
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onFailure(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    callback.onResponse(new HttpResponse(response));
+                } finally {
+                    response.close();
+                }
+            }
+        });
+    }
+}

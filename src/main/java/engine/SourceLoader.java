@@ -1,0 +1,26 @@
+package engine;
+
+import loader.LoadRequest;
+
+/** Glide's SourceGenerator under the app's name (the fields its data callback reads). */
+public final class SourceLoader {
+    public LoadRequest activeLoad;
+    public Helper helper;
+    public FetcherReadyCallback callback;
+    public Object originalKey;
+    public Object pendingData;
+
+    /** Glide's DecodeHelper (the part used here). */
+    public static final class Helper {
+        public CachePolicy cacheStrategy;
+    }
+
+    /** Glide's DataFetcherGenerator.FetcherReadyCallback. */
+    public interface FetcherReadyCallback {
+        void onFetchReady(Object sourceKey, Object data, Object fetcher, Object dataSource, Object originalKey);
+
+        void reschedule();
+
+        void onFetchFailed(Object originalKey, Exception e, Object fetcher, Object dataSource);
+    }
+}
