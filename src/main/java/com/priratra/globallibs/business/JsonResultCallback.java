@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import callbacks.ResultCallback;
-import model.AppConfig;
+import app.net.model.AppConfig;
 import app.net.model.JobEntity;
 import app.net.model.UserInfo;
 
