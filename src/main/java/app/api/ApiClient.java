@@ -35,7 +35,7 @@ import w5.HttpRequest;
 
 import listener.ResultCallback;
 
-import y3.CipherTables;
+import cipher.CipherTables;
 
 public final class ApiClient {
     public static String baseUrl;
@@ -231,5 +231,14 @@ public final class ApiClient {
         AppUtils.log(null,url);
         HttpCall call = new HttpCall(httpClient, request, false);
         call.enqueue(new MultiTypeHolder(this, callback, 24));
+    }
+
+    /** sendRequest under the names some callers use. */
+    public final void post(ResultCallback callback, String path, HashMap params) {
+        sendRequest(callback, path, params);
+    }
+
+    public final void request(ResultCallback callback, String path, HashMap params) {
+        sendRequest(callback, path, params);
     }
 }
