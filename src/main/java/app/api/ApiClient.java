@@ -7,7 +7,7 @@ import android.util.Base64;
 import app.net.model.StatusResult;
 import app.ui.MultiTypeHolder;
 
-import a2.StringUtils;
+import text.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
@@ -125,7 +125,7 @@ public final class ApiClient {
                     AppUtils.logException(e);
                 }
             }
-            StringUtils.appendParam(sb, entry.getKey(), "=", value, "&");
+            StringUtils.append(sb, entry.getKey(), "=", value, "&");
         }
         return sb.toString();
     }

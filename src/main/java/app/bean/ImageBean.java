@@ -1,6 +1,6 @@
 package app.bean;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Value holder compared by image alone; equals and hashCode both use only that field, so equal

@@ -3,7 +3,7 @@ package app.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import runtime.Checks;
 
 public final class JobResultData {
     public final List<String> imgUrls;

@@ -1,6 +1,6 @@
 package app.bean;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Wraps one JobResultData. Equality and hash delegate to it, so two beans are equal exactly when

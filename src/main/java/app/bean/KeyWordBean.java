@@ -1,6 +1,6 @@
 package app.bean;
 
-import util.Checks;
+import runtime.Checks;
 
 public final class KeyWordBean {
     public final String dsc;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import callback.ResponseCallback;
-import util.Checks;
+import runtime.Checks;
 
 public final class PreviewDataBean implements Parcelable {
     /**

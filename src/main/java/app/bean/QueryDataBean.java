@@ -3,7 +3,7 @@ package app.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Nothing is null-checked here. equals tolerates null fields through Checks.equal, but hashCode

@@ -1,7 +1,7 @@
 package app.index;
 
 import callbacks.SuccessCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Errors pass null, so submission still proceeds, just without an img field. Success passes the

@@ -14,8 +14,8 @@ import com.priratra.aipainter.ui.model.IndexViewModel
 import com.priratra.globallibs.business.SessionManager
 import com.priratra.globallibs.ui.dialog.Loading
 import state.AppState
-import textutils.StringHelper
-import textutils.TextTrimmer
+import text.StringUtils as StringHelper
+import text.StringUtils as TextTrimmer
 import toast.Toaster
 import utils.AppUtils
 import java.util.regex.Pattern

@@ -8,16 +8,16 @@ import com.priratra.aipainter.ui.fragment.IndexFragment;
 import com.priratra.globallibs.base.BaseActivity;
 
 import app.permission.PermissionInfo;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import helpers.Permissions;
 import requests.PermissionRequest;
-import util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 opens the system image picker. Mode 1 runs the camera permission flow before acting. Any
  * other mode just returns target.
  */
-public final class IndexPickerAction implements Callback {
+public final class IndexPickerAction implements Function0 {
     public final int mode;
     public final Object target;
 

@@ -22,11 +22,11 @@ import app.bean.KeyWordBean;
 import app.bean.StyleBean;
 import app.listeners.PhoneLengthFilter;
 import binders.RecyclerBinder;
-import checks.Checks;
-import collections.Collections;
-import functions.Function1;
-import helpers.Toaster;
-import util.result.Unit;
+import runtime.Checks;
+import collections.CollectionUtils;
+import kotlin.jvm.functions.Function1;
+import toast.Toaster;
+import kotlin.Unit;
 
 /**
  * Applies one kind of view-model update to the fragment, chosen by mode. Mode 0 sets the prompt
@@ -95,7 +95,7 @@ public final class IndexUiUpdater implements Function1 {
                 List list = (List) obj;
                 int i4 = IndexFragment.initialSelection;
                 Checks.checkNotNull(list);
-                ArrayList arrayList = new ArrayList(Collections.collectionSize(list));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     StyleBean styleBean = (StyleBean) it.next();

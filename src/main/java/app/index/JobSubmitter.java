@@ -15,12 +15,13 @@ import java.util.List;
 
 import app.bean.KeyWordBean;
 import app.ui.listeners.ResultCallback;
-import checks.Checks;
-import collections.Collections;
-import functions.Function1;
-import helpers.Toaster;
+import runtime.Checks;
+import collections.CollectionUtils;
+import kotlin.jvm.functions.Function1;
+import toast.Toaster;
+import config.PainterConfig;
 import jobs.JobClient;
-import util.result.Unit;
+import kotlin.Unit;
 import utils.AppUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,7 +59,7 @@ public final class JobSubmitter implements Function1 {
             if (z6) {
                 Iterable<KeyWordBean> iterable = (List) IndexViewModel.artists.getValue();
                 if (iterable != null) {
-                    ArrayList arrayList = new ArrayList(Collections.collectionSize(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
                     for (KeyWordBean keyWordBean : iterable) {
                         if (keyWordBean.isAdded) {
                             // Keys are appended in list order: artists, subjects, tones,
@@ -70,7 +71,7 @@ public final class JobSubmitter implements Function1 {
                 }
                 Iterable<KeyWordBean> iterable2 = (List) IndexViewModel.subjects.getValue();
                 if (iterable2 != null) {
-                    ArrayList arrayList2 = new ArrayList(Collections.collectionSize(iterable2));
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2));
                     for (KeyWordBean keyWordBean2 : iterable2) {
                         if (keyWordBean2.isAdded) {
                             jSONArray.put(keyWordBean2.key);
@@ -80,7 +81,7 @@ public final class JobSubmitter implements Function1 {
                 }
                 Iterable<KeyWordBean> iterable3 = (List) IndexViewModel.tones.getValue();
                 if (iterable3 != null) {
-                    ArrayList arrayList3 = new ArrayList(Collections.collectionSize(iterable3));
+                    ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable3));
                     for (KeyWordBean keyWordBean3 : iterable3) {
                         if (keyWordBean3.isAdded) {
                             jSONArray.put(keyWordBean3.key);
@@ -90,7 +91,7 @@ public final class JobSubmitter implements Function1 {
                 }
                 Iterable<KeyWordBean> iterable4 = (List) IndexViewModel.compositions.getValue();
                 if (iterable4 != null) {
-                    ArrayList arrayList4 = new ArrayList(Collections.collectionSize(iterable4));
+                    ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(iterable4));
                     for (KeyWordBean keyWordBean4 : iterable4) {
                         if (keyWordBean4.isAdded) {
                             jSONArray.put(keyWordBean4.key);
@@ -133,7 +134,7 @@ public final class JobSubmitter implements Function1 {
             // The filename is milliseconds since the epoch as a decimal string. Two calls in the
             // same millisecond share it.
             String valueOf = String.valueOf(System.currentTimeMillis());
-            JSONObject jSONObject4 = Toaster.config;
+            JSONObject jSONObject4 = PainterConfig.config;
             // jobtype defaults to 13 without a config. getInt throws JSONException if the config
             // lacks jobtype.
             int i = 13;

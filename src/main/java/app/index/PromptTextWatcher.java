@@ -11,7 +11,7 @@ import com.velritec.aipainter.databinding.FragmentIndexBinding;
 import com.priratra.aipainter.ui.fragment.IndexFragment;
 import com.priratra.aipainter.ui.model.IndexViewModel;
 
-import util.result.Lazy;
+import kotlin.Lazy;
 
 /**
  * Keeps toolbar alpha and the "length/limit" counter in step with the prompt, and resets the

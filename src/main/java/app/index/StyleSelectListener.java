@@ -9,10 +9,10 @@ import com.priratra.globallibs.business.SessionManager;
 
 import java.util.List;
 
-import analytics.Analytics;
+import collections.CollectionUtils;
 import app.bean.StyleBean;
 import bus.EventListener;
-import checks.Checks;
+import runtime.Checks;
 import events.Event;
 
 /**
@@ -58,7 +58,7 @@ public final class StyleSelectListener implements EventListener {
                         // Position can only turn negative after int overflow, past
                         // Integer.MAX_VALUE items.
                         if (position < 0) {
-                            Analytics.throwIndexOverflow();
+                            CollectionUtils.throwIndexOverflow();
                             throw null;
                         }
                         // The first match wins, so among duplicate dsc values the earliest is

@@ -10,7 +10,7 @@ import com.priratra.globallibs.ui.activities.ComplaintActivity;
 import java.util.HashMap;
 
 import app.core.AppHolder;
-import app.toast.Toaster;
+import toast.Toaster;
 import app.ui.listeners.ResultCallback;
 
 public final class ComplaintClickListener implements View.OnClickListener {

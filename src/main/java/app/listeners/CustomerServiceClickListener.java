@@ -7,7 +7,7 @@ import com.priratra.globallibs.ui.activities.ChatActivity;
 import com.priratra.globallibs.ui.activities.CustomerServiceActivity;
 import com.priratra.globallibs.ui.activities.FeedBackV2Activity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.ui.MultiTypeHolder;
 
 public final class CustomerServiceClickListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
                 break;
             default:
                 MultiTypeHolder.getSecondary();
-                Analytics.trackEvent("点击使用说明");
+                Analytics.logEvent("点击使用说明");
                 activity.runOnUiThread(new androidx.core.content.res.a_2(activity));
                 break;
         }

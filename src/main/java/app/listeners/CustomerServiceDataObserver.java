@@ -2,11 +2,11 @@ package app.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.toast.Toaster;
+import toast.Toaster;
 
 public final class CustomerServiceDataObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
-        Toaster.showMessage(obj);
+        Toaster.showError(obj);
     }
 }

@@ -13,8 +13,8 @@ import app.dialogs.TipDialogAction;
 import app.dialogs.TipDialogConfig;
 import app.net.model.SkuInfo;
 import app.net.model.UserInfo;
-import app.text.StringUtils;
-import app.toast.Toaster;
+import text.StringUtils;
+import toast.Toaster;
 
 public final class DeleteAccountClickListener implements View.OnClickListener {
     public final int action;
@@ -40,7 +40,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                         SkuInfo skuInfo = member.skuInfo;
                         String skuTitle = skuInfo == null ? null : skuInfo.title;
                         String message =
-                                StringUtils.buildMessage(
+                                StringUtils.concat(
                                         "您的",
                                         skuTitle == null ? "会员" : skuTitle,
                                         "还在会员有效期内，为保障您的账户权益资产，暂时无法注销，有问题可以联系在线客服。");

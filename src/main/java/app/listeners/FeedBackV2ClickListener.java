@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import app.context.AppContextHolder;
 import app.core.AppHolder;
-import app.toast.Toaster;
+import toast.Toaster;
 import app.ui.listeners.ResultCallback;
 import app.utils.AppUtils;
 

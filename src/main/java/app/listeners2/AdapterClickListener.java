@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.bean.KeyWordBean;
 import app.bean.PreviewDataBean;
 import app.core.AppHolder;
 import app.handler.PositionHandler;
-import app.util.Checks;
-import app.util.CollectionHelper;
+import runtime.Checks;
+import collections.CollectionUtils;
 
 import com.priratra.aipainter.adapter.ArtistAdapter;
 import com.priratra.aipainter.adapter.AtmosphereAdapter;
@@ -28,7 +28,7 @@ import com.priratra.globallibs.ui.dialog.RateusDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.result.ActionHandler;
+import kotlin.Unit;
 
 /**
  * One listener shared by several adapters and a dialog. kind picks the branch and decides how
@@ -52,7 +52,7 @@ public final class AdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionHandler actionHandler = ActionHandler.INSTANCE;
+        Unit actionHandler = Unit.INSTANCE;
 
         // Kinds 0, 1, 3 and 5 run the same removal flow, each against its own IndexViewModel list.
         // Kind 2 has no case here and falls to default.
@@ -113,7 +113,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     ArrayList<KeyWordBean> newList = new ArrayList<>();
                     List<KeyWordBean> items = (List<KeyWordBean>) IndexViewModel.artists.getValue();
                     if (items != null) {
-                        ArrayList<ActionHandler> results = new ArrayList<>(CollectionHelper.sizeOrDefault(items));
+                        ArrayList<Unit> results = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
                         for (KeyWordBean item : items) {
                             if (item.isAdded) newList.add(item);
                             results.add(actionHandler);
@@ -170,7 +170,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     ArrayList<KeyWordBean> newList = new ArrayList<>();
                     List<KeyWordBean> items = (List<KeyWordBean>) IndexViewModel.tones.getValue();
                     if (items != null) {
-                        ArrayList<ActionHandler> results = new ArrayList<>(CollectionHelper.sizeOrDefault(items));
+                        ArrayList<Unit> results = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
                         for (KeyWordBean item : items) {
                             if (item.isAdded) newList.add(item);
                             results.add(actionHandler);
@@ -225,7 +225,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     ArrayList<KeyWordBean> newList = new ArrayList<>();
                     List<KeyWordBean> items = (List<KeyWordBean>) IndexViewModel.compositions.getValue();
                     if (items != null) {
-                        ArrayList<ActionHandler> results = new ArrayList<>(CollectionHelper.sizeOrDefault(items));
+                        ArrayList<Unit> results = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
                         for (KeyWordBean item : items) {
                             if (item.isAdded) newList.add(item);
                             results.add(actionHandler);
@@ -297,7 +297,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     ArrayList<KeyWordBean> newList = new ArrayList<>();
                     List<KeyWordBean> items = (List<KeyWordBean>) IndexViewModel.subjects.getValue();
                     if (items != null) {
-                        ArrayList<ActionHandler> results = new ArrayList<>(CollectionHelper.sizeOrDefault(items));
+                        ArrayList<Unit> results = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
                         for (KeyWordBean item : items) {
                             if (item.isAdded) newList.add(item);
                             results.add(actionHandler);

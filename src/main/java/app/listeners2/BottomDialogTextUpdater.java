@@ -6,14 +6,14 @@ import com.priratra.aipainter.adapter.BottomDialogViewHolder;
 import java.util.List;
 
 import app.bean.KeyWordBean;
-import app.callback.LoginCallback;
-import app.util.Checks;
+import kotlin.jvm.functions.Function1;
+import runtime.Checks;
 
 /**
  * Toggle callback for one keyword in a bottom-dialog category. It routes the change, then
  * refreshes that category's title counter.
  */
-public final class BottomDialogTextUpdater implements LoginCallback {
+public final class BottomDialogTextUpdater implements Function1 {
 
     public final BottomDialogItemAdapter adapter;
     public final int position;

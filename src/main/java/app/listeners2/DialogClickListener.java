@@ -23,8 +23,8 @@ import app.core.AppHolder;
 import app.login.PhoneBindHelper;
 import app.login.PhoneLoginAction;
 import app.storage.StorageAccess;
-import app.ui.Toaster;
-import app.util.Checks;
+import toast.Toaster;
+import runtime.Checks;
 
 /**
  * kind picks the branch and the casts of target and extra. Kind 2 has no case and falls into

@@ -23,10 +23,10 @@ import com.priratra.globallibs.ui.activities.CustomerServiceActivity;
 import com.priratra.globallibs.ui.adapter.HotIssuesAdapter;
 import com.priratra.globallibs.ui.dialog.Loading;
 
-import app.analytics.Analytics;
+import collections.CollectionUtils;
 import app.bean.KeyWordBean;
 import app.bean.PreviewDataBean;
-import app.callback.LoginCallback;
+import kotlin.jvm.functions.Function1;
 import app.config.ServerConfig;
 import app.net.DelayedTask;
 import app.sheet.DismissClickListener;
@@ -34,8 +34,8 @@ import app.sheet.SheetClickListener;
 import app.sheet.TabSheetState;
 import app.ui.listeners.CleanupRunnable;
 import app.util.AppUtils;
-import app.util.Checks;
-import app.util.StringUtils;
+import runtime.Checks;
+import text.StringUtils;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 BottomDialogItemListAdapter adapter1 = (BottomDialogItemListAdapter) adapter;
                 BottomDialogItemViewHolder itemHolder = (BottomDialogItemViewHolder) data;
                 boolean singleChoice = adapter1.singleChoice;
-                LoginCallback loginCallback = adapter1.itemCallback;
+                Function1 loginCallback = adapter1.itemCallback;
                 List<KeyWordBean> items = adapter1.items;
 
                 // Multi-choice: the callback toggles the item and its returned state sets that
@@ -98,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         int next = index + 1;
                         // index can go negative only after int overflow, and then this throws.
                         if (index < 0) {
-                            Analytics.throwIndexOverflow();
+                            CollectionUtils.throwIndexOverflow();
                             throw null;
                         }
 
@@ -198,7 +198,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     String positionStr = "" + position;
                     ResultDispatcher dispatcher = new ResultDispatcher(2, customerServiceActivity, data1);
 
-                    String filePath = StringUtils.concat3("kf/", positionStr, ".txt");
+                    String filePath = StringUtils.concat("kf/", positionStr, ".txt");
                     int serverId = ServerConfig.id;
                     String url = StringUtils.concat("http://3.resources.example/http_res/", filePath);
                     AppUtils.log(null, url);

@@ -8,15 +8,15 @@ import com.priratra.aipainter.adapter.WorksAdapter;
 import com.priratra.globallibs.ui.dialog.TipDialog;
 
 import app.bean.PreviewDataBean;
-import app.callback.Callback;
-import app.util.Checks;
-import util.result.ActionHandler;
+import kotlin.jvm.functions.Function0;
+import runtime.Checks;
+import kotlin.Unit;
 
 /**
  * Runs from the works tip sheet's ok button. It shows a confirm dialog whose action is a
  * RemoveJobTask for this position and item.
  */
-public final class WorksTipCallback implements Callback {
+public final class WorksTipCallback implements Function0 {
     public final WorksAdapter adapter;
     public final PreviewDataBean item;
     public final int position;
@@ -49,6 +49,6 @@ public final class WorksTipCallback implements Callback {
         RemoveJobTask task = new RemoveJobTask(position, adapter, item);
         TipDialog.show(tipText, okText, activity, task);
         // The shared ActionHandler instance is returned, not a result of the dialog.
-        return ActionHandler.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.priratra.aipainter.ui.fragment.IndexFragment;
 
 import anim.HeightAnimation;
-import common.Checks;
+import runtime.Checks;
 import common.LazyFactory;
 
 public final class AdvancedSettingCheckListener implements CompoundButton.OnCheckedChangeListener {

@@ -36,7 +36,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 // A negative rating means no star was picked, so a toast is shown and the dialog
                 // stays open.
                 if (dialog.selectedRating < 0) {
-                    Toaster.showMessage(2131755488);
+                    Toaster.showRes(2131755488);
                 } else {
                     Analytics.logEvent("反馈星级-1");
                     BaseFragmentDialog.dismissSafely(dialog);

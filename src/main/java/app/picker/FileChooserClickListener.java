@@ -5,7 +5,7 @@ import android.view.View;
 import com.priratra.globallibs.ui.dialog.ImportWechatQQDialog;
 import com.priratra.globallibs.ui.dialog.filepicker.FileChooser;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * One listener class serves several chooser buttons, and the action value picks which button this
@@ -16,11 +16,11 @@ public final class FileChooserClickListener implements View.OnClickListener {
         switch(this.action){
 
             case 0:
-                Analytics.track("打开-文件列表");
+                Analytics.logEvent("打开-文件列表");
                 throw null;
 
             case 1:
-                Analytics.track("打开-系统选取");
+                Analytics.logEvent("打开-系统选取");
                 throw null;
 
             case 2:

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.Callback;
-import util.result.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Type 0 dismisses and calls back. Every other type first reads DefaultsHolder.lazyHolder, then
@@ -14,9 +14,9 @@ import util.result.LazyValue;
 public final class DismissClickListener implements View.OnClickListener {
     public final int type;
     public final BottomSheetDialog dialog;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public DismissClickListener(BottomSheetDialog bottomSheetDialog, Callback callback, int i) {
+    public DismissClickListener(BottomSheetDialog bottomSheetDialog, Function0 callback, int i) {
         this.type = i;
         this.dialog = bottomSheetDialog;
         this.callback = callback;
@@ -33,12 +33,12 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // reading the field makes sure DefaultsHolder is initialized
-                LazyValue holder = DefaultsHolder.lazyHolder;
+                Lazy holder = DefaultsHolder.lazyHolder;
                 this.dialog.dismiss();
                 this.callback.invoke();
                 break;
             default:
-                LazyValue defaultsHolder = DefaultsHolder.lazyHolder;
+                Lazy defaultsHolder = DefaultsHolder.lazyHolder;
                 this.dialog.dismiss();
                 this.callback.invoke();
                 break;

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import helpers.Analytics;
+import collections.CollectionUtils;
 import runtime.LazyFactory;
-import util.result.LazyValue;
+import kotlin.Lazy;
 import utils.AppUtils;
 
 /**
@@ -29,11 +29,11 @@ public final class StyleSheet {
     public static final ArrayList groups;
     public static final ArrayList selected;
     public static ArrayList labels;
-    public static final LazyValue lazyHolder;
+    public static final Lazy lazyHolder;
     public static final List itemList;
 
     static {
-        LazyValue lazyHolder2 = LazyFactory.lazy(new LazyInit(4));
+        Lazy lazyHolder2 = LazyFactory.lazy(new LazyInit(4));
         lazyHolder = lazyHolder2;
         // Read only once. Later changes to subjects do not rebuild groups or selected.
         List list = (List) IndexViewModel.subjects.getValue();
@@ -58,7 +58,7 @@ public final class StyleSheet {
                 if (max >= 0) {
                     max = index;
                 } else {
-                    Analytics.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 int i = ((KeyWordBean) next).category;
@@ -88,7 +88,7 @@ public final class StyleSheet {
                 if (index2 >= 0) {
                     index2 = index3;
                 } else {
-                    Analytics.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 // A negative category makes groups.get throw IndexOutOfBoundsException.
@@ -133,7 +133,7 @@ public final class StyleSheet {
     public static final void showStyleSheet(Context context) {
         // The Chinese locale gets one label and other locales get two. labels is replaced on every
         // call.
-        labels = AppUtils.isChineseLocale() ? Analytics.toArrayList(new String[]{context.getString(R.string.word_bk)}) : Analytics.toArrayList(new String[]{context.getString(R.string.word_bk2), context.getString(R.string.word_bl)});
+        labels = AppUtils.isChineseLocale() ? CollectionUtils.toList(new String[]{context.getString(R.string.word_bk)}) : CollectionUtils.toList(new String[]{context.getString(R.string.word_bk2), context.getString(R.string.word_bl)});
         DialogBottomCommonBinding dialogBottomCommonBindingInflate = DialogBottomCommonBinding.inflate(LayoutInflater.from(context));
         BottomDialogItemAdapter bottomDialogItemAdapter = new BottomDialogItemAdapter(context, groups.size(), groups, selected, labels, new CallbackWrapper(9), new CallbackWrapper(10), new CallbackWrapper(11), (List) IndexViewModel.subjects.getValue());
         dialogBottomCommonBindingInflate.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import helpers.Analytics;
+import collections.CollectionUtils;
 import runtime.LazyFactory;
-import util.result.LazyValue;
+import kotlin.Lazy;
 import utils.AppUtils;
 
 /**
@@ -17,7 +17,7 @@ import utils.AppUtils;
  * initialization, and groups and selected are index-aligned.
  */
 public final class TabSheetState {
-    public static final LazyValue lazyHolder;
+    public static final Lazy lazyHolder;
     public static final List itemList;
     public static final ArrayList groups;
     public static final ArrayList selected;
@@ -43,7 +43,7 @@ public final class TabSheetState {
                 if (max >= 0) {
                     max = index;
                 } else {
-                    Analytics.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 int i = ((KeyWordBean) next).category;
@@ -72,7 +72,7 @@ public final class TabSheetState {
                 if (index2 >= 0) {
                     index2 = index3;
                 } else {
-                    Analytics.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 // Categories must lie in 0..maxCategory. A negative one makes get throw

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import helpers.Analytics;
+import collections.CollectionUtils;
 import runtime.LazyFactory;
-import util.result.LazyValue;
+import kotlin.Lazy;
 import utils.AppUtils;
 
 /**
@@ -30,11 +30,11 @@ public final class TypeSheet {
     public static final ArrayList groups;
     public static final ArrayList selected;
     public static ArrayList labels;
-    public static final LazyValue lazyHolder;
+    public static final Lazy lazyHolder;
     public static final List itemList;
 
     static {
-        LazyValue lazyHolder2 = LazyFactory.lazy(new LazyInit(2));
+        Lazy lazyHolder2 = LazyFactory.lazy(new LazyInit(2));
         lazyHolder = lazyHolder2;
         // Read only once. Later changes to compositions do not rebuild groups or selected.
         List list = (List) IndexViewModel.compositions.getValue();
@@ -60,7 +60,7 @@ public final class TypeSheet {
                 if (max >= 0) {
                     max = index;
                 } else {
-                    Analytics.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 int i = ((KeyWordBean) next).category;
@@ -91,7 +91,7 @@ public final class TypeSheet {
                 if (index2 >= 0) {
                     index2 = index3;
                 } else {
-                    Analytics.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 // A negative category makes groups.get throw IndexOutOfBoundsException. Every
@@ -142,7 +142,7 @@ public final class TypeSheet {
      * groups and selected objects are passed each time.
      */
     public static final void showTypeSheet(Context context) {
-        labels = AppUtils.isChineseLocale() ? Analytics.toArrayList(new String[]{context.getString(R.string.word_j), context.getString(R.string.word_g), context.getString(R.string.word_q)}) : Analytics.toArrayList(new String[]{context.getString(R.string.word_j2), context.getString(R.string.word_g2), context.getString(R.string.word_q2)});
+        labels = AppUtils.isChineseLocale() ? CollectionUtils.toList(new String[]{context.getString(R.string.word_j), context.getString(R.string.word_g), context.getString(R.string.word_q)}) : CollectionUtils.toList(new String[]{context.getString(R.string.word_j2), context.getString(R.string.word_g2), context.getString(R.string.word_q2)});
         DialogBottomCommonBinding dialogBottomCommonBindingInflate = DialogBottomCommonBinding.inflate(LayoutInflater.from(context));
         BottomDialogItemAdapter bottomDialogItemAdapter = new BottomDialogItemAdapter(context, groups.size(), groups, selected, labels, new CallbackWrapper(6), new CallbackWrapper(7), new CallbackWrapper(8), (List) IndexViewModel.compositions.getValue());
         // One span, vertical orientation.

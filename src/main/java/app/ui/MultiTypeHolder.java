@@ -110,7 +110,7 @@ import pool.SizeKeyPool;
 
 import app.sheet.DialogClickListener;
 
-import strings.StringConcat;
+import text.StringUtils;
 
 import support.BitmapSizes;
 import support.BufferUtils;
@@ -403,7 +403,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
 
     @Override
     public final void onFailure(IOException error) {
-        Analytics.report("", error.getMessage());
+        Analytics.logEvent("", error.getMessage());
         ((ResultCallback)this.first).onFailure(new StatusResult(10008));
     }
 
@@ -427,11 +427,11 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
             AppUtils.debug(null, "httpGet_1" + responseBody);
             ApiClient.parseResponse((ApiClient) this.second, responseBody, (ResultCallback) this.first);
         } catch (JSONException e) {
-            Analytics.report("", e.getMessage());
+            Analytics.logEvent("", e.getMessage());
             AppUtils.error(e);
             ((ResultCallback) this.first).onFailure(new StatusResult(10009));
         } catch (IOException e) {
-            Analytics.report("", e.getMessage());
+            Analytics.logEvent("", e.getMessage());
             AppUtils.error(e);
             ((ResultCallback) this.first).onFailure(new StatusResult(10010));
         }
@@ -736,7 +736,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
 
 
     public static String buildKey(int width, int height, Bitmap.Config config) {
-        return StringConcat.builder("[", width, "", height, "], ").append(config).toString();
+        return StringUtils.builderOf("[", width, "", height, "], ").append(config).toString();
     }
 
     public static void cleanOldLogs(MultiTypeHolder holder) throws JSONException {
@@ -811,7 +811,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
 
     public static File createImageFile(AppCompatActivity activity, String fileType) throws IOException {
         String timeStamp = new SimpleDateFormat("").format(new Date());
-        String imageFileName = StringConcat.join("JPEG_", timeStamp, "_");
+        String imageFileName = StringUtils.concat("JPEG_", timeStamp, "_");
         File storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return File.createTempFile(imageFileName, "." + fileType, storageDir);
     }

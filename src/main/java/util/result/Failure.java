@@ -1,6 +1,6 @@
 package util.result;
 
-import e0.Checks;
+import runtime.Checks;
 
 import java.io.Serializable;
 

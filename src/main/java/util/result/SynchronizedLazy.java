@@ -2,18 +2,20 @@ package util.result;
 
 import a0.AppHolder;
 
-import e0.Checks;
+import runtime.Checks;
 
 import java.io.Serializable;
 
-import l5.Callback;
+import kotlin.Lazy;
+
+import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazy implements Lazy, Serializable {
-    public Callback initializer;
+    public Function0 initializer;
     public volatile Object _value;
     public final Object lock;
 
-    public SynchronizedLazy(Callback callback) {
+    public SynchronizedLazy(Function0 callback) {
         this.initializer = callback;
         this._value = AppHolder.UNINITIALIZED;
         this.lock = this;
@@ -30,7 +32,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         synchronized (this.lock) {
             obj = this._value;
             if (obj == uninitialized) {
-                Callback callback = this.initializer;
+                Function0 callback = this.initializer;
                 Checks.checkNotNull(callback);
                 obj = callback.invoke();
                 this._value = obj;
@@ -38,6 +40,10 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             }
         }
         return obj;
+    }
+
+    public final boolean isInitialized() {
+        return this._value != AppHolder.UNINITIALIZED;
     }
 
     public final String toString() {

@@ -8,7 +8,7 @@ import com.priratra.aipainter.ui.activities.AccountManageActivity;
 import com.priratra.aipainter.ui.activities.WechatLoginActivity;
 
 import callbacks.ActionCallback;
-import feedback.Toaster;
+import toast.Toaster;
 import runtime.Checks;
 
 /**
@@ -39,7 +39,7 @@ public final class AccountLoginCallback implements ActionCallback {
             default:
                 Checks.checkNotNullParameter(obj, "data");
                 Log.w("TAG", "失败原因=======" + obj);
-                Toaster.toast(obj);
+                Toaster.showError(obj);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import app.AppState
 import app.EventListener
 import app.EventMessage
 import app.LoginManager
-import app.Toaster
+import toast.Toaster
 import app.VipCenterBean
 import com.priratra.aipainter.R
 import com.priratra.aipainter.bean.PreviewDataBean
@@ -153,7 +153,7 @@ class ActivityConsumer(target: Any, kind: Int) : EventListener {
                 val sessionManager: SessionManager =
                     target as SessionManager
                 sessionManager.logout()
-                Toaster.showRes(R.string.login_fail_tip_invalid, null)
+                Toaster.showRes(R.string.login_fail_tip_invalid)
                 LoginManager.getInstance().send(103)
             }
         }

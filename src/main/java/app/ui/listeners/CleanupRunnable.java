@@ -7,8 +7,8 @@ import com.priratra.aipainter.ui.model.IndexViewModel;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 import com.priratra.globallibs.ui.dialog.Loading;
 
-import base.LazyValue;
-import base.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.bean.KeyWordBean;
 import collections.CollectionUtils;
 import core.AppHolder;
@@ -36,14 +36,14 @@ public final class CleanupRunnable implements Runnable {
             case 0:
                 // Clears the prompt and unselects every keyword in all four lists.
                 int i2 = WaitActivity.defaultValue;
-                LazyValue repository = IndexViewModel.repository;
+                Lazy repository = IndexViewModel.repository;
                 // getClass is called only for its null check.
                 AppHolder.get().getClass();
                 // LiveData.setValue throws off the main thread, so this runnable must run there.
                 IndexViewModel.setPrompt("");
                 MutableLiveData mutableLiveData = IndexViewModel.subjects;
                 List list = (List) mutableLiveData.getValue();
-                Object obj2 = UnitValue.INSTANCE;
+                Object obj2 = Unit.INSTANCE;
                 if (list != null) {
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
                     // Every item must be a KeyWordBean, or the cast throws. Items are changed in

@@ -15,7 +15,7 @@ import com.priratra.globallibs.business.ServiceClient;
 
 import json.JsonParser;
 import state.AppState;
-import textutil.StringUtils;
+import text.StringUtils;
 import utils.AppUtils;
 
 import java.util.List;

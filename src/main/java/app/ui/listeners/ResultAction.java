@@ -14,12 +14,12 @@ import com.priratra.aipainter.ui.dialog.ADVipDialog;
 import com.priratra.aipainter.ui.model.UserInfoViewModel;
 import com.priratra.aipainter.ui.model.VipCenterViewModel;
 
-import base.UnitValue;
-import collections.BaseCollection;
-import collections.ItemPair;
-import functions.Func0;
-import functions.Func1;
-import functions.Func2;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import util.result.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import model.UserInfo;
 import runtime.Checks;
 import vip.VipCenterData;
@@ -33,7 +33,7 @@ import java.util.List;
  * MyWorksActivity, 2 VipCenterActivity, 3 ADVipDialog, 4 BaseCollection, 5 Func0, 6 Func2, and any
  * other kind needs a String. A mismatch throws ClassCastException.
  */
-public final class ResultAction implements Func1 {
+public final class ResultAction implements Function1 {
     public final int kind;
 
     public final Object owner;
@@ -46,7 +46,7 @@ public final class ResultAction implements Func1 {
     @Override
     public final Object invoke(Object obj) {
         String str;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.owner;
         switch (this.kind) {
             case 0:
@@ -286,15 +286,15 @@ public final class ResultAction implements Func1 {
                 return unit;
             case 4:
                 // Returns a marker instead of recursing when the collection contains itself.
-                return obj == ((BaseCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 5:
-                Func0 callback = (Func0) obj2;
+                Function0 callback = (Function0) obj2;
                 // The argument is only null-checked. The result is whatever the callback returns.
                 Checks.checkNotNullParameter(obj, "it");
                 return callback.invoke();
             case 6:
-                Func2 function2 = (Func2) obj2;
-                ItemPair pair = (ItemPair) obj;
+                Function2 function2 = (Function2) obj2;
+                Pair pair = (Pair) obj;
                 Checks.checkNotNullParameter(pair, "it");
                 // The callback's result must be a Boolean, or the cast throws.
                 return ((Boolean) function2.invoke(pair.first, pair.second)).booleanValue();

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.AppState
 import app.AppUtils
 import app.RequestCallback
-import app.Toaster
+import toast.Toaster
 import app.index.IndexFreeUsageTask
 import app.login.PhoneBindHelper
 import com.priratra.aipainter.R
@@ -49,13 +49,13 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
 
         when (kind) {
             0 ->                 //注销失败提示注销失败
-                Toaster.showText(
+                Toaster.show(
                     0,
                     (target as AccountManageActivity).getString(R.string.account_delete_fail_text)
                 )
             // A null reason is shown as the text "null", because Kotlin's toString on a null Any?
             // returns that.
-            1 -> Toaster.showText(0, reasonObj.toString())
+            1 -> Toaster.show(0, reasonObj.toString())
             3 -> {
                 val myWorksActivity: MyWorksActivity =
                     target as MyWorksActivity
@@ -64,7 +64,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             // Only a non-empty String reason is shown as is; anything else gets the generic error.
             4 ->                 //回调失败，提示用户登录失败
                 if (reasonObj is String && reasonObj.length > 0) {
-                    Toaster.showText(0, reasonObj.toString())
+                    Toaster.show(0, reasonObj.toString())
                 } else {
                     val activity = target as WechatLoginActivity
                     Toaster.showError(activity)
@@ -83,7 +83,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
                     val indexFreeUsageTask = IndexFreeUsageTask(indexFragment, 2)
                     AppUtils.runOnUi(indexFragment, indexFreeUsageTask)
                 }
-                Toaster.showText(0, "网络异常或者包含敏感词，请稍后再试")
+                Toaster.show(0, "网络异常或者包含敏感词，请稍后再试")
                 AppUtils.log("上传任务错误")
             }
             // Wraps another callback; failures are passed through unchanged.
@@ -104,13 +104,13 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
                 //提示绑定失败
                 Loading.hide()
                 (target as PhoneBindHelper).listener.onError("")
-                Toaster.showText(0, "绑定失败，该手机号码已注册过，请更换其他号码")
+                Toaster.show(0, "绑定失败，该手机号码已注册过，请更换其他号码")
             }
             else -> {
                 // Covers every kind not listed above, so target must be a PhoneLoginDialog.
                 val dialog = target as PhoneLoginDialog
                 dialog.listener.onError(reasonObj)
-                Toaster.showText(0, "验证码或手机号错误")
+                Toaster.show(0, "验证码或手机号错误")
             }
         }
     }
@@ -211,7 +211,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
     fun onRegisterSuccess(data: Boolean?) {
         when (kind) {
             0 ->
-                Toaster.showText(
+                Toaster.show(
                     0,
                     (target as AccountManageActivity).getString(R.string.account_delete_success_text)
                 )
@@ -235,7 +235,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
                 activity.finish()
             }
             5 -> {
-                Toaster.showRes(2131756057, null)
+                Toaster.showRes(2131756057)
                 val dialog = target as ReportDialog
                 BaseFragmentDialog.close(dialog)
             }
@@ -252,12 +252,12 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             10 -> {
                 val activity: Activity = target as FeedBackV2Activity
                 Loading.hide()
-                Toaster.showRes(2131756057, null)
+                Toaster.showRes(2131756057)
                 activity.finish()
             }
             11 -> {
                 val activity: Activity = target as FeedbackActivity
-                Toaster.showRes(2131756057, null)
+                Toaster.showRes(2131756057)
                 activity.finish()
             }
             12 -> {

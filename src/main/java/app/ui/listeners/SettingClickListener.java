@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.runtime.Checks;
+import runtime.Checks;
 import app.ui.MultiTypeHolder;
 
 import com.priratra.aipainter.R;

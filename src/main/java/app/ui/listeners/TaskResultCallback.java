@@ -13,10 +13,10 @@ import com.priratra.aipainter.ui.activities.WaitActivity;
 import com.priratra.globallibs.business.SessionManager;
 
 import callback.ResultCallback;
-import functions.LoginCallback;
+import kotlin.jvm.functions.Function1;
 import json.JsonParser;
 import manager.LoginManager;
-import strings.Strings;
+import text.StringUtils;
 import utils.AppUtils;
 
 import java.util.List;
@@ -60,11 +60,11 @@ public final class TaskResultCallback implements ResultCallback {
                 if (tasks.get(0).status == 9) {
                     WaitActivity activity = (WaitActivity) target;
                     AppUtils.runOnActivity(activity, new WaitRunnable(activity, 2));
-                } else if (resultUrl != null && Strings.startsWith(resultUrl, "http", false)) {
+                } else if (resultUrl != null && StringUtils.startsWith(resultUrl, "http", false)) {
                     ((WaitActivity) target).pageIndex = 0;
-                    ((LoginCallback) data).invoke(dataObj);
+                    ((Function1) data).invoke(dataObj);
                 } else {
-                    AppUtils.postDelayed(1000, new WaitRetryRunnable((WaitActivity) target, index, (LoginCallback) data, 0));
+                    AppUtils.postDelayed(1000, new WaitRetryRunnable((WaitActivity) target, index, (Function1) data, 0));
                 }
                 break;
             }
@@ -96,7 +96,7 @@ public final class TaskResultCallback implements ResultCallback {
                 // 最多重试 10 次
                 if (pageIndex < 10) {
                     activity.pageIndex = pageIndex + 1;
-                    AppUtils.postDelayed(2000, new WaitRetryRunnable(activity, index, (LoginCallback) data, 1));
+                    AppUtils.postDelayed(2000, new WaitRetryRunnable(activity, index, (Function1) data, 1));
                 } else {
                     activity.runOnUiThread(new WaitRunnable(activity, 3));
                 }

@@ -16,7 +16,7 @@ import app.model.VipCenterData;
 import app.net.model.SkuInfo;
 import app.result.CallbackAdapter;
 import app.result.CallbackHolder;
-import app.runtime.Checks;
+import runtime.Checks;
 
 import com.priratra.aipainter.R;
 import com.priratra.aipainter.ui.activities.VipCenterActivity;

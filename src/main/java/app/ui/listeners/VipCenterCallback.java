@@ -5,7 +5,7 @@ import com.priratra.globallibs.business.SkuRepository;
 import com.priratra.globallibs.ui.dialog.Loading;
 
 import callbacks.ResultCallback;
-import feedback.Toaster;
+import toast.Toaster;
 import app.net.model.SkuInfo;
 import runtime.Checks;
 import state.AppState;
@@ -39,13 +39,13 @@ public final class VipCenterCallback implements ResultCallback {
                 Loading.dismissAll();
                 // getClass is called only for its null check.
                 vipCenterActivity.getClass();
-                Toaster.toast(vipCenterActivity);
+                Toaster.showError(vipCenterActivity);
                 return;
             default:
                 Checks.checkNotNullParameter(obj, "reasonObj");
                 Loading.dismissAll();
                 vipCenterActivity.getClass();
-                Toaster.toast(vipCenterActivity);
+                Toaster.showError(vipCenterActivity);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.VipCenterData;
-import app.runtime.Checks;
+import runtime.Checks;
 
 import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
 import com.priratra.aipainter.ui.activities.VipCenterActivity;

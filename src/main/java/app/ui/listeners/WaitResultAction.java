@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import com.priratra.aipainter.ui.activities.WaitActivity;
 
-import base.UnitValue;
-import functions.Func1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.net.model.JobEntity;
 import app.net.model.JobTaskEntity;
 import runtime.Checks;
 import tasks.DelayedTask;
 
-public final class WaitResultAction implements Func1 {
+public final class WaitResultAction implements Function1 {
     public final WaitActivity activity;
     public final int index;
 
@@ -28,6 +28,6 @@ public final class WaitResultAction implements Func1 {
         DelayedTask.schedule(
                 ((JobTaskEntity) jobEntity.tasks.get(0)).resultUrl,
                 10L, new TaskResultCallback(jobEntity, this.index, this.activity, 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

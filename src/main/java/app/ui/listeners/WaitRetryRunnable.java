@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.priratra.aipainter.ui.activities.WaitActivity;
 
-import functions.LoginCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 延迟重试查询任务的 Runnable
@@ -11,9 +11,9 @@ public final class WaitRetryRunnable implements Runnable {
     public final int action;
     public final WaitActivity activity;
     public final int index;
-    public final LoginCallback callback;
+    public final Function1 callback;
 
-    public WaitRetryRunnable(WaitActivity activity, int index, LoginCallback callback, int action) {
+    public WaitRetryRunnable(WaitActivity activity, int index, Function1 callback, int action) {
         this.action = action;
         this.activity = activity;
         this.index = index;

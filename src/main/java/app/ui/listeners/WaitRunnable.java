@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.priratra.aipainter.ui.activities.WaitActivity;
 
 import app.bean.PreviewDataBean;
-import feedback.Toaster;
+import toast.Toaster;
 import messaging.MessageHub;
 
 public final class WaitRunnable implements Runnable {

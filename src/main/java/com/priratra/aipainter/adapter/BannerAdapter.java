@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.velritec.aipainter.R;
 
-import lang.Checks;
+import runtime.Checks;
 
 public final class BannerAdapter extends PagerAdapter {
 

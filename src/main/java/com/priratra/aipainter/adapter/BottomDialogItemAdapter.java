@@ -13,19 +13,19 @@ import androidx.viewbinding.ViewBindings;
 
 import app.bean.KeyWordBean;
 import app.listeners2.BottomDialogTextUpdater;
-import sheet.SheetCallback;
+import kotlin.jvm.functions.Function1;
 
 import collections.CollectionUtils;
 
 import com.velritec.aipainter.R;
 
-import lang.Checks;
+import runtime.Checks;
 
-import callback.LoginCallback;
+import kotlin.jvm.functions.Function1;
 
 import recycler.LazyInit;
 
-import result.UnitHolder;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,12 +39,12 @@ public final class BottomDialogItemAdapter<T> extends RecyclerView.Adapter<Botto
     public final List categoryData;
     public final List isSingleChoices;
     public final List categoryCounterText;
-    public final LoginCallback categoryCallback;
-    public final LoginCallback selectionCallback;
-    public final LoginCallback itemCallback;
+    public final Function1 categoryCallback;
+    public final Function1 selectionCallback;
+    public final Function1 itemCallback;
     public Object extraData;
 
-    public BottomDialogItemAdapter(Context context, int itemCount, ArrayList categoryData, ArrayList isSingleChoices, List categoryCounterText, SheetCallback categoryCallback, SheetCallback selectionCallback, SheetCallback itemCallback, List<T> extraData) {
+    public BottomDialogItemAdapter(Context context, int itemCount, ArrayList categoryData, ArrayList isSingleChoices, List categoryCounterText, Function1 categoryCallback, Function1 selectionCallback, Function1 itemCallback, List<T> extraData) {
         super();
         Checks.checkParameterIsNotNull(categoryData, "categoryData");
         Checks.checkParameterIsNotNull(isSingleChoices, "isSingleChoices");
@@ -61,7 +61,7 @@ public final class BottomDialogItemAdapter<T> extends RecyclerView.Adapter<Botto
     }
 
     public static int countSelected(List list) {
-        ArrayList mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list));
+        ArrayList mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
         Iterator iterator = list.iterator();
         int count = 0;
 
@@ -69,7 +69,7 @@ public final class BottomDialogItemAdapter<T> extends RecyclerView.Adapter<Botto
             if (((KeyWordBean) iterator.next()).isAdded) {
                 ++count;
             }
-            mapped.add(UnitHolder.INSTANCE);
+            mapped.add(Unit.INSTANCE);
         }
 
         return count;

@@ -18,9 +18,9 @@ import app.listeners2.ItemClickListener;
 
 import com.velritec.aipainter.R;
 
-import lang.Checks;
+import runtime.Checks;
 
-import callback.LoginCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
 public final class BottomDialogItemListAdapter extends RecyclerView.Adapter<BottomDialogItemViewHolder> {
     public final Context context;
     public final List items;
-    public final LoginCallback itemCallback;
+    public final Function1 itemCallback;
     public final boolean singleChoice;
     public final ArrayList holders;
 

@@ -15,7 +15,7 @@ import collections.CollectionUtils;
 import com.velritec.aipainter.databinding.TagItemBinding;
 import com.priratra.aipainter.ui.model.IndexViewModel;
 
-import result.UnitHolder;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,12 +35,12 @@ public final class CompositionLightAdapter extends RecyclerView.Adapter<Composit
         this.context = context;
         List<KeyWordBean> src = IndexViewModel.compositions.getValue();
         if (src != null) {
-            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(src));
+            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(src));
             for (KeyWordBean keyWordBean : src) {
                 if (keyWordBean.isAdded) {
                     items.add(keyWordBean);
                 }
-                list.add(UnitHolder.INSTANCE);
+                list.add(Unit.INSTANCE);
             }
         }
     }

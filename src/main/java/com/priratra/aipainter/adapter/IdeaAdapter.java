@@ -22,7 +22,7 @@ import com.bumptech.glide.p_2;
 import com.velritec.aipainter.R;
 import com.priratra.aipainter.ui.view.CircleImageView;
 
-import lang.Checks;
+import runtime.Checks;
 
 import utils.AppUtils;
 
@@ -57,7 +57,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<IdeaViewHolder> {
     public void onBindViewHolder(@NonNull IdeaViewHolder holder,  int position) {
         Checks.checkParameterIsNotNull(holder, "holder");
         List items = this.items;
-        String picture = StringUtils.appendSuffix(((PreviewDataBean) items.get(position)).pic, "?x-oss-process=style/img_0.5");
+        String picture = StringUtils.concat(((PreviewDataBean) items.get(position)).pic, "?x-oss-process=style/img_0.5");
         p_2 request = (p_2) b_2.b(this.context).b(this.context).j(picture).k(ContextCompat.getDrawable(this.context, R.drawable.ic_default_output));
         request.A(holder.imageView);
         if (!AppUtils.isShowDescription()) {

@@ -1,6 +1,6 @@
 package com.priratra.aipainter.adapter;
 
-import util.result.Done;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.CollectionUtils;
+import collections.CollectionUtils;
 
 import com.velritec.aipainter.databinding.TagItemBinding;
 import com.priratra.aipainter.ui.model.IndexViewModel;
@@ -47,13 +47,13 @@ public final class PaintingSpeciesAdapter extends RecyclerView.Adapter<PaintingS
                 if (subject.isAdded) {
                     species.add(subject);
                 }
-                results.add(Done.INSTANCE);
+                results.add(Unit.INSTANCE);
             }
         }
     }
 
     public void onBindViewHolder(PaintingSpeciesViewHolder holder, int i) {
-        e0.Checks.checkNotNullParameter(holder, "holder");
+        runtime.Checks.checkNotNullParameter(holder, "holder");
         KeyWordBean subjectBean = species.get(i);
         holder.nameView.setText(subjectBean.dsc);
         // The listener captures the position at bind time, so it goes stale if items move without
@@ -62,12 +62,12 @@ public final class PaintingSpeciesAdapter extends RecyclerView.Adapter<PaintingS
     }
 
     public PaintingSpeciesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e0.Checks.checkNotNullParameter(viewGroup, "parent");
+        runtime.Checks.checkNotNullParameter(viewGroup, "parent");
         // Inflates with the adapter's context, not the parent's, so the context-taking constructor
         // must have been used.
         TagItemBinding inflate = TagItemBinding.inflate(LayoutInflater.from(context));
         FrameLayout frameLayout = inflate.rootView;
-        e0.Checks.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
+        runtime.Checks.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         return new PaintingSpeciesViewHolder(frameLayout);
     }
 

@@ -2,8 +2,8 @@ package com.priratra.aipainter.adapter;
 
 import a0.InstanceProvider;
 
-import util.result.Done;
-import util.result.Lazy;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -18,12 +18,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b5.CollectionUtils;
+import collections.CollectionUtils;
 
 import com.priratra.aipainter.ui.model.IndexViewModel;
 import com.priratra.aipainter.ui.view.CircleImageView;
 
-import e0.Checks;
+import runtime.Checks;
 
 import app.listeners2.AdapterClickListener;
 
@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s5.Analytics;
 
 /**
  * Lists the styles from IndexViewModel.styles and dims every style except the selected one.
@@ -88,7 +87,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
             int i4 = i3 + 1;
             // Guards the running index against int overflow.
             if (i3 < 0) {
-                Analytics.throwCountOverflow();
+                CollectionUtils.throwIndexOverflow();
             }
             if (((StyleBean) it.next()).isSelect) {
                 i2 = i3;
@@ -109,7 +108,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
                 // Clears every flag first so exactly one remains set. An out-of-range i throws
                 // only after all flags are already cleared.
                 iterator.next().isSelect = false;
-                results.add(Done.INSTANCE);
+                results.add(Unit.INSTANCE);
             }
             ((StyleBean) value.get(i)).isSelect = true;
             list = value;

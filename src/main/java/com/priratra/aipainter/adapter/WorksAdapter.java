@@ -1,6 +1,6 @@
 package com.priratra.aipainter.adapter;
 
-import a2.StringUtils;
+import text.StringUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,10 +74,10 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
     }
 
     public void onBindViewHolder(WorksViewHolder worksViewHolder, int i) {
-        e0.Checks.checkNotNullParameter(worksViewHolder, "holder");
+        runtime.Checks.checkNotNullParameter(worksViewHolder, "holder");
         PreviewDataBean previewDataBean = (PreviewDataBean) works.get(i);
         // Adds an image-processing style query to the picture URL before loading it.
-        String appendSuffix = StringUtils.appendSuffix(previewDataBean.pic, "?x-oss-process=style/img_0.5");
+        String appendSuffix = StringUtils.concat(previewDataBean.pic, "?x-oss-process=style/img_0.5");
         AppCompatActivity activity = this.activity;
         // A null activity fails here, before the Glide request is built.
         activity.getClass();
@@ -92,11 +92,11 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
     }
 
     public WorksViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e0.Checks.checkNotNullParameter(viewGroup, "parent");
+        runtime.Checks.checkNotNullParameter(viewGroup, "parent");
         AppCompatActivity activity = this.activity;
         // The no-argument constructor leaves activity null, and creating any view then throws.
         if (activity == null) {
-            e0.Checks.throwUninitializedPropertyAccessException("context");
+            runtime.Checks.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         View view = LayoutInflater.from(activity).inflate(2131427577, null, false);
@@ -105,7 +105,7 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
             missingId = 2131231304;
             if ((ImageView) ViewBindings.findChildViewById(view, 2131231304) != null) {
                 FrameLayout root = (FrameLayout) view;
-                e0.Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                runtime.Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                 return new WorksViewHolder(root);
             }
         }

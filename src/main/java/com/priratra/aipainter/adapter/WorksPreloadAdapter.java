@@ -31,15 +31,15 @@ public final class WorksPreloadAdapter extends RecyclerView.Adapter<WorksPreload
     }
 
     public void onBindViewHolder(WorksPreloadViewHolder worksViewHolder, int i) {
-        e0.Checks.checkNotNullParameter(worksViewHolder, "holder");
+        runtime.Checks.checkNotNullParameter(worksViewHolder, "holder");
     }
 
     public WorksPreloadViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e0.Checks.checkNotNullParameter(viewGroup, "parent");
+        runtime.Checks.checkNotNullParameter(viewGroup, "parent");
         Context context = this.context;
         // The no-argument constructor leaves context null, and creating any view then throws.
         if (context == null) {
-            e0.Checks.throwUninitializedPropertyAccessException("context");
+            runtime.Checks.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         View view = LayoutInflater.from(context).inflate(2131427578, null, false);
@@ -49,7 +49,7 @@ public final class WorksPreloadAdapter extends RecyclerView.Adapter<WorksPreload
             throw new NullPointerException(message);
         }
         FrameLayout root = (FrameLayout) view;
-        e0.Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        runtime.Checks.checkNotNullExpressionValue(root, "getRoot(...)");
         return new WorksPreloadViewHolder(root);
     }
 

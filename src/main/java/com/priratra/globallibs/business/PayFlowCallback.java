@@ -55,7 +55,7 @@ public final class PayFlowCallback implements StatusCallback {
                         PayResultCallback payCallback = (PayResultCallback) callback;
                         ((PayManager) payCallback.manager).refreshUser((ResultCallback) payCallback.callback);
                     } else {
-                        Toaster.showToast(2131756504);
+                        Toaster.showRes(2131756504);
                         PayResultCallback payCallback = (PayResultCallback) callback;
                         BaseFragmentDialog dialog = (BaseFragmentDialog) payCallback.extra;
                         Object activity = payCallback.payload;

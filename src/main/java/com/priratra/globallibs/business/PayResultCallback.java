@@ -110,7 +110,7 @@ public final class PayResultCallback implements ResultCallback {
                     // The flow callback reports back through this object and reads manager,
                     // callback, payload and extra from it.
                     PayFlowCallback flowCallback = new PayFlowCallback(1, this);
-                    Analytics.report();
+                    Analytics.trackPay();
                     AppUtils.execute(new PayTaskRunnable(holder, activity, order, flowCallback, 2));
                     return;
                 }

@@ -96,11 +96,11 @@ public final class ResultDispatcher implements ResultCallback {
                 break;
             }
             case 3: {
-                Toaster.showToast(0, err.toString() + "手机号不合法");
+                Toaster.show(0, err.toString() + "手机号不合法");
                 break;
             }
             case 4: {
-                Toaster.showToast(0, err.toString() + "手机号不合法");
+                Toaster.show(0, err.toString() + "手机号不合法");
                 break;
             }
             default: {
@@ -128,7 +128,7 @@ public final class ResultDispatcher implements ResultCallback {
                 break;
             }
             default: {
-                Toaster.showToastRes(2131756057, null);
+                Toaster.showRes(2131756057);
                 ReportDialog dialog = (ReportDialog) owner;
                 BaseFragmentDialog.dismissSafely(dialog);
                 break;

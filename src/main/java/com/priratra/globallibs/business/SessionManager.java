@@ -43,7 +43,7 @@ import app.api.ApiClient;
 import platform.AppHolder;
 import receiver.WxRefreshReceiver;
 import settings.BuildSettings;
-import stats.Analytics;
+import analytics.Analytics;
 import transport.HttpCall;
 import util.AppUtils;
 import wechat.WeixinAuth;
@@ -161,7 +161,7 @@ public final class SessionManager {
                     result = ApiClient.getData(response);
                 }
             } catch (JSONException | IOException e) {
-                Analytics.onEvent("网络连接", e.getMessage());
+                Analytics.logEvent("网络连接", e.getMessage());
                 AppUtils.logError(e);
             }
         }

@@ -46,9 +46,9 @@ public final class SkuRepository {
             // The ids are joined with commas, e.g. {3, 7, 9} gives "3,7,9". An empty array sends
             // "".
             for (int i = 0; i < skuIds.length; i++) {
-                skuString = StringUtils.toBuilder(skuString).append(skuIds[i]).toString();
+                skuString = StringUtils.builderOf(skuString).append(skuIds[i]).toString();
                 if (i < skuIds.length - 1) {
-                    skuString = StringUtils.appendSeparator(skuString, ",");
+                    skuString = StringUtils.concat(skuString, ",");
                 }
             }
             HashMap<String, Object> jobParams = new HashMap<>();

@@ -20,6 +20,7 @@ import options.Options;
 import resource.Resource;
 import state.AppState;
 import toast.Toaster;
+import config.PainterConfig;
 import transcode.Transcoder;
 import util.AppUtils;
 
@@ -152,7 +153,7 @@ public final class SwitchCallback implements ResultCallback, DialogListener, AdC
          default:
             Loading.dismissAll();
             if(code == 0) {
-               JSONObject config = Toaster.config;
+               JSONObject config = PainterConfig.config;
                // Falls back to 2 free uses when no config is loaded. getInt throws JSONException
                // if the key is missing, and that is rethrown unchecked below.
                int freeTimes = config != null ? config.getInt("freetimes") : 2;
@@ -205,11 +206,11 @@ public final class SwitchCallback implements ResultCallback, DialogListener, AdC
          Loading.dismissAll();
          return;
       case 1:
-         Toaster.show(2131755878);
+         Toaster.showRes(2131755878);
          Loading.dismissAll();
          return;
       default:
-         Toaster.show(2131755878);
+         Toaster.showRes(2131755878);
          Loading.dismissAll();
       }
    }

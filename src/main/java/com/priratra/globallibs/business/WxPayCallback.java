@@ -5,7 +5,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import org.json.JSONObject;
 
 import callbacks.ResultCallback;
-import stats.Analytics;
+import analytics.Analytics;
 import wechat.PayResultCallback;
 import wechat.WeixinAuth;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import util.TextUtil;
+import text.StringUtils;
 import vip.VipCenterData;
 
 /**
@@ -323,7 +323,7 @@ public class ActivityVipCenterAdBindingImpl extends ActivityVipCenterAdBinding  
         // Built left to right from a prefix, the plan name, a separator, originalPrice and a
         // suffix. When the month is selected, its label replaces vipName.
         String selectedText = bindFlags != 0
-                ? TextUtil.plus(TextUtil.plus(TextUtil.plus(TextUtil.concat("\u5df2\u9009", monthSelected ? "\u6708\u4f1a\u5458" : vipName),
+                ? StringUtils.concat(StringUtils.concat(StringUtils.concat(StringUtils.concat("\u5df2\u9009", monthSelected ? "\u6708\u4f1a\u5458" : vipName),
                 " | \u539f\u4ef7"), viewModelOriginalPrice), "\u5143") : null;
         // The view models and texts of the included bindings are pushed only when 0x8 or 0x10 was
         // dirty.

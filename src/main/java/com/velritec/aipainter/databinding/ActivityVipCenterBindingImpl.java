@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import util.TextUtil;
+import text.StringUtils;
 import vip.VipCenterData;
 
 /**
@@ -265,7 +265,7 @@ public class ActivityVipCenterBindingImpl extends ActivityVipCenterBinding   {
             }
             // The selected price is appended to a fixed prefix, so a selectedPrice of "68" ends
             // the text with "68".
-            buyNowText = TextUtil.concat("\u7acb\u5373\u8d2d\u4e70 \u00a5", viewModelSelectedPrice);
+            buyNowText = StringUtils.concat("\u7acb\u5373\u8d2d\u4e70 \u00a5", viewModelSelectedPrice);
         } else {
             buyNowText = null;
             viewModelOriginalPrice = null;
@@ -328,7 +328,7 @@ public class ActivityVipCenterBindingImpl extends ActivityVipCenterBinding   {
         // The text is a prefix, then the plan name, a separator, originalPrice and a suffix. When
         // the month is selected, the month label is used instead of vipName.
         String selectedText = bindFlags != 0
-                ? TextUtil.plus(TextUtil.plus(TextUtil.plus(TextUtil.concat("\u5df2\u9009", monthSelected ? "\u6708\u4f1a\u5458" : vipName),
+                ? StringUtils.concat(StringUtils.concat(StringUtils.concat(StringUtils.concat("\u5df2\u9009", monthSelected ? "\u6708\u4f1a\u5458" : vipName),
                 " | \u539f\u4ef7"), viewModelOriginalPrice), "\u5143") : null;
         // Texts and child view models are updated only when 0x8 or 0x10 was dirty. Otherwise the
         // views keep their previous values.

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.velritec.aipainter.R;
 
 import model.VipCenterData;
-import util.StringUtils;
+import text.StringUtils;
 
 public class RadioButtonForeverVipBindingImpl extends RadioButtonForeverVipBinding {
 
@@ -94,8 +94,8 @@ public class RadioButtonForeverVipBindingImpl extends RadioButtonForeverVipBindi
             }
 
             // "¥" is passed with the current price and "原价¥" with the original price.
-            product_price = StringUtils.addPrefix("¥", product_price);
-            product_originalPrice = StringUtils.addPrefix("原价¥", product_originalPrice);
+            product_price = StringUtils.concat("¥", product_price);
+            product_originalPrice = StringUtils.concat("原价¥", product_originalPrice);
         }
 
         // do bindings

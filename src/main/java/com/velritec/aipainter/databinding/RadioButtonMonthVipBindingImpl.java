@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import model.VipCenterData;
-import util.StringUtils;
+import text.StringUtils;
 
 public class RadioButtonMonthVipBindingImpl extends RadioButtonMonthVipBinding {
     // views
@@ -92,9 +92,9 @@ public class RadioButtonMonthVipBindingImpl extends RadioButtonMonthVipBinding {
 
             // "原价¥" is prefixed to the original price, "¥" to the price, and "/天" is appended to
             // the daily price.
-            product_originalPrice = StringUtils.addPrefix("原价¥", product_originalPrice);
-            product_price = StringUtils.addPrefix("¥", product_price);
-            product_day = StringUtils.addSuffix(product_day, "/天");
+            product_originalPrice = StringUtils.concat("原价¥", product_originalPrice);
+            product_price = StringUtils.concat("¥", product_price);
+            product_day = StringUtils.concat(product_day, "/天");
         }
 
         // view binding

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import model.VipCenterData;
-import util.StringUtils;
+import text.StringUtils;
 
 public class RadioButtonYearVipBindingImpl extends RadioButtonYearVipBinding {
     // views
@@ -91,9 +91,9 @@ public class RadioButtonYearVipBindingImpl extends RadioButtonYearVipBinding {
 
             // "¥" is prefixed to the price, "/天" appended to the daily price, and "原价¥" prefixed
             // to the original price.
-            product_price = StringUtils.addPrefix("¥", product_price);
-            product_day = StringUtils.addSuffix(product_day, "/天");
-            product_originalPrice = StringUtils.addPrefix("原价¥", product_originalPrice);
+            product_price = StringUtils.concat("¥", product_price);
+            product_day = StringUtils.concat(product_day, "/天");
+            product_originalPrice = StringUtils.concat("原价¥", product_originalPrice);
         }
 
         // view bindings

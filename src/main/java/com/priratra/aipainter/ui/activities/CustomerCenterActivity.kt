@@ -20,7 +20,7 @@ import com.priratra.aipainter.base.BaseVMActivity
 import app.ui.listeners.CustomerCenterClickListener
 import app.ui.listeners.KeyboardScrollListener
 
-import tools.Toaster
+import toast.Toaster
 
 import utils.AppUtils
 

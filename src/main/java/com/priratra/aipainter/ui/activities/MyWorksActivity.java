@@ -278,7 +278,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
         final AppSession session = AppSession.getInstance();
         int currentPage = AppState.pageIndex;
 
-        final List<Integer> jobTypes = s5.x_2.j(new Integer[]{12, 13, 16, 17, 18, 19});
+        final List<Integer> jobTypes = collections.CollectionUtils.toList(new Integer[]{12, 13, 16, 17, 18, 19});
 
         final ResultCallback callback = new ResultCallback(this, 3);
         final ServiceClient client = ServiceClient.getInstance();

@@ -76,12 +76,12 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
             List<StyleBean> styles = (List<StyleBean>) IndexViewModel.styleList.getValue();
             targetName = null;
             if (styles != null) {
-                ArrayList<Object> results = new ArrayList<>(b5.i_2.v(styles));
+                ArrayList<Object> results = new ArrayList<>(collections.CollectionUtils.sizeOrDefault(styles));
                 for (StyleBean styleBean : styles) {
-                    if (e0.e_2.h(styleBean.styleKey, style)) {
+                    if (runtime.Checks.areEqual(styleBean.styleKey, style)) {
                         targetName = styleBean.title;
                     }
-                    results.add(a5.i_2.a);
+                    results.add(kotlin.Unit.INSTANCE);
                 }
             }
         } else {
@@ -113,7 +113,7 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
         }
         // Both branches prefer targetName when one was found. Without one, the first branch
         // substitutes a string resource, while the second keeps the raw style key.
-        if (e0.e_2.h(style, "")) {
+        if (runtime.Checks.areEqual(style, "")) {
             if (targetName == null) {
                 style = getString(2131756560);
             } else {

@@ -30,9 +30,9 @@ import app.ui.listeners.TaskResultCallback;
 import app.ui.listeners.WaitClickListener;
 import app.ui.listeners.WaitResultAction;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import actions.LoginCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -55,7 +55,7 @@ public final class WaitActivity extends BaseVMActivity<ActivityWaitBinding> {
     /**
      * Static bridge that lets code outside this class reach the private query method.
      */
-    public static final void access$query(WaitActivity activity, int queryId, LoginCallback callback) {
+    public static final void access$query(WaitActivity activity, int queryId, Function1 callback) {
         activity.query(queryId, callback);
     }
 
@@ -64,7 +64,7 @@ public final class WaitActivity extends BaseVMActivity<ActivityWaitBinding> {
      *
      * @param callback callback invoked with the query result
      */
-    private void query(int queryId, LoginCallback callback) {
+    private void query(int queryId, Function1 callback) {
         // The callbacks are nested from the inside out: the caller's callback goes into
         // taskCallback, then sessionCallback, then requestCallback. ListCallback is the outermost
         // and is handed to the request.
@@ -76,7 +76,7 @@ public final class WaitActivity extends BaseVMActivity<ActivityWaitBinding> {
         JsonResultCallback requestCallback = new JsonResultCallback(session, sessionCallback, 1);
         HashMap params = new HashMap<>();
         // The id is sent as a decimal string under "id"; for example, queryId 42 is sent as "42".
-        params.put("id", StringUtils.newBuilder(new String()).append((Object) args[0]).toString());
+        params.put("id", StringUtils.builderOf(new String()).append((Object) args[0]).toString());
         client.api.request(new ListCallback(requestCallback, 1), "/jobtask/JobList", params);
     }
 

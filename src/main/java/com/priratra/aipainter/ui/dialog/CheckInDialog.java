@@ -25,7 +25,7 @@ import com.velritec.aipainter.databinding.DialogCheckInBinding;
 import com.priratra.globallibs.base.BaseActivity;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import checks.Checks;
+import runtime.Checks;
 
 import callbacks.ResponseCallback;
 

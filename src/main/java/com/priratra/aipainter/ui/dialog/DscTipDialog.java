@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velritec.aipainter.databinding.DialogDscTipBinding;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import checks.Checks;
+import runtime.Checks;
 
 import callbacks.AppSession;
 import app.sheet.DialogClickListener;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velritec.aipainter.databinding.DialogLawsTipBinding;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import checks.Checks;
+import runtime.Checks;
 
 import app.sheet.DialogClickListener;
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velritec.aipainter.databinding.DialogReportBinding;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import checks.Checks;
+import runtime.Checks;
 
 import app.sheet.ReportClickListener;
 import app.sheet.ReportTextWatcher;

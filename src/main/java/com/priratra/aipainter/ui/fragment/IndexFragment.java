@@ -45,7 +45,7 @@ import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.ui.dialog.Loading;
 import com.priratra.globallibs.ui.dialog.TopTipDialog;
 
-import common.Checks;
+import runtime.Checks;
 import common.ImageHelper;
 import common.LazyFactory;
 

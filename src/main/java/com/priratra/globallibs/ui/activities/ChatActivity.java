@@ -41,7 +41,7 @@ import model.MemberInfo;
 
 import app.sheet.DialogClickListener;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import util.AppUtils;
 

@@ -27,7 +27,7 @@ import com.priratra.globallibs.business.AppConfig;
 import com.priratra.globallibs.ui.adapter.AttachItemAdapter;
 
 import helpers.PermissionHelper;
-import helpers.Toaster;
+import toast.Toaster;
 
 import app.listeners.FeedbackClickListener;
 import app.listeners.KeyboardVisibilityListener;
@@ -137,7 +137,7 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
       ClipboardManager manager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
       ClipData clip = ClipData.newPlainText("", text);
       manager.setPrimaryClip(clip);
-      Toaster.show(R.string.copied_to_clipboard);
+      Toaster.showRes(R.string.copied_to_clipboard);
    }
 
    @Override

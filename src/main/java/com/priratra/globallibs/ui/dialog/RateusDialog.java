@@ -41,7 +41,7 @@ public class RateusDialog extends BaseFragmentDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Tracked on every view creation, including recreation of the same dialog.
-        Analytics.trackScreen("展示评价界面");
+        Analytics.logEvent("展示评价界面");
 
         rootView = inflater.inflate(R.layout.dialog_rate, null);
 

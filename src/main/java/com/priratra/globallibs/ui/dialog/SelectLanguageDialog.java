@@ -34,7 +34,7 @@ public class SelectLanguageDialog extends BaseFragmentDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Analytics.trackScreen("选择语言");
+        Analytics.logEvent("选择语言");
         rootView = inflater.inflate(R.layout.dialog_select_language, null);
 
         // Read once per view creation; if nothing is stored and this is null, the equals calls
