@@ -37,7 +37,7 @@ public final class PromptTextWatcher implements TextWatcher {
             // defaults to 90.
             sb.append(length);
             sb.append('/');
-            Lazy lazy = IndexViewModel.viewModelLazy;
+            Lazy lazy = IndexViewModel.repository;
             Integer num = (Integer) IndexViewModel.progress.getValue();
             sb.append(num != null ? num.intValue() : 90);
             binding2.footerTitleText.setText(sb.toString());
@@ -46,7 +46,7 @@ public final class PromptTextWatcher implements TextWatcher {
         // A null editable shows "0/" followed by the limit.
         FragmentIndexBinding binding3 = indexFragment.getBinding();
         StringBuilder sb2 = new StringBuilder("0/");
-        Lazy lazy2 = IndexViewModel.viewModelLazy;
+        Lazy lazy2 = IndexViewModel.repository;
         Integer num2 = (Integer) IndexViewModel.progress.getValue();
         sb2.append(num2 != null ? num2.intValue() : 90);
         binding3.footerTitleText.setText(sb2.toString());

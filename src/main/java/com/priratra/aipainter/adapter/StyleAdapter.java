@@ -94,7 +94,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
             }
             i3 = i4;
         }
-        Lazy lazy = IndexViewModel.lazyInstance;
+        Lazy lazy = IndexViewModel.repository;
         // Throws a NullPointerException if the provider returns null.
         InstanceProvider.get().getClass();
         MutableLiveData styleData = IndexViewModel.styles;
