@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import com.bumptech.glide.c_2;
 import com.priratra.globallibs.business.CallbackAdapter;
 
-import account.LoginManager;
-import callbacks.DialogResultCallback;
+import bus.LoginManager;
+import callbacks.ActionCallback;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
-    private final DialogResultCallback callback;
+    private final ActionCallback callback;
     private final int type;
 
     public DialogButtonListener(CallbackAdapter callbackAdapter, int type) {
@@ -25,7 +25,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                LoginManager.getInstance().dispatchEvent(102);
+                LoginManager.getInstance().post(102);
                 c_2.c(dialogInterface);
                 callback.onConfirm();
                 break;

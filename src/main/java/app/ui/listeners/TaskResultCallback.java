@@ -12,10 +12,10 @@ import com.priratra.aipainter.ui.activities.MyWorksActivity;
 import com.priratra.aipainter.ui.activities.WaitActivity;
 import com.priratra.globallibs.business.SessionManager;
 
-import callback.ResultCallback;
+import listener.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import json.JsonParser;
-import manager.LoginManager;
+import bus.LoginManager;
 import text.StringUtils;
 import utils.AppUtils;
 
