@@ -42,7 +42,7 @@ public final class a_2 implements Runnable {
         switch (kind) {
             case 4:
                 // A job is submitted: style and canvas are reported.
-                Analytics.report("提交任务", a + "_" + b);
+                Analytics.logEvent("提交任务", a + "_" + b);
                 return;
             case 5: {
                 // The first page of works arrived: the list replaces the empty view.
