@@ -16,12 +16,13 @@ import java.util.List;
 import app.bean.KeyWordBean;
 import config.PainterConfig;
 import app.ui.listeners.ResultCallback;
-import checks.Checks;
-import collections.Collections;
-import functions.Function1;
-import helpers.Toaster;
+import runtime.Checks;
+import collections.CollectionUtils;
+import kotlin.jvm.functions.Function1;
+import toast.Toaster;
+import config.PainterConfig;
 import jobs.JobClient;
-import util.result.Unit;
+import kotlin.Unit;
 import utils.AppUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -59,7 +60,7 @@ public final class JobSubmitter implements Function1 {
             if (z6) {
                 Iterable<KeyWordBean> iterable = (List) IndexViewModel.artists.getValue();
                 if (iterable != null) {
-                    ArrayList arrayList = new ArrayList(Collections.collectionSize(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
                     for (KeyWordBean keyWordBean : iterable) {
                         if (keyWordBean.isAdded) {
                             // Keys are appended in list order: artists, subjects, tones,
@@ -71,7 +72,7 @@ public final class JobSubmitter implements Function1 {
                 }
                 Iterable<KeyWordBean> iterable2 = (List) IndexViewModel.subjects.getValue();
                 if (iterable2 != null) {
-                    ArrayList arrayList2 = new ArrayList(Collections.collectionSize(iterable2));
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2));
                     for (KeyWordBean keyWordBean2 : iterable2) {
                         if (keyWordBean2.isAdded) {
                             jSONArray.put(keyWordBean2.key);
@@ -81,7 +82,7 @@ public final class JobSubmitter implements Function1 {
                 }
                 Iterable<KeyWordBean> iterable3 = (List) IndexViewModel.tones.getValue();
                 if (iterable3 != null) {
-                    ArrayList arrayList3 = new ArrayList(Collections.collectionSize(iterable3));
+                    ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable3));
                     for (KeyWordBean keyWordBean3 : iterable3) {
                         if (keyWordBean3.isAdded) {
                             jSONArray.put(keyWordBean3.key);
@@ -91,7 +92,7 @@ public final class JobSubmitter implements Function1 {
                 }
                 Iterable<KeyWordBean> iterable4 = (List) IndexViewModel.compositions.getValue();
                 if (iterable4 != null) {
-                    ArrayList arrayList4 = new ArrayList(Collections.collectionSize(iterable4));
+                    ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(iterable4));
                     for (KeyWordBean keyWordBean4 : iterable4) {
                         if (keyWordBean4.isAdded) {
                             jSONArray.put(keyWordBean4.key);

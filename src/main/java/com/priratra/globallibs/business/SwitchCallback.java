@@ -20,6 +20,7 @@ import options.Options;
 import resource.Resource;
 import state.AppState;
 import toast.Toaster;
+import config.PainterConfig;
 import transcode.Transcoder;
 import utils.AppUtils;
 
@@ -205,11 +206,11 @@ public final class SwitchCallback implements ResultCallback, DialogListener, AdC
          Loading.dismissAll();
          return;
       case 1:
-         Toaster.show(2131755878);
+         Toaster.showRes(2131755878);
          Loading.dismissAll();
          return;
       default:
-         Toaster.show(2131755878);
+         Toaster.showRes(2131755878);
          Loading.dismissAll();
       }
    }

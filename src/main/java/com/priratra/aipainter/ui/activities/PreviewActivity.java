@@ -81,7 +81,7 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
                     if (kotlin.jvm.internal.Intrinsics.areEqual(styleBean.styleKey, style)) {
                         targetName = styleBean.title;
                     }
-                    results.add(a5.i_2.a);
+                    results.add(kotlin.Unit.INSTANCE);
                 }
             }
         } else {
