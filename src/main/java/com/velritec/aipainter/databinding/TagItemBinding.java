@@ -36,10 +36,10 @@ public final class TagItemBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.tag_item, null, false);
         // selected_image and text are looked up only to require that they exist; id names the
         // first missing one in the exception.
-        int id = R.id.selected_image;
+        int id = R.id.my_recyclerview_item_imageView;
         ImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
         if (selectedImage != null) {
-            id = R.id.text;
+            id = R.id.tv;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
                 return new TagItemBinding((FrameLayout) rootView);

@@ -1,0 +1,58 @@
+package com.priratra.globallibs.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of dialog_report: the views ReportDialog looks up, in its order.
+ */
+public final class DialogReportBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout firstReasonLayout;
+    public final ImageView firstReasonCheck;
+    public final ImageView closeButton;
+    public final TextView firstActionText;
+    public final EditText firstInput;
+    public final TextView firstInputLabel;
+    public final LinearLayout secondReasonLayout;
+    public final ImageView secondReasonCheck;
+    public final EditText secondInput;
+    public final TextView secondInputLabel;
+    public final LinearLayout thirdReasonLayout;
+    public final ImageView thirdReasonCheck;
+    public final TextView secondActionText;
+    public final LinearLayout fourthReasonLayout;
+    public final ImageView fourthReasonCheck;
+    public final LinearLayout fifthReasonLayout;
+    public final ImageView fifthReasonCheck;
+
+    public DialogReportBinding(LinearLayout rootView, LinearLayout firstReasonLayout, ImageView firstReasonCheck, ImageView closeButton, TextView firstActionText, EditText firstInput, TextView firstInputLabel, LinearLayout secondReasonLayout, ImageView secondReasonCheck, EditText secondInput, TextView secondInputLabel, LinearLayout thirdReasonLayout, ImageView thirdReasonCheck, TextView secondActionText, LinearLayout fourthReasonLayout, ImageView fourthReasonCheck, LinearLayout fifthReasonLayout, ImageView fifthReasonCheck) {
+        this.rootView = rootView;
+        this.firstReasonLayout = firstReasonLayout;
+        this.firstReasonCheck = firstReasonCheck;
+        this.closeButton = closeButton;
+        this.firstActionText = firstActionText;
+        this.firstInput = firstInput;
+        this.firstInputLabel = firstInputLabel;
+        this.secondReasonLayout = secondReasonLayout;
+        this.secondReasonCheck = secondReasonCheck;
+        this.secondInput = secondInput;
+        this.secondInputLabel = secondInputLabel;
+        this.thirdReasonLayout = thirdReasonLayout;
+        this.thirdReasonCheck = thirdReasonCheck;
+        this.secondActionText = secondActionText;
+        this.fourthReasonLayout = fourthReasonLayout;
+        this.fourthReasonCheck = fourthReasonCheck;
+        this.fifthReasonLayout = fifthReasonLayout;
+        this.fifthReasonCheck = fifthReasonCheck;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
