@@ -30,6 +30,16 @@ public final class ActivityComplaintBinding implements ViewBinding {
     public final ImageView fourthOptionCheck;
     public final LinearLayout secondOptionLayout;
     public final ImageView secondOptionCheck;
+    // the same views under the names other callers use
+    public final ImageView optionPorn;
+    public final ImageView optionViolence;
+    public final ImageView optionHarmful;
+    public final ImageView optionInfringe;
+    public final ImageView optionOther;
+    public final EditText contentInput;
+    public final EditText contactInput;
+    public final TextView contentCounter;
+    public final TextView contactCounter;
 
     public ActivityComplaintBinding(LinearLayout rootView, LinearLayout thirdOptionLayout, ImageView thirdOptionCheck, ImageView backButton, View statusBarView, TextView firstActionText, EditText secondInput, TextView secondInputLabel, LinearLayout fifthOptionLayout, ImageView fifthOptionCheck, EditText firstInput, TextView firstInputLabel, LinearLayout firstOptionLayout, ImageView firstOptionCheck, TextView secondActionText, LinearLayout fourthOptionLayout, ImageView fourthOptionCheck, LinearLayout secondOptionLayout, ImageView secondOptionCheck) {
         this.rootView = rootView;
@@ -51,6 +61,15 @@ public final class ActivityComplaintBinding implements ViewBinding {
         this.fourthOptionCheck = fourthOptionCheck;
         this.secondOptionLayout = secondOptionLayout;
         this.secondOptionCheck = secondOptionCheck;
+        this.optionPorn = firstOptionCheck;
+        this.optionViolence = secondOptionCheck;
+        this.optionHarmful = thirdOptionCheck;
+        this.optionInfringe = fourthOptionCheck;
+        this.optionOther = fifthOptionCheck;
+        this.contentInput = firstInput;
+        this.contactInput = secondInput;
+        this.contentCounter = firstInputLabel;
+        this.contactCounter = secondInputLabel;
     }
 
     @Override

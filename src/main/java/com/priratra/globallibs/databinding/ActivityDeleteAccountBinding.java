@@ -17,6 +17,9 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     public final TextView textViewSubmit;
     public final EditText editTextContent;
     public final TextView textViewTip;
+    // the same views under the names other callers use
+    public final EditText confirmInput;
+    public final TextView warningText;
 
     public ActivityDeleteAccountBinding(LinearLayout rootView, ImageView imgButtonToolbarBack, View layoutToolbar, TextView textViewSubmit, EditText editTextContent, TextView textViewTip) {
         this.rootView = rootView;
@@ -25,6 +28,8 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
         this.textViewSubmit = textViewSubmit;
         this.editTextContent = editTextContent;
         this.textViewTip = textViewTip;
+        this.confirmInput = editTextContent;
+        this.warningText = textViewTip;
     }
 
     @Override

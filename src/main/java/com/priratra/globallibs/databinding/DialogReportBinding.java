@@ -29,6 +29,16 @@ public final class DialogReportBinding implements ViewBinding {
     public final ImageView fourthReasonCheck;
     public final LinearLayout fifthReasonLayout;
     public final ImageView fifthReasonCheck;
+    // the same views under the names other callers use
+    public final ImageView optionHarmful;
+    public final ImageView optionOther;
+    public final ImageView optionPorn;
+    public final ImageView optionInfringement;
+    public final ImageView optionViolence;
+    public final EditText contentInput;
+    public final EditText contactInput;
+    public final TextView contentCount;
+    public final TextView contactCount;
 
     public DialogReportBinding(LinearLayout rootView, LinearLayout firstReasonLayout, ImageView firstReasonCheck, ImageView closeButton, TextView firstActionText, EditText firstInput, TextView firstInputLabel, LinearLayout secondReasonLayout, ImageView secondReasonCheck, EditText secondInput, TextView secondInputLabel, LinearLayout thirdReasonLayout, ImageView thirdReasonCheck, TextView secondActionText, LinearLayout fourthReasonLayout, ImageView fourthReasonCheck, LinearLayout fifthReasonLayout, ImageView fifthReasonCheck) {
         this.rootView = rootView;
@@ -49,6 +59,15 @@ public final class DialogReportBinding implements ViewBinding {
         this.fourthReasonCheck = fourthReasonCheck;
         this.fifthReasonLayout = fifthReasonLayout;
         this.fifthReasonCheck = fifthReasonCheck;
+        this.optionHarmful = firstReasonCheck;
+        this.optionOther = secondReasonCheck;
+        this.optionPorn = thirdReasonCheck;
+        this.optionInfringement = fourthReasonCheck;
+        this.optionViolence = fifthReasonCheck;
+        this.contentInput = secondInput;
+        this.contactInput = firstInput;
+        this.contentCount = secondInputLabel;
+        this.contactCount = firstInputLabel;
     }
 
     @Override

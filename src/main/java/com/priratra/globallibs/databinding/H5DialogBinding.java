@@ -13,11 +13,16 @@ public final class H5DialogBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView titleView;
     public final WebView webView;
+    // the same views under the names other callers use
+    public final LinearLayout root;
+    public final TextView title;
 
     public H5DialogBinding(LinearLayout rootView, TextView titleView, WebView webView) {
         this.rootView = rootView;
         this.titleView = titleView;
         this.webView = webView;
+        this.root = rootView;
+        this.title = titleView;
     }
 
     @Override

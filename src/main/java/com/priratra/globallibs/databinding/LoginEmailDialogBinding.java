@@ -20,6 +20,8 @@ public final class LoginEmailDialogBinding implements ViewBinding {
     public final EditText editEmail;
     public final EditText editPassword;
     public final View divider;
+    // the same views under the names other callers use
+    public final AgreeUserAgreement agreement;
 
     public LoginEmailDialogBinding(ConstraintLayout rootView, AgreeUserAgreement agree, FrameLayout btnLogin, TextView btnSecondary, TextView btnClose, EditText editEmail, EditText editPassword, View divider) {
         this.rootView = rootView;
@@ -30,6 +32,7 @@ public final class LoginEmailDialogBinding implements ViewBinding {
         this.editEmail = editEmail;
         this.editPassword = editPassword;
         this.divider = divider;
+        this.agreement = agree;
     }
 
     @Override

@@ -41,6 +41,9 @@ public final class PhoneLoginDialogBinding implements ViewBinding {
     public final TextView titleText;
     @NonNull
     public final View dividerView;
+    // the same views under the names other callers use
+    public final EditText phoneEdit;
+    public final TextView loginText;
 
     /**
      * Takes views that were already looked up. Callers other than inflate must pass non-null views
@@ -63,6 +66,8 @@ public final class PhoneLoginDialogBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.dividerView = dividerView;
+        this.phoneEdit = phoneInput;
+        this.loginText = dataUseTip;
     }
 
     @Override

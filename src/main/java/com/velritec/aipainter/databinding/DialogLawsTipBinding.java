@@ -17,10 +17,13 @@ public final class DialogLawsTipBinding implements ViewBinding {
 
     @NonNull
     public final TextView messageText;
+    // the same views under the names other callers use
+    public final TextView tip;
 
     public DialogLawsTipBinding(@NonNull LinearLayout rootView, @NonNull TextView messageText) {
         this.rootView = rootView;
         this.messageText = messageText;
+        this.tip = messageText;
     }
 
     @Override

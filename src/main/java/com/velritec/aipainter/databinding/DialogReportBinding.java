@@ -37,6 +37,8 @@ public final class DialogReportBinding implements ViewBinding {
     public final ImageView violentSel;
     public final TextView reasonCounter;
     public final TextView detailCounter;
+    public final EditText detailText;
+    public final EditText contactText;
 
     public DialogReportBinding(LinearLayout rootView, LinearLayout firstOption, ImageView firstOptionCheck, ImageView closeButton, TextView cancelButton, EditText contact, TextView contactCount, LinearLayout secondOption, ImageView secondOptionCheck, EditText particulars, TextView particularsCount, LinearLayout thirdOption, ImageView thirdOptionCheck, TextView submitButton, LinearLayout fourthOption, ImageView fourthOptionCheck, LinearLayout fifthOption, ImageView fifthOptionCheck) {
         this.rootView = rootView;
@@ -64,6 +66,8 @@ public final class DialogReportBinding implements ViewBinding {
         this.violentSel = fifthOptionCheck;
         this.reasonCounter = contactCount;
         this.detailCounter = particularsCount;
+        this.detailText = particulars;
+        this.contactText = contact;
     }
 
     @Override

@@ -155,6 +155,18 @@ public final class FragmentIndexBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout bottomContainer;
+    // the same views under the names other callers use
+    public final LinearLayout advancedSetting;
+    public final RecyclerView artist;
+    public final RecyclerView atmospheres;
+    public final RecyclerView compositionLight;
+    public final RecyclerView paintingSpecies;
+    public final AppCompatEditText promptInput;
+    public final FrameLayout previewLayout;
+    public final FrameLayout uploadLayout;
+    public final CircleImageView previewImage;
+    public final TextView vipHint;
+    public final ImageView vipEntry;
 
     /**
      * Arguments are positional and many share a type: eleven TextViews, nine FrameLayouts and six
@@ -227,6 +239,17 @@ public final class FragmentIndexBinding implements ViewBinding {
         this.footerImage = footerImage;
         this.footerTitleText = footerTitleText;
         this.bottomContainer = bottomContainer;
+        this.advancedSetting = headerLayout;
+        this.artist = tagRecyclerView;
+        this.atmospheres = styleRecyclerView;
+        this.compositionLight = ideaRecyclerView;
+        this.paintingSpecies = bannerRecyclerView;
+        this.promptInput = promptEditText;
+        this.previewLayout = downloadContainer;
+        this.uploadLayout = shareContainer;
+        this.previewImage = avatarImage;
+        this.vipHint = titleText;
+        this.vipEntry = clearImage;
     }
 
     @Override
