@@ -5,10 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.priratra.aipainter.ui.dialog.ADVipDialog
 import com.priratra.aipainter.ui.fragment.IndexFragment
 import com.priratra.globallibs.ui.dialog.Loading
-import app.util.AppUtils
+import utils.AppUtils
 import app.picker.AttachCallback
-import app.picker.AttachItem
-import app.callback.BooleanCallback
+import model.AttachItem
+import callbacks.BoolCallback
 
 /**
  * Handles both picker results and boolean results for IndexFragment. Kind selects the branch in
@@ -17,7 +17,7 @@ import app.callback.BooleanCallback
 internal class IndexCallbacks(
     private val fragment: IndexFragment,
     private val kind: Int,
-) : AttachCallback, BooleanCallback {
+) : AttachCallback, BoolCallback {
 
     override fun onAttached(list: List<AttachItem?>?) {
         // Both branches load the same preview.
@@ -34,7 +34,7 @@ internal class IndexCallbacks(
                     fragment.binding.previewLayout.visibility = View.VISIBLE
                     fragment.binding.previewImage.setImageBitmap(bitmap)
                     fragment.imageUri = it
-                    AppUtils.report(null, it.toString())
+                    AppUtils.log(null, it.toString())
                 }
             }
             else -> {
@@ -46,7 +46,7 @@ internal class IndexCallbacks(
                     fragment.binding.previewLayout.visibility = View.VISIBLE
                     fragment.binding.previewImage.setImageBitmap(bitmap)
                     fragment.imageUri = it
-                    AppUtils.report(null, it.toString())
+                    AppUtils.log(null, it.toString())
                 }
             }
         }

@@ -19,8 +19,7 @@ import com.priratra.globallibs.base.BaseActivity
 import com.priratra.globallibs.base.BaseFragmentDialog
 import com.priratra.globallibs.business.SessionManager
 import app.core.AppHolder
-import app.util.AppUtils
-import app.sheet.CancelClickListener
+import utils.AppUtils
 import app.sheet.ChoiceSheet
 import app.sheet.DismissClickListener
 import app.sheet.OptionSheet
@@ -81,13 +80,13 @@ internal class IndexClickListener(
                 val dialog = instance as DscTipDialog
                 // The shared dialog is shown on the activity it was first created with, which may
                 // not be the current one.
-                BaseFragmentDialog.showDialog(dialog.hostActivity, dialog)
+                dialog.showDialog(dialog.hostActivity)
             }
 
             7 -> {
                 val activity = fragment.requireActivity() as BaseActivity
                 if (SessionManager.getInstance().isLoggedIn()) {
-                    AppUtils.runWith(fragment, IndexFreeUsageTask(fragment, 0))
+                    AppUtils.runOnUi(fragment, IndexFreeUsageTask(fragment, 0))
                 } else {
                     activity.startActivity(Intent(activity, WechatLoginActivity::class.java))
                 }
@@ -120,8 +119,8 @@ internal class IndexClickListener(
                             dialog.dismissWithAnimation = true
                             dialog.show()
                             closeView.setOnClickListener(DismissClickListener(dialog, 9))
-                            firstOption.setOnClickListener(CancelClickListener(dialog, enhance, 1))
-                            secondOption.setOnClickListener(CancelClickListener(dialog, portraitRetouch, 2))
+                            firstOption.setOnClickListener(DismissClickListener(dialog, enhance, 1))
+                            secondOption.setOnClickListener(DismissClickListener(dialog, portraitRetouch, 2))
                             // Returning here skips the throw, which is reached only when a lookup
                             // fails.
                             return
@@ -144,7 +143,7 @@ internal class IndexClickListener(
             10 -> fragment.selectedResolution = fragment.resolutions[0]
             11 -> fragment.selectedResolution = fragment.resolutions[1]
             12 -> fragment.selectedResolution = fragment.resolutions[2]
-            13 -> AppUtils.runWith(fragment, androidx.constraintlayout.motion.widget.a_2(8, fragment, view))
+            13 -> AppUtils.runOnUi(fragment, androidx.constraintlayout.motion.widget.a_2(8, fragment, view))
             14 -> StyleSheet.instance.showStyleSheet(fragment.requireContext())
             15 -> StyleSheet.instance.showStyleSheet(fragment.requireContext())
             16 -> ChoiceSheet.instance.show(fragment.requireContext())

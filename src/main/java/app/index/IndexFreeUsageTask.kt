@@ -93,7 +93,7 @@ class IndexFreeUsageTask(val fragment: IndexFragment, val mode: Int) : Runnable 
                                 val countEdit: SharedPreferences.Editor = d_2.n()
                                 countEdit.putInt("huawei_free_key", huaweiFreeCount - 1)
                                 countEdit.commit()
-                                SessionManager.getInstance().checkLoginState(IndexOperatorCallback(fragment, 3))
+                                SessionManager.getInstance().checkLoginState(IndexCallbacks(fragment, 3))
                             }
                             // Huawei builds stop here and never reach the daily quota or mode 2.
                             return
@@ -114,15 +114,15 @@ class IndexFreeUsageTask(val fragment: IndexFragment, val mode: Int) : Runnable 
                                 // The value is kept as a string, so "3" is parsed, lowered and
                                 // written back as "2". A null value reads as 0.
                                 d_2.v("day_free_usage", ((d_2.q("day_free_usage")?.toInt() ?: 0) - 1).toString())
-                                AppState.freeUsageCount.postValue(d_2.q("day_free_usage")?.toInt() ?: 0)
+                                AppState.freeUsage.postValue(d_2.q("day_free_usage")?.toInt() ?: 0)
                                 val remaining = d_2.q("day_free_usage")?.toInt() ?: 0
-                                AppState.freeUsageCount.postValue(remaining)
+                                AppState.freeUsage.postValue(remaining)
                             } else {
                                 canUseFree = false
                             }
                             if (canUseFree) {
                                 Loading.show(fragment.requireActivity() as AppCompatActivity)
-                                SessionManager.getInstance().checkLoginState(IndexOperatorCallback(fragment, 5))
+                                SessionManager.getInstance().checkLoginState(IndexCallbacks(fragment, 5))
                             } else {
                                 val appCompatActivity: AppCompatActivity = fragment.requireActivity() as AppCompatActivity
 
@@ -133,14 +133,14 @@ class IndexFreeUsageTask(val fragment: IndexFragment, val mode: Int) : Runnable 
                                 }
                             }
                         } else {
-                            SessionManager.getInstance().checkLoginState(IndexOperatorCallback(fragment, 4))
+                            SessionManager.getInstance().checkLoginState(IndexCallbacks(fragment, 4))
                         }
                         return
                     }
                 }
                 // Members, and non-members with is_sh true, reach this point without using any
                 // quota.
-                SessionManager.getInstance().checkLoginState(IndexOperatorCallback(fragment, 2))
+                SessionManager.getInstance().checkLoginState(IndexCallbacks(fragment, 2))
             }
             1 -> {
                 fragment.binding.footerContainer.isClickable = true

@@ -14,7 +14,7 @@ import com.priratra.globallibs.ui.activities.CustomerServiceActivity
 import com.priratra.globallibs.ui.activities.FeedbackActivity
 import com.priratra.globallibs.ui.activities.RevokePrivacyPolicyActivity
 import com.priratra.globallibs.ui.dialog.BaseTipDialog
-import tipdialog.CallbackWrapper
+import app.login.CallbackWrapper
 import app.login.DialogItemConfig
 import app.ui.MultiTypeHolder
 import utils.AppUtils
@@ -44,7 +44,7 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
                 config.dismissOnConfirm = true
                 config.title = string
                 config.message = hint
-                BaseTipDialog(config).show(fragment.requireActivity())
+                BaseTipDialog(config).showDialog(fragment.requireActivity())
             }
             2 -> {
                 val string = fragment.getString(R.string.sm)
@@ -58,7 +58,7 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
                 config.showCancel = false
                 config.dismissOnConfirm = true
                 config.message = string
-                BaseTipDialog(config).show(fragment.requireActivity())
+                BaseTipDialog(config).showDialog(fragment.requireActivity())
             }
             3 -> {
                 MultiTypeHolder.getSecondary().showAgreementDialog(fragment.requireActivity())

@@ -31,20 +31,20 @@ import bytes.ByteSequence;
 import bytes.DataBuffer;
 
 import callback.ExecCallback;
-import callback.ResultCallback;
+import listener.ResultCallback;
 
 import cipher.CipherTables;
 
 import com.bumptech.glide.load.data.d_2;
-import com.priratra.globallibs.business.LoginResponseHandler;
+import com.priratra.globallibs.business.ResponseCallback;
 import com.priratra.globallibs.business.ServiceClient;
 import com.priratra.globallibs.business.SessionManager;
 
 import config.AppConfig;
 
-import context.AppContextHolder;
+import config.AppContextHolder;
 
-import core.AppHolder;
+import app.core.AppHolder;
 
 import decode.AnimatedResource;
 import decode.BitmapHolder;
@@ -123,7 +123,7 @@ import utils.AppUtils;
 public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrategy, ResourceWriter, DecodeListener, ExecCallback, HttpCallback {
     public static volatile MultiTypeHolder primaryInstance;
     public static MultiTypeHolder secondaryInstance;
-    public static OssConfig frameSource;
+    public static OssConfig ossConfig;
     public final int kind;
     public Object first;
     public Object second;
@@ -243,7 +243,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
         if (error instanceof String) {
             String message = (String) error;
             if (message.contains("errcode=-4") || message.contains("errcode=-2")) {
-                ((ResultCallback) this.first).onFailure(AppContextHolder.app.getString(2131755757));
+                ((ResultCallback) this.first).onFailure(AppContextHolder.context.getString(2131755757));
                 return;
             }
         }
@@ -259,7 +259,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
             boolean resetOldAccount = AppConfig.resetOldAccount;
             ResultCallback callback = (ResultCallback) this.first;
             ServiceClient client = ServiceClient.getInstance();
-            LoginResponseHandler handler = new LoginResponseHandler(manager, callback, 7);
+            ResponseCallback handler = new ResponseCallback(manager, callback, 7);
             HashMap params = com.bytedance.msdk.core.am.a_2.m("code", code);
             params.put("devicemodel", Build.MODEL);
             if (resetOldAccount) {
@@ -270,7 +270,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
             SessionManager manager = SessionManager.getInstance();
             ResultCallback callback = (ResultCallback) this.first;
             ServiceClient client = ServiceClient.getInstance();
-            LoginResponseHandler handler = new LoginResponseHandler(manager, callback, 6);
+            ResponseCallback handler = new ResponseCallback(manager, callback, 6);
             HashMap params = com.bytedance.msdk.core.am.a_2.m("code", code);
             params.put("devicemodel", Build.MODEL);
             client.requester.post(handler, "/user/WXLogin", params);
@@ -424,15 +424,15 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
             }
 
             String responseBody = response.body.string();
-            AppUtils.debug(null, "httpGet_1" + responseBody);
-            ApiClient.parseResponse((ApiClient) this.second, responseBody, (ResultCallback) this.first);
+            AppUtils.log(null, "httpGet_1" + responseBody);
+            ApiClient.handleResponse((ApiClient) this.second, responseBody, (ResultCallback) this.first);
         } catch (JSONException e) {
             Analytics.report("", e.getMessage());
-            AppUtils.error(e);
+            AppUtils.logException(e);
             ((ResultCallback) this.first).onFailure(new StatusResult(10009));
         } catch (IOException e) {
             Analytics.report("", e.getMessage());
-            AppUtils.error(e);
+            AppUtils.logException(e);
             ((ResultCallback) this.first).onFailure(new StatusResult(10010));
         }
     }
@@ -446,7 +446,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
     }
 
     public final void showAgreementDialog(Activity activity) {
-        String url = CipherTables.resolveUrl(AppContextHolder.agreementEntry);
+        String url = CipherTables.resolveUrl(AppContextHolder.userAgreementUrls);
         if (url == null) {
             return;
         }
@@ -455,7 +455,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
 
 
     public final void showErrorDialog(Activity activity) {
-        String url = CipherTables.resolveUrl(AppContextHolder.errorEntry);
+        String url = CipherTables.resolveUrl(AppContextHolder.privacyPolicyUrls);
         if (url == null) {
             return;
         }

@@ -6,8 +6,8 @@ import org.json.JSONObject;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import v0.AppUtils;
-import y3.CipherTables;
+import utils.AppUtils;
+import cipher.CipherTables;
 
 public final class UserInfo
 extends c_2 {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
 import com.priratra.aipainter.ui.view.CircleImageView;
 
 import app.listeners2.DialogClickListener;
@@ -25,7 +25,7 @@ import app.bean.PreviewDataBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.AppState;
+import state.AppState;
 
 /**
  * Lists the user's works, each with a cover image and a menu button.
@@ -54,8 +54,8 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
      */
     private void delete(int i) {
         notifyItemRemoved(i);
-        AppState appState = AppState.instance;
-        LiveData data = AppState.worksData;
+        AppState appState = AppState.INSTANCE;
+        LiveData data = AppState.worksList;
         List<PreviewDataBean> previewDataBeans = (List) data.getValue();
         if (previewDataBeans != null) {
             previewDataBeans.remove(i);
@@ -81,9 +81,9 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
         AppCompatActivity activity = this.activity;
         // A null activity fails here, before the Glide request is built.
         activity.getClass();
-        ((p_2) com.bumptech.glide.b_2.b(activity).c(activity).j(appendSuffix).k(
-                        ContextCompat.getDrawable(activity, 2131165570)))
-                .A(worksViewHolder.coverView);
+        Glide.with(activity).load(appendSuffix).placeholder(
+                        ContextCompat.getDrawable(activity, 2131165570))
+                .into(worksViewHolder.coverView);
 
         // The cover and menu listeners capture the bean and the bind-time position.
         worksViewHolder.coverView.setOnClickListener(new DialogClickListener(0, this, previewDataBean));

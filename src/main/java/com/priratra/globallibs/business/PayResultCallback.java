@@ -8,14 +8,14 @@ import com.priratra.globallibs.base.BaseFragmentDialog;
 import org.json.JSONObject;
 
 import analytics.Analytics;
-import app.AppContextHolder;
+import config.AppContextHolder;
 import attach.AttachItem;
 import attach.AttachUploader;
-import callback.ResultCallback;
+import listener.ResultCallback;
 import callback.SuccessCallback;
 import compress.FileCompressor;
 import config.DebugFlags;
-import pay.AppHolder;
+import app.core.AppHolder;
 import tasks.PayTaskRunnable;
 import upload.UploadTask;
 import utils.AppUtils;
@@ -47,13 +47,13 @@ public final class PayResultCallback implements ResultCallback {
      * Both modes pass the error through unchanged to the wrapped callback.
      */
     @Override
-    public final void onError(Object error) {
+    public final void onFailure(Object error) {
         switch (mode) {
             case 0:
-                ((ResultCallback) callback).onError(error);
+                ((ResultCallback) callback).onFailure(error);
                 return;
             default:
-                ((ResultCallback) callback).onError(error);
+                ((ResultCallback) callback).onFailure(error);
                 return;
         }
     }
@@ -79,14 +79,14 @@ public final class PayResultCallback implements ResultCallback {
                     boolean debug = DebugFlags.enabled;
                     if (attach.size <= 5242880000L) {
                         Application application = AppContextHolder.application;
-                        int code = AppContextHolder.appInfo.code;
+                        int code = AppContextHolder.versionCode;
                         // the upload never returns normally here
                         AttachUploader.upload(attach);
                         throw null;
                     }
                     FileCompressor.compress();
                     Application application = AppContextHolder.application;
-                    int code = AppContextHolder.appInfo.code;
+                    int code = AppContextHolder.versionCode;
                     AttachUploader.upload(attach);
                     throw null;
                 }
@@ -105,7 +105,7 @@ public final class PayResultCallback implements ResultCallback {
                     // optString gives an empty string, not null, when "data" is absent, and that
                     // string is passed on as the order.
                     String order = ((JSONObject) result).optString("data");
-                    AppHolder holder = AppUtils.holder;
+                    AppHolder holder = AppHolder.getInstance();
                     Activity activity = (Activity) payload;
                     // The flow callback reports back through this object and reads manager,
                     // callback, payload and extra from it.

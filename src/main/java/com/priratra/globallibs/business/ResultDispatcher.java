@@ -17,13 +17,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import callbacks.BoolCallback;
-import callbacks.ResultCallback;
+import listener.ResultCallback;
 import app.login.CodeCountdownTask;
 import app.login.PhoneBindHelper;
 import app.login.PhoneLoginCountdownTask;
 import app.net.model.SkuInfo;
 import toast.Toaster;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * ResultCallback shared by several call sites; {@code kind} selects the behaviour.
@@ -78,17 +78,17 @@ public final class ResultDispatcher implements ResultCallback {
     }
 
     @Override
-    public void onError(Object err) {
+    public void onFailure(Object err) {
         switch (kind) {
             case 0: {
                 AppUtils.log(null, "uuid login failed");
                 BoolCallback cb = (BoolCallback) extra;
-                AppUtils.runOnMain(new androidx.constraintlayout.motion.widget.a_2(11, cb, err));
+                AppUtils.post(new androidx.constraintlayout.motion.widget.a_2(11, cb, err));
                 break;
             }
             case 1: {
                 ResultCallback cb = (ResultCallback) extra;
-                cb.onError(err);
+                cb.onFailure(err);
                 break;
             }
             case 2: {
@@ -124,7 +124,7 @@ public final class ResultDispatcher implements ResultCallback {
             case 0: {
                 AppUtils.log(null, "uuid login success");
                 BoolCallback cb = (BoolCallback) extra;
-                AppUtils.runOnMain(new androidx.constraintlayout.motion.widget.a_2(12, this, cb));
+                AppUtils.post(new androidx.constraintlayout.motion.widget.a_2(12, this, cb));
                 break;
             }
             default: {

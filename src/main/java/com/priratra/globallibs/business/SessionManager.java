@@ -26,26 +26,26 @@ import org.json.JSONObject;
 import ads.AdLoader;
 import ads.CustomController;
 import callbacks.BoolCallback;
-import callbacks.ResultCallback;
-import core.AppContextHolder;
-import crypto.CipherTables;
-import events.LoginManager;
+import listener.ResultCallback;
+import config.AppContextHolder;
+import cipher.CipherTables;
+import bus.LoginManager;
 import app.ui.listeners.ActivityConsumer;
-import http.HttpClient;
-import http.HttpRequest;
-import http.RequestBuilder;
-import model.AppConfig;
+import w5.HttpClient;
+import w5.HttpRequest;
+import w5.RequestBuilder;
+import app.net.model.AppConfig;
 import app.net.model.CredentialStore;
 import app.net.model.SignatureInfo;
 import app.net.model.SkuInfo;
 import app.net.model.UserInfo;
 import app.api.ApiClient;
-import platform.AppHolder;
+import app.core.AppHolder;
 import receiver.WxRefreshReceiver;
 import settings.BuildSettings;
 import stats.Analytics;
-import transport.HttpCall;
-import util.AppUtils;
+import a6.HttpCall;
+import utils.AppUtils;
 import wechat.WeixinAuth;
 
 /**
@@ -151,14 +151,14 @@ public final class SessionManager {
             HttpRequest request = builder.build();
             AppUtils.log(null, url);
             try {
-                HttpClient client = web.client;
+                HttpClient client = web.httpClient;
                 String body = new HttpCall(client, request, false).execute().body.string();
                 AppUtils.log(null, "httpGet_2" + body);
                 JSONObject response = new JSONObject(body);
-                if (web.isAuthError(response)) {
+                if (web.handleForbidden(response)) {
                     AppUtils.log(null, "登陆失效2");
                 } else {
-                    result = ApiClient.getData(response);
+                    result = ApiClient.unwrapData(response);
                 }
             } catch (JSONException | IOException e) {
                 Analytics.onEvent("网络连接", e.getMessage());
@@ -193,7 +193,7 @@ public final class SessionManager {
             initSdks();
         }
 
-        LoginManager.get().register(105, new ActivityConsumer(this, 8));
+        LoginManager.getInstance().register(105, new ActivityConsumer(this, 8));
     }
 
     public void checkLoginState(BoolCallback listener) {
@@ -205,11 +205,11 @@ public final class SessionManager {
      */
     public static void markReady(SessionManager inst) {
         inst.ready = true;
-        LoginManager.get().post(100);
+        LoginManager.getInstance().post(100);
 
         // Already logged in: also post the login-complete event
         if (inst.isLoggedIn()) {
-            LoginManager.get().post(101);
+            LoginManager.getInstance().post(101);
         }
     }
 
@@ -231,10 +231,10 @@ public final class SessionManager {
     public static void onLoginInfo(SessionManager inst, ResultCallback listener, JSONObject obj) {
         int uid = obj.optInt("uid");
         String token = obj.optString("token");
-        AppContextHolder.credentials.update(uid, token);
+        AppContextHolder.session.update(uid, token);
         boolean isLogin = obj.optBoolean("islogin");
         if (!isLogin) {
-            AppHolder.getDefault();
+            AppHolder.getInstance();
             ServiceClient.getInstance();
             ServiceClient.checkFakeOaid();
         }
@@ -264,7 +264,7 @@ public final class SessionManager {
     public void initSdks() {
         if (sdkInited) return;
 
-        if (BuildSettings.fakeDevices.contains(AppContextHolder.deviceId)) {
+        if (BuildSettings.fakeDevices.contains(AppContextHolder.deviceId())) {
             AppUtils.log(null, "loadLibs fake");
         }
 
@@ -322,7 +322,7 @@ public final class SessionManager {
      * false.
      */
     public Boolean isLoggedIn() {
-        boolean isLogin = AppContextHolder.credentials.uid > 0;
+        boolean isLogin = AppContextHolder.session.uid > 0;
         if (!isLogin) {
             return false;
         }
@@ -353,12 +353,12 @@ public final class SessionManager {
      */
     public void logout() {
         AppUtils.log(null, "清除登陆凭证");
-        CredentialStore credentials = AppContextHolder.credentials;
+        CredentialStore credentials = AppContextHolder.session;
         com.bumptech.glide.d_2.y("mmkv_credential_uid");
         com.bumptech.glide.d_2.y("mmkv_credential_token");
         credentials.uid = 0;
         credentials.token = null;
-        LoginManager.get().post(102);
+        LoginManager.getInstance().post(102);
         setMember(null);
         if (AppHolder.instance == null) {
             AppHolder.instance = new AppHolder();
@@ -370,9 +370,9 @@ public final class SessionManager {
     public void fetchUserInfo(ResultCallback listener) {
         // Without a uid the listener gets onError(null) and no request is sent, so listeners must
         // accept a null error.
-        Boolean isLogin = AppContextHolder.credentials.uid > 0;
+        Boolean isLogin = AppContextHolder.session.uid > 0;
         if (!isLogin) {
-            listener.onError((Object) null);
+            listener.onFailure((Object) null);
         } else {
             ServiceClient server = ServiceClient.getInstance();
             ResponseCallback resListener = new ResponseCallback(this, listener, 3);
@@ -391,7 +391,7 @@ public final class SessionManager {
         if (member != null) {
             if (AppUtils.isLocalMode()) {
                 UserInfo info = this.member;
-                AppHolder.getState();
+                AppHolder.getInstance();
                 com.bumptech.glide.d_2.v("member_info", null);
                 info.memberData = null;
             } else {
@@ -403,6 +403,6 @@ public final class SessionManager {
         } else {
             com.bumptech.glide.d_2.v("member_info", null);
         }
-        LoginManager.get().post(103);
+        LoginManager.getInstance().post(103);
     }
 }

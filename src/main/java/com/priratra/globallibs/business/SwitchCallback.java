@@ -6,6 +6,7 @@ import android.os.Handler;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bean.PreviewDataBean;
+import config.PainterConfig;
 import app.login.PhoneBindHelper;
 import bus.LoginManager;
 import bytes.BytesResource;
@@ -15,13 +16,12 @@ import app.ui.MultiTypeHolder;
 import listener.AdCallback;
 import listener.DialogListener;
 import listener.ResultCallback;
-import login.ResultHandler;
 import options.Options;
 import resource.Resource;
 import state.AppState;
 import toast.Toaster;
 import transcode.Transcoder;
-import util.AppUtils;
+import utils.AppUtils;
 
 import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
 import com.priratra.aipainter.ui.activities.WaitActivity;
@@ -79,7 +79,7 @@ public final class SwitchCallback implements ResultCallback, DialogListener, AdC
          return;
       case 1:
          WechatLoginActivity activity = (WechatLoginActivity)this.target;
-         AppConfig.getInstance().startWechatLogin(activity, new ResultHandler(activity, 4));
+         AppConfig.getInstance().startWechatLogin(activity, new app.ui.listeners.ResultCallback(activity, 4));
          return;
       default:
          ((PhoneBindHelper)this.target).bindPhone();
@@ -152,7 +152,7 @@ public final class SwitchCallback implements ResultCallback, DialogListener, AdC
          default:
             Loading.dismissAll();
             if(code == 0) {
-               JSONObject config = Toaster.config;
+               JSONObject config = PainterConfig.config;
                // Falls back to 2 free uses when no config is loaded. getInt throws JSONException
                // if the key is missing, and that is rethrown unchecked below.
                int freeTimes = config != null ? config.getInt("freetimes") : 2;

@@ -23,7 +23,7 @@ import com.priratra.globallibs.base.BaseFragmentDialog
 import com.priratra.globallibs.business.SessionManager
 import com.priratra.globallibs.ui.dialog.Loading
 
-import updates.AppHolder
+import app.core.AppHolder
 
 import app.ui.listeners.MainEventCallback
 import app.ui.listeners.MainTabClickListener
@@ -31,13 +31,13 @@ import app.ui.listeners.UiActionRunnable
 
 import state.AppState
 
-import core.AppContextHolder
+import config.AppContextHolder
 
 import app.net.model.VersionInfo
 
 import utils.AppUtils
 
-import tools.PermissionHolder
+import permission.PermissionHelper as PermissionHolder
 
 class MainActivity : BaseVMActivity<ActivityMainBinding>() {
 
@@ -161,11 +161,11 @@ class MainActivity : BaseVMActivity<ActivityMainBinding>() {
 
     override fun setupData() {
         // A missing value posts 0. A stored value that is not numeric makes toInt() throw.
-        AppState.dayRemain.postValue(
+        AppState.freeUsage.postValue(
             d_2.q("day_free_usage")?.toInt() ?: 0
         )
 
-        AppHolder.getHolder()
+        AppHolder.getInstance()
 
         var versionInfo: VersionInfo? = null
         // Any exception while reading the config leaves versionInfo null, which skips the update
@@ -226,23 +226,23 @@ class MainActivity : BaseVMActivity<ActivityMainBinding>() {
         }
 
         // 关闭弹窗
-        PermissionHolder.dialog?.let { dlg ->
+        PermissionHolder.tipDialog?.let { dlg ->
             BaseFragmentDialog.dismissSafely(dlg)
-            PermissionHolder.dialog = null
+            PermissionHolder.tipDialog = null
         }
         // 处理回调
-        PermissionHolder.callback?.let { cb ->
+        PermissionHolder.pendingCallback?.let { cb ->
             if (requestCode == 21290 || requestCode == 21289) {
-                if (PermissionHolder.hasAllGranted(permissions)) {
+                if (PermissionHolder.allGranted(permissions)) {
                     cb.onResult(true)
                 } else {
                     cb.onResult(false)
                     // On denial the false result is reported first, and then settings open for the
                     // first permission in the request.
-                    PermissionHolder.openSettings(this, permissions[0])
+                    PermissionHolder.showPermissionTip(this, permissions[0])
                 }
                 // Clearing the callback makes it fire at most once per request.
-                PermissionHolder.callback = null
+                PermissionHolder.pendingCallback = null
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

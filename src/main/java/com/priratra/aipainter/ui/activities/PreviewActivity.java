@@ -21,13 +21,13 @@ import app.bean.StyleBean;
 
 import app.ui.listeners.PreviewClickListener;
 
-import holder.AppHolder;
+import app.core.AppHolder;
 
-import global.AppContextHolder;
+import config.AppContextHolder;
 
 import permission.PermissionHelper;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -76,9 +76,9 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
             List<StyleBean> styles = (List<StyleBean>) IndexViewModel.styleList.getValue();
             targetName = null;
             if (styles != null) {
-                ArrayList<Object> results = new ArrayList<>(b5.i_2.v(styles));
+                ArrayList<Object> results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(styles, 10));
                 for (StyleBean styleBean : styles) {
-                    if (e0.e_2.h(styleBean.styleKey, style)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(styleBean.styleKey, style)) {
                         targetName = styleBean.title;
                     }
                     results.add(a5.i_2.a);
@@ -104,7 +104,7 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
             pairs[14] = new d_2("low poly", getString(2131756318));
             pairs[15] = new d_2("巴洛克风格", getString(2131755236));
             pairs[16] = new d_2("洛丽塔风格", getString(2131755222));
-            LinkedHashMap<Object, Object> map = new LinkedHashMap<>(PermissionHelper.mapCapacity(17));
+            LinkedHashMap<Object, Object> map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(17));
             for (int index = 0; index < 17; index++) {
                 d_2 pair = pairs[index];
                 map.put(pair.a, pair.b);
@@ -113,7 +113,7 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
         }
         // Both branches prefer targetName when one was found. Without one, the first branch
         // substitutes a string resource, while the second keeps the raw style key.
-        if (e0.e_2.h(style, "")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(style, "")) {
             if (targetName == null) {
                 style = getString(2131756560);
             } else {
@@ -241,10 +241,10 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
 
         // The pending tip dialog is dismissed for every request code, not only the two handled
         // below.
-        TopTipDialog dialog = PermissionHelper.pendingDialog;
+        TopTipDialog dialog = PermissionHelper.tipDialog;
         if (dialog != null) {
             BaseFragmentDialog.dismissSafely(dialog);
-            PermissionHelper.pendingDialog = null;
+            PermissionHelper.tipDialog = null;
         }
 
         // Only these two request codes reach the pending callback. Other codes leave it set for a

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.AppContextHolder;
+import config.AppContextHolder;
 import app.AppEnv;
 
 import com.priratra.globallibs.base.BaseActivity;
@@ -27,11 +27,11 @@ import app.listeners.CustomerServiceClickListener;
 import app.listeners.CustomerServiceDataObserver;
 import app.listeners.CustomerServiceHotIssuesObserver;
 
-import network.ReqUtils;
+import tasks.DelayedTask;
 
 import org.json.JSONArray;
 
-import request.ResultCallback;
+import app.ui.listeners.ResultCallback;
 
 import text.StringUtils;
 
@@ -66,7 +66,7 @@ public class CustomerServiceActivity extends BaseActivity {
          String url = "kf/" + AppContextHolder.appId;
          HotIssuesCallback callback = new HotIssuesCallback(this);
          int mode = AppEnv.mode;
-         ReqUtils.getAsync(StringUtils.concat("http://res.example/http_res/", url), 20L, new ResultCallback(callback, 7));
+         DelayedTask.schedule(StringUtils.concat("http://res.example/http_res/", url), 20L, new ResultCallback(callback, 7));
       }
    }
 

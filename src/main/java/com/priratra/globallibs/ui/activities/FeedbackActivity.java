@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppContextHolder;
+import config.AppContextHolder;
 
 import attachment.AttachListener;
 
@@ -26,7 +26,7 @@ import com.priratra.globallibs.base.BaseFragmentDialog;
 import com.priratra.globallibs.business.AppConfig;
 import com.priratra.globallibs.ui.adapter.AttachItemAdapter;
 
-import helpers.PermissionHelper;
+import permission.PermissionHelper;
 import helpers.Toaster;
 
 import app.listeners.FeedbackClickListener;
@@ -126,7 +126,7 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
       EditText editText = findViewById(2131231048);
       // Focus is requested 200 ms after each resume, not at once, and this happens again every
       // time the activity comes back to the foreground.
-      AppUtils.runDelayed(200, () -> {
+      AppUtils.postDelayed(200, () -> {
          editText.setFocusable(true);
          editText.requestFocus();
       });
@@ -170,12 +170,12 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
    ) {
       try{
          // Any exception here is swallowed so that the permission handling below still runs.
-         com.bytedance.msdk.core.am.a_2.r(AppContextHolder.appContext);
+         com.bytedance.msdk.core.am.a_2.r(AppContextHolder.context);
       }catch (Exception ignored){ }
 
       // 关闭提示
       if (PermissionHelper.tipDialog != null) {
-         BaseFragmentDialog.dismissDialog(PermissionHelper.tipDialog);
+         BaseFragmentDialog.dismissSafely(PermissionHelper.tipDialog);
          PermissionHelper.tipDialog = null;
       }
       if (PermissionHelper.pendingCallback != null) {
@@ -187,7 +187,7 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
                PermissionHelper.pendingCallback.onResult(true);
             } else {
                PermissionHelper.pendingCallback.onResult(false);
-               PermissionHelper.showDeniedTip(this, permissions[0]);
+               PermissionHelper.showPermissionTip(this, permissions[0]);
             }
             // Cleared after one delivery so the same callback never receives a second result.
             PermissionHelper.pendingCallback = null;

@@ -16,11 +16,11 @@ import app.login.ProgressTimeListener;
 
 import app.sheet.DialogClickListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import account.LoginManager;
+import bus.LoginManager;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 /**
  * Progress dialog whose percentage is derived from elapsed time alone, not from real work; it
@@ -65,7 +65,7 @@ public class Progress extends BaseFragmentDialog {
 
         cancelButton.setOnClickListener(new DialogClickListener(this, 8));
 
-        LoginManager.getInstance().addListener(23003, new ProgressTimeListener(this));
+        LoginManager.getInstance().register(23003, new ProgressTimeListener(this));
 
         return rootView;
     }
