@@ -17,7 +17,7 @@ import java.util.Date
  * MineFragment. Other modes and every cancel do nothing.
  */
 class FragmentDialogCallback (
-    val fragment: BaseVMFragment, val mode: Int
+    val fragment: BaseVMFragment<*>, val mode: Int
 ) : ActionCallback {
     override fun onConfirm() {
         when (mode) {

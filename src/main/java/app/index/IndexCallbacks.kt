@@ -62,7 +62,7 @@ internal class IndexCallbacks(
                 if (value) {
                     val dialog = ADVipDialog(fragment.requireActivity() as AppCompatActivity)
                     dialog.showWithListener(
-                        dialog.hostActivity,
+                        dialog.activity,
                         FragmentDialogCallback(fragment, 0)
                     )
                 }

@@ -18,7 +18,7 @@ import com.priratra.aipainter.ui.fragment.IndexFragment
 import com.priratra.globallibs.base.BaseActivity
 import com.priratra.globallibs.base.BaseFragmentDialog
 import com.priratra.globallibs.business.SessionManager
-import app.core.AppHolder
+import com.priratra.aipainter.ui.model.IndexViewModel
 import utils.AppUtils
 import app.sheet.ChoiceSheet
 import app.sheet.DismissClickListener
@@ -37,8 +37,8 @@ internal class IndexClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> TypeSheet.instance.showTypeSheet(fragment.requireContext())
-            1 -> TypeSheet.instance.showTypeSheet(fragment.requireContext())
+            0 -> TypeSheet.showTypeSheet(fragment.requireContext())
+            1 -> TypeSheet.showTypeSheet(fragment.requireContext())
             2 -> OptionSheet.instance.show(fragment.requireContext())
             3 -> OptionSheet.instance.show(fragment.requireContext())
             4 -> {
@@ -80,7 +80,7 @@ internal class IndexClickListener(
                 val dialog = instance as DscTipDialog
                 // The shared dialog is shown on the activity it was first created with, which may
                 // not be the current one.
-                dialog.showDialog(dialog.hostActivity)
+                dialog.showDialog(dialog.activity)
             }
 
             7 -> {
@@ -94,8 +94,8 @@ internal class IndexClickListener(
 
             8 -> {
                 val context = fragment.requireContext()
-                val enhance = fragment::onEnhanceDefault
-                val portraitRetouch = fragment::onPortraitRetouchDefault
+                val enhance = IndexPickerAction(fragment, 0)
+                val portraitRetouch = IndexPickerAction(fragment, 1)
                 val root = LayoutInflater.from(context).inflate(2131427405, null, false)
                 // Id reported when a required child view is missing
                 var missingId = 2131230966
@@ -118,7 +118,7 @@ internal class IndexClickListener(
                             dialog.setContentView(layout)
                             dialog.dismissWithAnimation = true
                             dialog.show()
-                            closeView.setOnClickListener(DismissClickListener(dialog, 9))
+                            closeView.setOnClickListener(DismissClickListener(dialog, {}, 9))
                             firstOption.setOnClickListener(DismissClickListener(dialog, enhance, 1))
                             secondOption.setOnClickListener(DismissClickListener(dialog, portraitRetouch, 2))
                             // Returning here skips the throw, which is reached only when a lookup
@@ -144,13 +144,13 @@ internal class IndexClickListener(
             11 -> fragment.selectedResolution = fragment.resolutions[1]
             12 -> fragment.selectedResolution = fragment.resolutions[2]
             13 -> AppUtils.runOnUi(fragment, androidx.constraintlayout.motion.widget.a_2(8, fragment, view))
-            14 -> StyleSheet.instance.showStyleSheet(fragment.requireContext())
-            15 -> StyleSheet.instance.showStyleSheet(fragment.requireContext())
+            14 -> StyleSheet.showStyleSheet(fragment.requireContext())
+            15 -> StyleSheet.showStyleSheet(fragment.requireContext())
             16 -> ChoiceSheet.instance.show(fragment.requireContext())
             17 -> ChoiceSheet.instance.show(fragment.requireContext())
             // random() on empty indices throws NoSuchElementException, so keywords must not be
             // empty.
-            18 -> AppHolder.getIndexViewModel().setPrompt(
+            18 -> IndexViewModel.setPrompt(
                 fragment.keywords[fragment.keywords.indices.random()]
             )
 
@@ -165,7 +165,7 @@ internal class IndexClickListener(
                     ) == true
                 ) {
                     // A first item with no text turns into the string "null" when appended.
-                    AppHolder.getIndexViewModel().setPrompt(
+                    IndexViewModel.setPrompt(
                         fragment.binding.promptInput.text.toString() + clipboard.primaryClip?.getItemAt(0)?.text?.toString()
                     )
                 }

@@ -31,7 +31,7 @@ class IndexFreeUsageTask(val fragment: IndexFragment, val mode: Int) : Runnable 
             0 -> {
                 val imageStyleData = IndexFragment.initialSelection
                 // Prompt longer than the allowed maximum
-                var freeUsage = fragment.binding.promptEditText.text?.length ?: 0 > (if (IndexViewModel.progress.value != null) IndexViewModel.progress.value else 90)!!
+                var freeUsage = (fragment.binding.promptEditText.text?.length ?: 0) > (if (IndexViewModel.progress.value != null) IndexViewModel.progress.value as Int else 90)
                 if (freeUsage) {
                     Toaster.show(0, fragment.getString(R.string.txt_exceed_word_num_limit))
                 }

@@ -21,7 +21,7 @@ import java.util.List;
 import app.bean.KeyWordBean;
 import app.bean.StyleBean;
 import app.listeners.PhoneLengthFilter;
-import binders.RecyclerBinder;
+import support.RecyclerHelper;
 import runtime.Checks;
 import collections.CollectionUtils;
 import kotlin.jvm.functions.Function1;
@@ -80,7 +80,7 @@ public final class IndexUiUpdater implements Function1 {
                 // dropped.
                 InputFilter[] filters = new InputFilter[1];
                 // A null limit falls back to 90 characters.
-                filters[0] = new PhoneLengthFilter(num != null ? num.intValue() : 90);
+                filters[0] = new InputFilter.LengthFilter(num != null ? num.intValue() : 90);
                 binding3.promptEditText.setFilters(filters);
                 CharSequence text3 = indexFragment.getBinding().promptEditText.getText();
                 int length = text3 != null ? text3.length() : 0;
@@ -138,7 +138,7 @@ public final class IndexUiUpdater implements Function1 {
                 Context requireContext2 = indexFragment.requireContext();
                 Checks.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 // A fresh adapter is bound on every update rather than reusing the current one.
-                RecyclerBinder.bind(recyclerView, requireContext, new PaintingSpeciesAdapter(requireContext2));
+                RecyclerHelper.setupRecycler(recyclerView, requireContext, new PaintingSpeciesAdapter(requireContext2));
                 return unit;
             case 4:
                 List list3 = (List) obj;
@@ -166,7 +166,7 @@ public final class IndexUiUpdater implements Function1 {
                 Checks.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                 Context requireContext4 = indexFragment.requireContext();
                 Checks.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                RecyclerBinder.bind(recyclerView2, requireContext3, new AtmosphereAdapter(requireContext4));
+                RecyclerHelper.setupRecycler(recyclerView2, requireContext3, new AtmosphereAdapter(requireContext4));
                 return unit;
             case 5:
                 List list4 = (List) obj;
@@ -194,7 +194,7 @@ public final class IndexUiUpdater implements Function1 {
                 Checks.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                 Context requireContext6 = indexFragment.requireContext();
                 Checks.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
-                RecyclerBinder.bind(recyclerView3, requireContext5, new CompositionLightAdapter(requireContext6));
+                RecyclerHelper.setupRecycler(recyclerView3, requireContext5, new CompositionLightAdapter(requireContext6));
                 return unit;
             default:
                 List list5 = (List) obj;
@@ -222,7 +222,7 @@ public final class IndexUiUpdater implements Function1 {
                 Checks.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
                 Context requireContext8 = indexFragment.requireContext();
                 Checks.checkNotNullExpressionValue(requireContext8, "requireContext(...)");
-                RecyclerBinder.bind(recyclerView4, requireContext7, new ArtistAdapter(requireContext8));
+                RecyclerHelper.setupRecycler(recyclerView4, requireContext7, new ArtistAdapter(requireContext8));
                 return unit;
         }
     }

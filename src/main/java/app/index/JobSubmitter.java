@@ -21,7 +21,7 @@ import collections.CollectionUtils;
 import kotlin.jvm.functions.Function1;
 import toast.Toaster;
 import config.PainterConfig;
-import jobs.JobClient;
+import com.priratra.globallibs.business.AppSession;
 import kotlin.Unit;
 import utils.AppUtils;
 import org.json.JSONArray;
@@ -130,7 +130,7 @@ public final class JobSubmitter implements Function1 {
             // jobparams.
             jSONArray2.put(this.jobJson);
             Loading.show((AppCompatActivity) indexFragment.requireActivity());
-            JobClient jobClient = JobClient.getInstance();
+            AppSession jobClient = AppSession.getInstance();
             jobClient.getClass();
             // The filename is milliseconds since the epoch as a decimal string. Two calls in the
             // same millisecond share it.

@@ -70,7 +70,7 @@ public final class StyleSelectListener implements EventListener {
                         position = next;
                     }
                 }
-                styleAdapter.setSelection(index);
+                styleAdapter.selectStyle(index);
                 return;
             }
             default: {
@@ -78,7 +78,7 @@ public final class StyleSelectListener implements EventListener {
                 Checks.checkNotNullParameter(event, "it");
                 // For non-VIP sessions nothing changes. This path never makes the VIP views
                 // visible again.
-                if (SessionManager.getInstance().isVip()) {
+                if (SessionManager.getInstance().checkMember()) {
                     fragment.getBinding().vipEntry.setVisibility(8);
                     fragment.getBinding().vipHint.setVisibility(8);
                 }

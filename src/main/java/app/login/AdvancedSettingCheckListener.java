@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.priratra.aipainter.ui.fragment.IndexFragment;
 
-import anim.HeightAnimation;
+import support.HeightAnimation;
 import runtime.Checks;
 import common.LazyFactory;
 
@@ -31,7 +31,7 @@ public final class AdvancedSettingCheckListener implements CompoundButton.OnChec
             Checks.checkNotNull(layout, "advancedSetting");
 
             // Expanding is left to LazyFactory with advancedFlag.
-            LazyFactory.expand(indexFragment.advancedFlag, layout);
+            LazyFactory.expandView(indexFragment.advancedFlag, layout);
         } else {
             LinearLayout advancedSetting = indexFragment.getBinding().advancedSetting;
             Checks.checkNotNull(advancedSetting, "advancedSetting");

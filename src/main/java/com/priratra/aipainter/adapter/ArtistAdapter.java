@@ -33,7 +33,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<ArtistViewHolder> 
     public ArtistAdapter(Context context) {
         this();
         this.context = context;
-        List<KeyWordBean> src = IndexViewModel.artists.getValue();
+        List<KeyWordBean> src = (List<KeyWordBean>) IndexViewModel.artists.getValue();
         if (src != null) {
             ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(src));
             for (KeyWordBean keyWordBean : src) {

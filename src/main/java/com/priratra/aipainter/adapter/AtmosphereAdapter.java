@@ -32,7 +32,7 @@ public final class AtmosphereAdapter extends RecyclerView.Adapter<AtmosphereView
     public AtmosphereAdapter(Context context) {
         this();
         this.context = context;
-        List<KeyWordBean> src = IndexViewModel.tones.getValue();
+        List<KeyWordBean> src = (List<KeyWordBean>) IndexViewModel.tones.getValue();
         if (src != null) {
             ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(src));
             for (KeyWordBean keyWordBean : src) {

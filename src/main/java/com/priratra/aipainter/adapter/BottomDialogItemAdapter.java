@@ -23,7 +23,7 @@ import runtime.Checks;
 
 import kotlin.jvm.functions.Function1;
 
-import recycler.LazyInit;
+import support.RecyclerHelper;
 
 import kotlin.Unit;
 
@@ -91,7 +91,7 @@ public final class BottomDialogItemAdapter<T> extends RecyclerView.Adapter<Botto
         BottomDialogItemListAdapter adapter = new BottomDialogItemListAdapter(
                 context, categoryItems, textUpdater, (boolean) this.isSingleChoices.get(position));
 
-        LazyInit.attachAdapter(holder.itemList, context, adapter);
+        RecyclerHelper.setupRecycler(holder.itemList, context, adapter);
 
         TextView titleView = holder.titleView;
         CharSequence counterText;

@@ -33,7 +33,7 @@ public final class CompositionLightAdapter extends RecyclerView.Adapter<Composit
     public CompositionLightAdapter(Context context) {
         this();
         this.context = context;
-        List<KeyWordBean> src = IndexViewModel.compositions.getValue();
+        List<KeyWordBean> src = (List<KeyWordBean>) IndexViewModel.compositions.getValue();
         if (src != null) {
             ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(src));
             for (KeyWordBean keyWordBean : src) {

@@ -1,6 +1,6 @@
 package com.priratra.aipainter.adapter;
 
-import a0.InstanceProvider;
+import app.core.AppHolder;
 
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -96,7 +96,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
         }
         Lazy lazy = IndexViewModel.repository;
         // Throws a NullPointerException if the provider returns null.
-        InstanceProvider.get().getClass();
+        AppHolder.getIndexViewModel().getClass();
         MutableLiveData styleData = IndexViewModel.styles;
         List list = null;
         List value = (List) styleData.getValue();

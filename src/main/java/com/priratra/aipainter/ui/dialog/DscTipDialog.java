@@ -69,5 +69,5 @@ public final class DscTipDialog extends BaseFragmentDialog {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static final AppSession tipClickListener = new AppSession(1);
+    public static final AppSession holder = new AppSession(1);
 }

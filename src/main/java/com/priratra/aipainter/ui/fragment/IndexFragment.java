@@ -40,7 +40,7 @@ import com.priratra.aipainter.base.BaseVMFragment;
 import com.priratra.aipainter.ui.model.IndexViewModel;
 import com.priratra.aipainter.ui.view.CircleImageView;
 import com.priratra.globallibs.base.BaseFragmentDialog;
-import com.priratra.globallibs.business.FileUploader;
+import com.priratra.globallibs.business.DismissAction;
 import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.ui.dialog.Loading;
 import com.priratra.globallibs.ui.dialog.TopTipDialog;
@@ -89,10 +89,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
+    public static int initialSelection;
     public boolean isLoading;
     public StyleAdapter styleAdapter;
     public boolean showAllStyles;
-    public final ArrayList keywords = new ArrayList();
+    public final ArrayList<String> keywords = new ArrayList<>();
     public String selectedStyle = "二次元";
     public String selectedType = "二次元";
     /**
@@ -100,7 +101,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
      * config in afterSetup.
      */
     public String selectedResolution = "1024*1024";
-    public final ArrayList resolutions = new ArrayList();
+    public final ArrayList<String> resolutions = new ArrayList<>();
     public int advancedFlag;
     /**
      * A null uri means no image was picked, and submitRequest then skips the upload.
@@ -431,7 +432,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         model.getClass();
         // Presets are loaded through a static call. The model instance above is only null-checked
         // by getClass().
-        IndexViewModel.loadPresets(requireContext);
+        IndexViewModel.loadData(requireContext);
         LinearLayout linearLayout = getBinding().advancedSetting;
         // The panel is made VISIBLE before the layout listener is added. A GONE view takes no
         // space and is laid out at zero height, so it would give nothing to measure once layout
@@ -507,7 +508,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         Object filters = null;
         if (styleAdapter != null) {
             // Position 1, not 0, starts as the selected style.
-            styleAdapter.setSelectedPosition(1);
+            styleAdapter.selectStyle(1);
             RecyclerView paintingSpecies = binding.paintingSpecies;
             Checks.checkNotNullValue(paintingSpecies, "paintingSpecies");
             RecyclerHelper.setupRecycler(paintingSpecies, requireContext, new PaintingSpeciesAdapter(requireContext));
@@ -636,10 +637,10 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
             return;
         }
         // The uploader is created on first use and kept in the static field for later calls.
-        if (FileUploader.instance == null) {
-            FileUploader.instance = new FileUploader();
+        if (DismissAction.instance == null) {
+            DismissAction.instance = new DismissAction();
         }
-        FileUploader.instance.upload(this.imageUri, new CallbackAdapter(selfSubmit));
+        DismissAction.instance.uploadFile(this.imageUri, new CallbackAdapter(selfSubmit));
     }
 
     @Override
@@ -684,7 +685,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         super.onResume();
     }
 
-    public static Bitmap loadRotatedBitmap(Uri uri) {
+    public Bitmap loadRotatedBitmap(Uri uri) {
         InputStream inputStream;
         try {
             CompressOptions compressOptions = new CompressOptions();
