@@ -23,7 +23,6 @@ public final class OptionSheet {
     public static final OptionSheet instance = new OptionSheet();
 
     public void show(Context context) {
-        TabSheetState.lazyHolder.getValue();
         String label = AppUtils.isChineseLocale() ? "艺术家" : context.getString(R.string.word_bl);
         show(context, TabSheetState.groups, TabSheetState.selected, label, 15, (List) IndexViewModel.artists.getValue());
     }
