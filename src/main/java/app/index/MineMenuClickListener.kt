@@ -39,11 +39,11 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
                 val config = DialogItemConfig()
                 config.callback = CallbackWrapper(dialogCallback, 3)
                 config.cancelable = true
-                config.showConfirm = true
+                config.visible = true
                 config.showCancel = true
-                config.dismissOnConfirm = true
-                config.title = string
-                config.message = hint
+                config.dismissOnTouch = true
+                config.reason = string
+                config.detail = hint
                 BaseTipDialog(config).showDialog(fragment.requireActivity())
             }
             2 -> {
@@ -52,12 +52,12 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
                 val config = DialogItemConfig()
                 config.callback = CallbackWrapper(tipCallback, 4)
                 config.cancelable = true
-                config.showConfirm = true
+                config.visible = true
                 // This is a notice only: it has a single confirm button, handled by
                 // TipActionCallback mode 1.
                 config.showCancel = false
-                config.dismissOnConfirm = true
-                config.message = string
+                config.dismissOnTouch = true
+                config.detail = string
                 BaseTipDialog(config).showDialog(fragment.requireActivity())
             }
             3 -> {

@@ -34,7 +34,7 @@ public final class AccountLoginCallback implements ActionCallback {
         switch (this.kind) {
             case 0:
                 Checks.checkNotNullParameter(obj, "data");
-                ((AccountManageActivity) this.activity).showError(obj.toString());
+                ((AccountManageActivity) this.activity).logMessage(obj.toString());
                 return;
             default:
                 Checks.checkNotNullParameter(obj, "data");

@@ -41,7 +41,17 @@ public final class AppConfig {
          return false;
       }
 
-      return SessionManager.getInstance().getMember().vipStatus == 0;
+      return !SessionManager.getInstance().checkMember();
+   }
+
+   /** Paying needs no login step first for a signed-in user who is not a visitor. */
+   public static boolean isPayEnabled() {
+      return SessionManager.getInstance().hasValidMember();
+   }
+
+   /** The account entries (logout, delete account, notice) are shown to signed-in users. */
+   public final boolean checkService() {
+      return SessionManager.getInstance().isLoggedIn();
    }
 
    public final void startWechatLogin(AppCompatActivity activity, ResultCallback callback) {

@@ -25,6 +25,8 @@ import utils.AppUtils;
  * Account management screen built on BaseVMActivity's fixed onCreate order.
  */
 public final class AccountManageActivity extends BaseVMActivity<ActivityAccountManageBinding> {
+    public static final int DEFAULT_INDEX = 0;
+
     public ActivityAccountManageBinding binding;
     /**
      * Observed with this activity as lifecycle owner, so updates stop reaching the observer once

@@ -129,7 +129,7 @@ class CustomerCenterActivity : BaseVMActivity<ActivityCustomerCenterBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    fun copyToClipboard(text: String) {
+    fun copyText(text: String) {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         // The clip label is empty. Only the text is carried to the clipboard.
         val clip = ClipData.newPlainText("", text)

@@ -30,6 +30,8 @@ public final class SettingActivity extends BaseVMActivity<ActivitySettingBinding
 
     public UserInfo userInfo;
 
+    public static final int UNSET_CODE = 0;
+
     @Override
     public final void initImmersionBar() {
         this.applyStatusBar(this.getBinding().statusBarView, false);
@@ -173,18 +175,18 @@ public final class SettingActivity extends BaseVMActivity<ActivitySettingBinding
                 this.getBinding().nicknameText.setText(this.getString(2131756677));
             }
 
-            String url = usr.avatar;
+            String url = usr.headUrl;
             // With no avatar URL, the view keeps whatever image it already has.
             if (url != null) {
                 Glide.with(this).load(url).placeholder(2131165459).into(this.getBinding().avatarImage);
             }
 
-            String phone = usr.getPhone();
+            String phone = usr.phone;
             this.getBinding().phoneText.setText(phone);
         }
 
-        this.getBinding().infoText.setText(AppConfig.getInstance().getInfoText());
-        this.getBinding().extraEntryText.setVisibility(AppConfig.getInstance().isEntryVisible() ? View.VISIBLE : View.GONE);
+        this.getBinding().infoText.setText(AppConfig.getInstance().getVersionInfo());
+        this.getBinding().extraEntryText.setVisibility(AppConfig.getInstance().checkService() ? View.VISIBLE : View.GONE);
         // The entry's container copies the text's visibility, so this must run after the line
         // above. The two are always shown or hidden together.
         this.getBinding().extraEntryLayout.setVisibility(this.getBinding().extraEntryText.getVisibility());

@@ -192,7 +192,7 @@ public class CustomerServiceActivity extends BaseActivity {
          } else {
             binding.llSupport.setVisibility(View.GONE);
          }
-         binding.tvFooter.setText(AppConfig.getInstance().getFooterText());
+         binding.tvFooter.setText(AppConfig.getInstance().getVersionInfo());
 
          // Hidden on every creation, whatever the layout declares.
          binding.llSolveProblem.setVisibility(View.GONE);

@@ -117,7 +117,7 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
       findViewById(R.id.linearlayout_category_order_problems).setOnClickListener(new FeedbackClickListener(this, 6));
 
       TextView txt = findViewById(R.id.tv_footer);
-      txt.setText(AppConfig.getInstance().getFooterText());
+      txt.setText(AppConfig.getInstance().getVersionInfo());
    }
 
    @Override
