@@ -73,10 +73,10 @@ extends c_2 {
         int n = this.vipExpireTime;
         // Expiry more than five years away is shown as a permanent membership
         if (n - l > 157680000L) {
-            return j4.ResourceHelper.getString(2131756078);
+            return c_2.f(2131756078);
         }
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(j4.ResourceHelper.getString(2131756282));
+        stringBuilder.append(c_2.f(2131756282));
         stringBuilder.append(" : ");
         // The cast comes before the multiply so the result cannot overflow int. For example,
         // 1,700,000,000 s × 1000 is far beyond the int range.

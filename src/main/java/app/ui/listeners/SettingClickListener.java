@@ -76,7 +76,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // A logged-in user has their info refreshed, with the activity handed to the
                 // callback. Anyone else is sent to login. Cases 6 and 7 are identical.
                 if (SessionManager.getInstance().isLoggedIn()) {
-                    SessionManager.getInstance().refreshUserInfo(new androidx.constraintlayout.core.state.a_2(settingActivity, 2));
+                    SessionManager.getInstance().fetchUserInfo(new androidx.constraintlayout.core.state.a_2(settingActivity, 2));
                 } else {
                     settingActivity.startActivity(new Intent(settingActivity, WechatLoginActivity.class));
                 }
@@ -85,7 +85,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 unused = SettingActivity.UNSET_CODE;
                 Checks.checkNotNullParameter(settingActivity, "activity");
                 if (SessionManager.getInstance().isLoggedIn()) {
-                    SessionManager.getInstance().refreshUserInfo(new androidx.constraintlayout.core.state.a_2(settingActivity, 2));
+                    SessionManager.getInstance().fetchUserInfo(new androidx.constraintlayout.core.state.a_2(settingActivity, 2));
                 } else {
                     settingActivity.startActivity(new Intent(settingActivity, WechatLoginActivity.class));
                 }
