@@ -30,7 +30,7 @@ public final class LauncherResultCallback implements BooleanResultListener {
     public void onResult(Boolean agreed) {
         switch (action) {
             case 0:
-                activity.proceed();
+                activity.proceedWhenReady();
                 break;
             default: {
                 AppConfig config = SessionManager.getInstance().config;
@@ -38,7 +38,7 @@ public final class LauncherResultCallback implements BooleanResultListener {
                 // A missing or non-object "aipainter" entry leaves PainterConfig.config null, and
                 // startup still goes on to MainActivity.
                 try {
-                    jsonObject = config.json.getJSONObject("aipainter");
+                    jsonObject = config.configJson.getJSONObject("aipainter");
                 } catch (JSONException e) {
                     AppUtils.logError(e);
                     jsonObject = null;

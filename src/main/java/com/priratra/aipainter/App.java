@@ -63,7 +63,7 @@ public final class App extends Application {
         AdLoader callback = new AdLoader();
         session.appId = "YOUR_APP_ID";
         session.appName = "AI\u753b\u753b_android";
-        session.callback = callback;
+        session.adLoader = callback;
 
         AppContextHolder.application = this;
         Context context = getApplicationContext();

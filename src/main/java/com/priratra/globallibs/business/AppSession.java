@@ -1,12 +1,14 @@
 package com.priratra.globallibs.business;
 
-import ad.AdLoader;
+import ads.AdLoader;
 
 import java.util.List;
 
 public final class AppSession {
    public static AppSession instance;
    public AdLoader adLoader;
+   public String appId;
+   public String appName;
    public String token;
    public String code;
    /** The last job list loaded (ListCallback caches it here). */

@@ -295,12 +295,12 @@ public final class SessionManager {
             }
         }
 
-        AppSession session = AppSession.get();
+        AppSession session = AppSession.getInstance();
         getInstance();
         // The ad SDK starts only on a first launch and only once a config is present.
         // AdLoader.inited prevents a second init.
-        if (isFirstLaunch() && session.config != null) {
-            String adAppId = session.adAppId;
+        if (isFirstLaunch() && getInstance().config != null) {
+            String adAppId = session.appId;
             String appName = session.appName;
             if (!AdLoader.inited) {
                 TTAdConfig adConfig = new TTAdConfig.Builder().appId(adAppId).appName(appName).debug(AppUtils.isDebug())
@@ -333,7 +333,7 @@ public final class SessionManager {
         if (!isLoggedIn()) {
             return false;
         }
-        return member.userType == 0;
+        return member.visitor == 0;
     }
 
     /**
@@ -393,7 +393,7 @@ public final class SessionManager {
                 UserInfo info = this.member;
                 AppHolder.getInstance();
                 com.bumptech.glide.d_2.v("member_info", null);
-                info.memberData = null;
+                info.memberInfo = null;
             } else {
                 SkuInfo sku = member.skuInfo;
                 if (sku != null) {

@@ -11,7 +11,7 @@ import com.priratra.globallibs.business.ActionHandler;
 import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.ui.dialog.PrivacyDialog;
 
-import callbacks.PrivacyActionAdapter;
+import app.index.FirstRunCompletion;
 import app.ui.listeners.LauncherResultCallback;
 import app.permission.PermissionInfo;
 
@@ -46,23 +46,23 @@ public final class LauncherActivity extends BaseVMActivity<ActivityLauncherBindi
         SessionManager.getInstance();
         // With agreement already recorded, the privacy dialog is skipped and startup waits only
         // for session readiness.
-        if (SessionManager.isPrivacyAgreed()) {
+        if (SessionManager.isFirstLaunch()) {
             proceedWhenReady();
         } else {
             // 第一次需要提示用户隐私协议
-            PermissionInfo[] permissions = {PermissionInfo.STORAGE, PermissionInfo.THIRD_PARTY,
-                    PermissionInfo.DEVICE_INFO};
+            PermissionInfo[] permissions = {PermissionInfo.storage, PermissionInfo.thirdParty,
+                    PermissionInfo.deviceInfo};
             LauncherResultCallback callback = new LauncherResultCallback(this, 0);
             SessionManager.getInstance();
             // Checked again just before showing; if agreement is now recorded, the callback runs
             // directly with null and no dialog appears.
-            if (SessionManager.isPrivacyAgreed()) {
+            if (SessionManager.isFirstLaunch()) {
                 callback.onResult(null);
             } else {
                 // Static fields, set before show; they stay set for any later PrivacyDialog too.
                 PrivacyDialog.permissions = permissions;
                 PrivacyDialog.iconRes = 2131492864;
-                new PrivacyDialog().showWithListener(this, new PrivacyActionAdapter(callback));
+                new PrivacyDialog().showWithListener(this, new FirstRunCompletion(callback));
             }
         }
     }
