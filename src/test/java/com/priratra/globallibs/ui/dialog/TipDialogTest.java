@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -15,11 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import callbacks.ActionCallback;
 
 /** The tip dialog's two buttons each reach the callback it was shown with, and close it. */
 @RunWith(RobolectricTestRunner.class)
+// The dialog needs no app start; the real App joins once it compiles (issue 6 test).
+@Config(application = Application.class)
 public class TipDialogTest {
 
     /** A plain AppCompatActivity to show the dialog on. */
