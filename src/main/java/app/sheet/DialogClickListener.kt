@@ -42,7 +42,7 @@ class DialogClickListener(
             2 -> {
                 val fragment = target as FuncFragment
                 fragment.navController.navigate(R.id.aiPhotoFragment)
-                (fragment.requireActivity() as MainActivity).onNavigated()
+                (fragment.requireActivity() as MainActivity).applyTabStyles()
             }
 
             3 -> {
@@ -50,7 +50,7 @@ class DialogClickListener(
                 activity.finish()
             }
 
-            5 -> com.bumptech.glide.c_2.c((target as MultiTypeHolder<*>).dialog as Dialog)
+            5 -> com.bumptech.glide.c_2.c((target as MultiTypeHolder).second as Dialog)
             6 -> {
                 val dialog = target as ImportWechatQQDialog
                 BaseFragmentDialog.dismissSafely(dialog)

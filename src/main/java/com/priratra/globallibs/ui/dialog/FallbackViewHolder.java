@@ -1,5 +1,7 @@
 package com.priratra.globallibs.ui.dialog;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FallbackViewHolder extends RecyclerView.ViewHolder {
@@ -9,9 +11,9 @@ public final class FallbackViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Calling this throws, since RecyclerView.ViewHolder rejects a null itemView.
+     * Holds one inflated row of the privacy dialog's lists.
      */
-    protected FallbackViewHolder() {
-        super(null);
+    public FallbackViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseFullFragmentDialog;
 
-import sheet.DialogClickListener;
+import app.sheet.DialogClickListener;
 
 public class ImportWechatQQDialog extends BaseFullFragmentDialog {
     @Override

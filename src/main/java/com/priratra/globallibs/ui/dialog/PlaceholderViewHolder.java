@@ -1,5 +1,7 @@
 package com.priratra.globallibs.ui.dialog;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
@@ -9,9 +11,9 @@ public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Calling this throws, since RecyclerView.ViewHolder rejects a null itemView.
+     * Holds one inflated row of the privacy dialog's lists.
      */
-    protected PlaceholderViewHolder() {
-        super(null);
+    public PlaceholderViewHolder(View itemView) {
+        super(itemView);
     }
 }

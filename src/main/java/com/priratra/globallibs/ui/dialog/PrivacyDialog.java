@@ -21,7 +21,7 @@ import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseFullFragmentDialog;
 
 import app.permission.PermissionInfo;
-import sheet.DialogClickListener;
+import app.sheet.DialogClickListener;
 
 import utils.AppUtils;
 
