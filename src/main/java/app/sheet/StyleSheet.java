@@ -149,7 +149,7 @@ public final class StyleSheet {
         bottomSheetDialog.setContentView(dialogBottomCommonBindingInflate.rootView);
         bottomSheetDialog.setDismissWithAnimation(true);
         bottomSheetDialog.show();
-        dialogBottomCommonBindingInflate.container.setOnClickListener(new DialogClickListener(bottomSheetDialog, 7));
-        dialogBottomCommonBindingInflate.titleText.setOnClickListener(new DialogClickListener(bottomSheetDialog, 8));
+        dialogBottomCommonBindingInflate.container.setOnClickListener(new SheetClickListener(bottomSheetDialog, 7));
+        dialogBottomCommonBindingInflate.titleText.setOnClickListener(new SheetClickListener(bottomSheetDialog, 8));
     }
 }

@@ -159,7 +159,7 @@ public final class TypeSheet {
         bottomSheetDialog.setContentView(dialogBottomCommonBindingInflate.rootView);
         bottomSheetDialog.setDismissWithAnimation(true);
         bottomSheetDialog.show();
-        dialogBottomCommonBindingInflate.container.setOnClickListener(new DialogClickListener(bottomSheetDialog, 4));
-        dialogBottomCommonBindingInflate.titleText.setOnClickListener(new DialogClickListener(bottomSheetDialog, 5));
+        dialogBottomCommonBindingInflate.container.setOnClickListener(new SheetClickListener(bottomSheetDialog, 4));
+        dialogBottomCommonBindingInflate.titleText.setOnClickListener(new SheetClickListener(bottomSheetDialog, 5));
     }
 }

@@ -24,7 +24,7 @@ import analytics.Analytics;
 
 import utils.AppUtils;
 
-import attach.AttachItem;
+import model.AttachItem;
 
 import attach.AttachItemResolver;
 
@@ -129,7 +129,7 @@ public class ShareDialog extends BaseBottomSheetDialog {
     /**
      * 分享到更多
      */
-    public void shareToMore() {
+    public void shareFile() {
         if (fileUri == null) {
             showError("没有可分享的文件");
             return;
@@ -146,7 +146,7 @@ public class ShareDialog extends BaseBottomSheetDialog {
         sharingIntent.setAction(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
         // Uses the type resolved from the Uri, not the mime_type argument that shareToApp uses.
-        sharingIntent.setType(item.mimeType);
+        sharingIntent.setType(item.type);
         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // 创建选择器
         Intent chooserIntent = Intent.createChooser(sharingIntent, null);
