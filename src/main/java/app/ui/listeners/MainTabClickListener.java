@@ -30,7 +30,7 @@ public final class MainTabClickListener implements View.OnClickListener {
                 // Tab 0 leaves icon and text styling to refreshTab(), while tabs 1 and 2 restyle
                 // all three tabs here.
                 navController.navigate(R.id.indexFragment);
-                activity.refreshTab();
+                activity.applyTabStyles();
                 break;
             case 1:
                 navController = activity.navController;

@@ -42,7 +42,7 @@ import permission.PermissionHelper as PermissionHolder
 class MainActivity : BaseVMActivity<ActivityMainBinding>() {
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -171,7 +171,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding>() {
         // Any exception while reading the config leaves versionInfo null, which skips the update
         // prompt.
         try {
-            versionInfo = SessionManager.getInstance().config.versionInfo
+            versionInfo = SessionManager.getInstance().config.newVersion
         } catch (ignored: Exception) {
         }
         val currentVersionCode = AppContextHolder.versionCode
