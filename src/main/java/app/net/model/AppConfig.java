@@ -5,7 +5,6 @@ import com.bumptech.glide.c_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import t3.AppFlags;
 
 public final class AppConfig
 extends c_2 {
@@ -29,7 +28,7 @@ extends c_2 {
             // next optInt throws, and that surfaces as the RuntimeException.
             jSONObject2 = jSONArray.optJSONObject(0);
             jSONObject2.optInt("normal");
-            boolean enabled = AppFlags.enabled;
+            boolean enabled = config.AppConfig.enabled;
             jSONObject2.optInt("max");
             jSONObject2 = jSONArray.optJSONObject(1);
             jSONObject2.optInt("normal");

@@ -9,19 +9,19 @@ import app.bean.PreviewDataBean;
 import config.PainterConfig;
 import app.login.PhoneBindHelper;
 import bus.LoginManager;
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import cancel.CancelHandle;
 import cancel.CancelListener;
 import app.ui.MultiTypeHolder;
 import listener.AdCallback;
 import listener.DialogListener;
 import listener.ResultCallback;
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import state.AppState;
 import toast.Toaster;
 import config.PainterConfig;
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import utils.AppUtils;
 
 import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * One class serves several callback roles. The kind picks the branch, and target's type depends on
  * kind, so a mismatched pair throws ClassCastException.
  */
-public final class SwitchCallback implements ResultCallback, DialogListener, AdCallback, Transcoder, CancelListener {
+public final class SwitchCallback implements ResultCallback, DialogListener, AdCallback, ResourceTranscoder, CancelListener {
    public final Object target;
    // Selects which of the combined callback behaviours this instance runs.
    public final int kind;

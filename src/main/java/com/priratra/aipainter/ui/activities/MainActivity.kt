@@ -171,7 +171,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding>() {
         // Any exception while reading the config leaves versionInfo null, which skips the update
         // prompt.
         try {
-            versionInfo = SessionManager.getInstance().config.versionInfo
+            versionInfo = SessionManager.getInstance().config.newVersion
         } catch (ignored: Exception) {
         }
         val currentVersionCode = AppContextHolder.versionCode

@@ -1,0 +1,5 @@
+package cancel;
+
+/** Something that can be cancelled; SwitchCallback(CancelHandle) only holds it. */
+public interface CancelHandle {
+}
