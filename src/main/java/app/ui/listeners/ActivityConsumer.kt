@@ -8,7 +8,7 @@ import bus.EventListener
 import events.Event
 import bus.LoginManager
 import toast.Toaster
-import app.VipCenterBean
+import vip.VipCenterData as VipCenterBean
 import com.priratra.aipainter.R
 import com.priratra.aipainter.bean.PreviewDataBean
 import com.priratra.aipainter.ui.activities.AccountManageActivity
@@ -57,17 +57,17 @@ class ActivityConsumer(target: Any, kind: Int) : EventListener {
             }
             3 -> {
                 val activity = target as VipCenterActivity
-                val bean: VipCenterBean = activity.vipCenter
+                val bean: VipCenterBean = activity.vipCenterData
                 // The coupon flag defaults to false when the key is absent, so the plan is posted
                 // at its original price.
                 val sp: SharedPreferences = com.bumptech.glide.d_2.p()
-                val pay_20_coupon = sp.getBoolean(activity.couponKey, false)
+                val pay_20_coupon = sp.getBoolean(activity.couponPrefKey, false)
                 if (pay_20_coupon) {
                     // The flag takes a flat 100 off the price, e.g. price "298" gives 198.0, which
                     // df then formats into both price fields.
                     val price: Double =
-                        activity.vipCenter.price.toDouble() - 100
-                    val formatted = activity.df.format(price)
+                        activity.vipCenterData.price.toDouble() - 100
+                    val formatted = activity.priceFormat.format(price)
                     bean.price = formatted
                     bean.displayPrice = formatted
                 }
@@ -128,7 +128,7 @@ class ActivityConsumer(target: Any, kind: Int) : EventListener {
                     val price: Double =
                         dialog.vipCenter.price
                             .toDouble() - 100
-                    val formatted = dialog.df.format(price)
+                    val formatted = dialog.priceFormat.format(price)
                     bean.price = formatted
                     bean.displayPrice = formatted
                 }

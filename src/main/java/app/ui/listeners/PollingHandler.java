@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import handlers.TargetHandler;
+import handlers.MainLooperCallback;
 import runtime.Checks;
 
 /**
@@ -15,7 +15,7 @@ public final class PollingHandler extends Handler {
 
     public final Handler target;
 
-    public PollingHandler(Looper looper, TargetHandler handler, int i) {
+    public PollingHandler(Looper looper, MainLooperCallback handler, int i) {
         super(looper);
         this.kind = i;
         this.target = handler;

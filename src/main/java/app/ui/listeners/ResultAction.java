@@ -20,7 +20,7 @@ import util.result.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import model.UserInfo;
+import app.net.model.UserInfo;
 import runtime.Checks;
 import vip.VipCenterData;
 import widgets.CountdownBinder;
@@ -135,7 +135,7 @@ public final class ResultAction implements Function1 {
                     str = null;
                 }
                 vipCenterData.unionId = str;
-                vipCenterActivity.getBinding().setVipCenter(vipCenterData);
+                vipCenterActivity.getBinding().setViewModel(vipCenterData);
                 vipCenterData = vipCenterActivity.vipCenterData;
                 if (vipCenterData == null) {
                     Checks.throwLateinit("vipCenter");
@@ -224,7 +224,7 @@ public final class ResultAction implements Function1 {
                     Checks.throwLateinit("binding");
                     throw null;
                 }
-                activityVipCenterAdBinding.setVipCenter(vipCenterData3);
+                activityVipCenterAdBinding.setViewModel(vipCenterData3);
                 vipCenterData3 = aDVipDialog.vipCenter;
                 if (vipCenterData3 == null) {
                     Checks.throwLateinit("vipCenter");

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import listener.ResultCallback;
 import app.core.AppHolder;
 import app.listeners2.DialogClickListener;
-import app.model.VipCenterData;
+import vip.VipCenterData;
 import app.net.model.SkuInfo;
 import app.result.CallbackAdapter;
 import app.result.CallbackHolder;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.VipCenterData;
+import vip.VipCenterData;
 import runtime.Checks;
 
 import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
@@ -41,7 +41,7 @@ public final class VipCenterClickListener implements View.OnClickListener {
                 if (data != null) {
                     // Cases 1 to 3 differ only in the plan: "196", "194" and "195", each with its
                     // own price and title fields.
-                    vipCenterActivity.selectPlan(view, data.price196, data.title196, "196");
+                    vipCenterActivity.selectPlan(view, "196", data.foreverTitle, data.foreverPrice);
                     break;
                 } else {
                     Checks.throwUninitialized("vipCenter");
@@ -53,7 +53,7 @@ public final class VipCenterClickListener implements View.OnClickListener {
                 VipCenterActivity vipCenterActivity2 = this.vipActivity;
                 VipCenterData data2 = vipCenterActivity2.vipCenterData;
                 if (data2 != null) {
-                    vipCenterActivity2.selectPlan(view, data2.price194, data2.title194, "194");
+                    vipCenterActivity2.selectPlan(view, "194", data2.monthTitle, data2.monthPrice);
                     break;
                 } else {
                     Checks.throwUninitialized("vipCenter");
@@ -65,7 +65,7 @@ public final class VipCenterClickListener implements View.OnClickListener {
                 VipCenterActivity vipCenterActivity3 = this.vipActivity;
                 VipCenterData data3 = vipCenterActivity3.vipCenterData;
                 if (data3 != null) {
-                    vipCenterActivity3.selectPlan(view, data3.price195, data3.title195, "195");
+                    vipCenterActivity3.selectPlan(view, "195", data3.yearTitle, data3.yearPrice);
                     break;
                 } else {
                     Checks.throwUninitialized("vipCenter");

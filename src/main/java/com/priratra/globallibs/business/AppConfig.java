@@ -5,6 +5,7 @@ import android.os.Build;
 import androidx.appcompat.app.AppCompatActivity;
 
 import config.AppContextHolder;
+import app.net.model.UserInfo;
 import app.ui.MultiTypeHolder;
 import listener.ResultCallback;
 import text.StringUtils;
@@ -42,6 +43,12 @@ public final class AppConfig {
       }
 
       return SessionManager.getInstance().getMember().vipStatus == 0;
+   }
+
+   /** Paying needs no login first when the member has a bound phone; otherwise login first, bind a phone after. */
+   public static boolean isPayEnabled() {
+      UserInfo member = SessionManager.getInstance().getMember();
+      return member != null && member.phone != null && !member.phone.isEmpty();
    }
 
    public final void startWechatLogin(AppCompatActivity activity, ResultCallback callback) {

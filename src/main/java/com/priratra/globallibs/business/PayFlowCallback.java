@@ -43,7 +43,7 @@ public final class PayFlowCallback implements StatusCallback {
             case 0:
                 {
                     WxPayCallback wxPayCallback = (WxPayCallback) callback;
-                    wxPayCallback.manager.refreshUser(wxPayCallback.callback);
+                    wxPayCallback.owner.refreshUser(wxPayCallback.callback);
                     return;
                 }
             default:

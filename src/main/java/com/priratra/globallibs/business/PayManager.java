@@ -113,7 +113,7 @@ public final class PayManager {
         }
         SessionManager session = SessionManager.getInstance();
         boolean debug = DebugFlags.enabled;
-        if (session.user == null) {
+        if (session.member == null) {
             callback.onFailure("\u8bf7\u5148\u767b\u5f55");
         } else {
             startPrePay(activity, 2, price, skuid, null, callback);
@@ -127,13 +127,13 @@ public final class PayManager {
     }
 
     public final void startPay(Activity activity, String price, String skuid, ResultCallback callback) {
-        UserInfo userInfo = SessionManager.getInstance().getUserInfo();
+        UserInfo userInfo = SessionManager.getInstance().getMember();
         // A non-empty WeChat union id skips login. Otherwise payment resumes from the mode 0
         // callback once login is done.
         if (userInfo != null && !userInfo.wxUnionId.isEmpty()) {
             payWechat(price, skuid, callback);
             return;
         }
-        AppConfig.getInstance().ensureLogin((AppCompatActivity) activity, new PayResultCallback(this, price, skuid, callback));
+        AppConfig.getInstance().startWechatLogin((AppCompatActivity) activity, new PayResultCallback(this, price, skuid, callback));
     }
 }

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 
 import analytics.Analytics;
 import config.AppContextHolder;
-import attach.AttachItem;
+import model.AttachItem;
 import attach.AttachUploader;
 import listener.ResultCallback;
-import callback.SuccessCallback;
+import callbacks.SuccessCallback;
 import compress.FileCompressor;
 import config.DebugFlags;
 import app.core.AppHolder;

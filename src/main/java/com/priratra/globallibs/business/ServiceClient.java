@@ -56,6 +56,11 @@ public final class ServiceClient {
      * request is sent. Each oaid and action pair is therefore sent at most once, even if the
      * request fails.
      */
+    public static void uploadPayComplete() {
+        // The ad-conversion report of a payment (action 2), sent once per device.
+        getInstance().uploadBehaviour(2, AppContextHolder.deviceId(), "pay");
+    }
+
     public void uploadBehaviour(int action, String oaid, String type) {
         String lpName = "uploadBehaviour" + "_" + oaid + "_" + action;
         if (com.bumptech.glide.d_2.m(lpName)) {

@@ -240,7 +240,7 @@ public class ActivityVipCenterAdBindingImpl extends ActivityVipCenterAdBinding  
             if (viewModel != null) {
                 viewModelOriginalPrice = viewModel.originalPrice;
                 viewModelMonthPrice = viewModel.monthPrice;
-                viewModelSelectedPrice = viewModel.selectedPrice;
+                viewModelSelectedPrice = viewModel.price;
             } else {
                 viewModelOriginalPrice = null;
                 viewModelMonthPrice = null;
@@ -274,7 +274,7 @@ public class ActivityVipCenterAdBindingImpl extends ActivityVipCenterAdBinding  
             String viewModelYearPrice;
             if (viewModel != null) {
                 viewModelYearPrice = viewModel.yearPrice;
-                viewModelSelectedPrice = viewModel.selectedPrice;
+                viewModelSelectedPrice = viewModel.price;
             } else {
                 viewModelYearPrice = null;
             }
@@ -328,11 +328,11 @@ public class ActivityVipCenterAdBindingImpl extends ActivityVipCenterAdBinding  
         // The view models and texts of the included bindings are pushed only when 0x8 or 0x10 was
         // dirty.
         if (bindFlags != 0) {
-            this.binderForever.setViewModel(viewModel);
-            this.binderMonth.setViewModel(viewModel);
+            this.binderForever.setProduct(viewModel);
+            this.binderMonth.setProduct(viewModel);
             TextViewBindingAdapter.setText(this.originalPrice, selectedText);
             TextViewBindingAdapter.setText(this.tvDespription, viewModelSelectedPrice);
-            this.binderYear.setViewModel(viewModel);
+            this.binderYear.setProduct(viewModel);
         }
         // Children run on every pass, even when this binding had nothing dirty, so their own
         // changes are applied.

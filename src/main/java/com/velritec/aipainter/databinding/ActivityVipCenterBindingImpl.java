@@ -241,7 +241,7 @@ public class ActivityVipCenterBindingImpl extends ActivityVipCenterBinding   {
             if (viewModel != null) {
                 viewModelOriginalPrice = viewModel.originalPrice;
                 viewModelMonthPrice = viewModel.monthPrice;
-                viewModelSelectedPrice = viewModel.selectedPrice;
+                viewModelSelectedPrice = viewModel.price;
             } else {
                 viewModelOriginalPrice = null;
                 viewModelMonthPrice = null;
@@ -279,7 +279,7 @@ public class ActivityVipCenterBindingImpl extends ActivityVipCenterBinding   {
             String viewModelYearPrice;
             if (viewModel != null) {
                 viewModelYearPrice = viewModel.yearPrice;
-                viewModelSelectedPrice = viewModel.selectedPrice;
+                viewModelSelectedPrice = viewModel.price;
             } else {
                 viewModelYearPrice = null;
             }
@@ -333,12 +333,12 @@ public class ActivityVipCenterBindingImpl extends ActivityVipCenterBinding   {
         // Texts and child view models are updated only when 0x8 or 0x10 was dirty. Otherwise the
         // views keep their previous values.
         if (bindFlags != 0) {
-            this.binderForever.setViewModel(viewModel);
+            this.binderForever.setProduct(viewModel);
             TextViewBindingAdapter.setText(this.originalPrice, selectedText);
             TextViewBindingAdapter.setText(this.tvDespription, viewModelSelectedPrice);
-            this.binderMonth.setViewModel(viewModel);
+            this.binderMonth.setProduct(viewModel);
             TextViewBindingAdapter.setText(this.tvBuyNow, buyNowText);
-            this.binderYear.setViewModel(viewModel);
+            this.binderYear.setProduct(viewModel);
         }
         // Children are executed on every pass, whatever this binding's own flags were.
         executeBindingsOn(binderForever);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import model.VipCenterData;
+import vip.VipCenterData;
 
 /**
  * Base for the forever VIP option layout; product is the only data variable, and the Impl subclass

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velritec.aipainter.R;
 
-import model.VipCenterData;
+import vip.VipCenterData;
 import text.StringUtils;
 
 public class RadioButtonForeverVipBindingImpl extends RadioButtonForeverVipBinding {

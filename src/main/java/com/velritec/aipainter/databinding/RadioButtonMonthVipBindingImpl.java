@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import model.VipCenterData;
+import vip.VipCenterData;
 import text.StringUtils;
 
 public class RadioButtonMonthVipBindingImpl extends RadioButtonMonthVipBinding {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import model.VipCenterData;
+import vip.VipCenterData;
 
 /**
  * Base for the yearly VIP option layout; the Impl subclass binds product's year fields into

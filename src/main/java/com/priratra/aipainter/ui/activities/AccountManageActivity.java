@@ -25,6 +25,7 @@ import utils.AppUtils;
  * Account management screen built on BaseVMActivity's fixed onCreate order.
  */
 public final class AccountManageActivity extends BaseVMActivity<ActivityAccountManageBinding> {
+    public static int DEFAULT_INDEX;
     public ActivityAccountManageBinding binding;
     /**
      * Observed with this activity as lifecycle owner, so updates stop reaching the observer once

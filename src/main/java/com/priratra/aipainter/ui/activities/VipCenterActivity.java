@@ -37,7 +37,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import data.VipCenterData;
+import vip.VipCenterData;
 
 import app.net.model.UserInfo;
 
@@ -50,6 +50,7 @@ import utils.AppUtils;
  * horizontal banner list and a close button that starts disabled.
  */
 public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBinding> {
+    public static int UNSET_CODE;
 
     public ActivityVipCenterBinding binding;
 
@@ -122,9 +123,9 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
     @Override
     public final void setupListeners() {
         // Codes 1 to 8 are used here. Code 0 is given to the close button in setupViews.
-        this.getBinding().firstPlan.planCard.setOnClickListener(new VipCenterClickListener(this, 1));
-        this.getBinding().secondPlan.planItem.setOnClickListener(new VipCenterClickListener(this, 2));
-        this.getBinding().thirdPlan.planLayout.setOnClickListener(new VipCenterClickListener(this, 3));
+        this.getBinding().firstPlan.rootLayout.setOnClickListener(new VipCenterClickListener(this, 1));
+        this.getBinding().secondPlan.rootLayout.setOnClickListener(new VipCenterClickListener(this, 2));
+        this.getBinding().thirdPlan.rootLayout.setOnClickListener(new VipCenterClickListener(this, 3));
         this.getBinding().firstAction.setOnClickListener(new VipCenterClickListener(this, 4));
         this.getBinding().secondAction.setOnClickListener(new VipCenterClickListener(this, 5));
         this.getBinding().thirdAction.setOnClickListener(new VipCenterClickListener(this, 6));
@@ -152,13 +153,12 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
         bannerList.setAdapter((new MoveBannerAdapter(this.bannerImages)));
         // The refresh layout's flags are set directly on the library's fields
         SmartRefreshLayout refreshLayout = this.getBinding().refreshLayout;
-        refreshLayout.V = true;
-        refreshLayout.C = false;
-        refreshLayout.B = false;
-        refreshLayout.K = true;
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableOverScrollDrag(true);
         // Starting selection is the first plan with the regular option. This matches the
         // single-select handling in selectPlan and setAutoRenewEnabled.
-        this.getBinding().firstPlan.planCard.setSelected(true);
+        this.getBinding().firstPlan.rootLayout.setSelected(true);
         this.getBinding().regularOption.setSelected(true);
         this.getBinding().closeButton.setOnClickListener(new VipCenterClickListener(this, 0));
         // While this is disabled, onBackPressed ignores the back key.
@@ -228,9 +228,9 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
         VipCenterData product = this.vipCenterData;
 
         if (product.autoRenew) {
-            PayManager.getInstance().payAlipay(this, product.productId, product.targetPrice, new VipCenterCallback(this, 1));
+            PayManager.getInstance().payAlipay(this, product.price, product.productId, new VipCenterCallback(this, 1));
         } else {
-            PayManager.getInstance().startPay(this, product.productId, product.targetPrice, new VipCenterCallback(this, 2));
+            PayManager.getInstance().startPay(this, product.price, product.productId, new VipCenterCallback(this, 2));
         }
 
     }
@@ -241,15 +241,15 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
      * thread.
      */
     public final void selectPlan(View view, String productId, String purchaseType, String targetPrice) {
-        this.getBinding().firstPlan.planCard.setSelected(false);
-        this.getBinding().secondPlan.planItem.setSelected(false);
-        this.getBinding().thirdPlan.planLayout.setSelected(false);
+        this.getBinding().firstPlan.rootLayout.setSelected(false);
+        this.getBinding().secondPlan.rootLayout.setSelected(false);
+        this.getBinding().thirdPlan.rootLayout.setSelected(false);
         view.setSelected(true);
         VipCenterData data = this.vipCenterData;
         data.productId = productId;
         data = this.vipCenterData;
-        data.targetPrice = targetPrice;
-        data.purchaseType = purchaseType;
+        data.price = targetPrice;
+        data.selectedPlanId = purchaseType;
 
         MutableLiveData plans = this.vipCenterViewModel.getVipPlans();
         if (plans != null) {

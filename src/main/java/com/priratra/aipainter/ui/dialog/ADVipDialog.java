@@ -44,7 +44,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import entity.VipCenterData;
+import vip.VipCenterData;
 
 import app.net.model.UserInfo;
 
@@ -58,6 +58,7 @@ import handlers.MainLooperCallback;
  * vip对话框
  */
 public final class ADVipDialog extends BaseFragmentDialog {
+    public static int defaultValue;
 
     /**
      * Host activity fixed at construction; it is the context for the banner layout manager.
@@ -89,13 +90,13 @@ public final class ADVipDialog extends BaseFragmentDialog {
      * is then pushed to the view model's LiveData so observers see the new group, price and name.
      */
     public final void selectPlan(View view, String groupId, String name, String price) {
-        binding.firstPlan.card.setSelected(false);
-        binding.secondPlan.card.setSelected(false);
-        binding.thirdPlan.card.setSelected(false);
+        binding.firstPlan.rootLayout.setSelected(false);
+        binding.secondPlan.rootLayout.setSelected(false);
+        binding.thirdPlan.rootLayout.setSelected(false);
         view.setSelected(true);
-        vipCenter.groupId = groupId;
+        vipCenter.productId = groupId;
         vipCenter.price = price;
-        vipCenter.name = name;
+        vipCenter.selectedPlanId = name;
         VipCenterViewModel vipCenterViewModel = this.vipCenterViewModel;
         MutableLiveData liveData = vipCenterViewModel.getVipPlans();
         // Throws if the view model has no plans LiveData. toggleRenew tolerates that case instead.
@@ -161,13 +162,12 @@ public final class ADVipDialog extends BaseFragmentDialog {
         recyclerView.addItemDecoration(new ADVipDialog$initView$1$2(dimensionPixelSize));
         recyclerView.setAdapter(new MoveBannerAdapter(bannerImages));
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.V = true;
-        refreshLayout.C = false;
-        refreshLayout.B = false;
-        refreshLayout.K = true;
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableOverScrollDrag(true);
         // Initial UI state: first plan and manual renewal are selected. vipCenter keeps whatever
         // values the view model held.
-        binding.firstPlan.card.setSelected(true);
+        binding.firstPlan.rootLayout.setSelected(true);
         binding.manualRenewOption.setSelected(true);
 
         binding.buyButton.setOnClickListener(new SheetClickListener(this, 8));
@@ -182,9 +182,9 @@ public final class ADVipDialog extends BaseFragmentDialog {
         if (userInfo != null) {
             AppUtils.post(new androidx.constraintlayout.motion.widget.a_2(7, userInfo, this));
         }
-        binding.firstPlan.card.setOnClickListener(new SheetClickListener(this, 0));
-        binding.secondPlan.card.setOnClickListener(new SheetClickListener(this, 1));
-        binding.thirdPlan.card.setOnClickListener(new SheetClickListener(this, 2));
+        binding.firstPlan.rootLayout.setOnClickListener(new SheetClickListener(this, 0));
+        binding.secondPlan.rootLayout.setOnClickListener(new SheetClickListener(this, 1));
+        binding.thirdPlan.rootLayout.setOnClickListener(new SheetClickListener(this, 2));
         binding.closeButton.setOnClickListener(new SheetClickListener(this, 3));
         binding.serviceText.setOnClickListener(new SheetClickListener(this, 4));
         binding.privacyText.setOnClickListener(new SheetClickListener(this, 5));

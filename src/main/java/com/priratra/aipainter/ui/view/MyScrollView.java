@@ -10,9 +10,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.priratra.aipainter.ui.activities.VipCenterActivity;
 
-import callbacks.VipListener;
+import purchase.VipListener;
 
-import vipcenter.VipCenterScrollListener;
+import app.ui.listeners.VipCenterHolder;
 
 /**
  * A NestedScrollView that reports scroll changes to a VIP listener.
@@ -29,7 +29,7 @@ public final class MyScrollView extends NestedScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
             // toggles the VIP center views depending on the scroll direction
-            VipCenterScrollListener listener = (VipCenterScrollListener) scrollListener;
+            VipCenterHolder listener = (VipCenterHolder) scrollListener;
             // A negative value means the view scrolled down. Changes within 20 px leave the views
             // as they are: going from 100 to 130 gives -30, which shows the scroll-down views.
             int delta = oldt - t;

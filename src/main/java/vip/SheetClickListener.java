@@ -1,0 +1,70 @@
+package vip;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
+import com.priratra.aipainter.ui.dialog.ADVipDialog;
+import com.priratra.globallibs.business.PayManager;
+import com.priratra.globallibs.business.SessionManager;
+import com.priratra.globallibs.ui.dialog.Loading;
+
+import app.ui.MultiTypeHolder;
+import cipher.CipherTables;
+import config.AppContextHolder;
+
+/**
+ * Clicks of ADVipDialog (twin of VipCenterClickListener): 0-2 choose the lifetime, month or year plan, 3 close,
+ * 4 customer centre, 5 privacy policy, 6 member agreement, 7 refresh the member state, 8 pay for the chosen plan.
+ */
+public final class SheetClickListener implements View.OnClickListener {
+    public final ADVipDialog dialog;
+    public final int kind;
+
+    public SheetClickListener(ADVipDialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VipCenterData data = dialog.vipCenter;
+        switch (kind) {
+            case 0:
+                dialog.selectPlan(view, "196", data.foreverTitle, data.foreverPrice);
+                return;
+            case 1:
+                dialog.selectPlan(view, "194", data.monthTitle, data.monthPrice);
+                return;
+            case 2:
+                dialog.selectPlan(view, "195", data.yearTitle, data.yearPrice);
+                return;
+            case 3:
+                dialog.dismissAllowingStateLoss();
+                return;
+            case 4:
+                dialog.activity.startActivity(new Intent(dialog.activity, CustomerCenterActivity.class));
+                return;
+            case 5:
+                MultiTypeHolder.getSecondary().showErrorDialog(dialog.activity);
+                return;
+            case 6: {
+                String url = CipherTables.resolveUrl(AppContextHolder.memberAgreementUrls);
+                if (url != null) {
+                    MultiTypeHolder.getSecondary().showWebDialog(dialog.activity, 2131755481, url);
+                }
+                return;
+            }
+            case 7:
+                SessionManager.getInstance().fetchUserInfo(new SkuLoadCallback(dialog, 3));
+                return;
+            default:
+                Loading.show(dialog.activity);
+                if (data.autoRenew) {
+                    PayManager.getInstance().payAlipay(dialog.activity, data.price, data.productId, new SkuLoadCallback(dialog, 1));
+                } else {
+                    PayManager.getInstance().startPay(dialog.activity, data.price, data.productId, new SkuLoadCallback(dialog, 2));
+                }
+        }
+    }
+}
