@@ -5,7 +5,6 @@ import android.os.Build;
 import androidx.appcompat.app.AppCompatActivity;
 
 import config.AppContextHolder;
-import app.net.model.UserInfo;
 import app.ui.MultiTypeHolder;
 import listener.ResultCallback;
 import text.StringUtils;
@@ -42,13 +41,17 @@ public final class AppConfig {
          return false;
       }
 
-      return SessionManager.getInstance().getMember().vipStatus == 0;
+      return !SessionManager.getInstance().checkMember();
    }
 
-   /** Paying needs no login first when the member has a bound phone; otherwise login first, bind a phone after. */
+   /** Paying needs no login step first for a signed-in user who is not a visitor. */
    public static boolean isPayEnabled() {
-      UserInfo member = SessionManager.getInstance().getMember();
-      return member != null && member.phone != null && !member.phone.isEmpty();
+      return SessionManager.getInstance().hasValidMember();
+   }
+
+   /** The account entries (logout, delete account, notice) are shown to signed-in users. */
+   public final boolean checkService() {
+      return SessionManager.getInstance().isLoggedIn();
    }
 
    public final void startWechatLogin(AppCompatActivity activity, ResultCallback callback) {
