@@ -25,7 +25,7 @@ public final class MainLooperCallback extends Handler {
     public void handleMessage(Message message) {
         if (kind == 1) {
             ((VipCenterActivity) owner).getBinding().bannerList.scrollBy(2, 0);
-        } else if (((ADVipDialog) owner).binding != null) {
+        } else {
             ((ADVipDialog) owner).binding.bannerList.scrollBy(2, 0);
         }
     }

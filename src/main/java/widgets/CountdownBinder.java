@@ -22,7 +22,13 @@ public final class CountdownBinder {
     public void start(TextView hours, TextView minutes, TextView seconds, b_2 flow) {
         long end = com.bumptech.glide.d_2.p().getLong("endtime", 0L);
         long stop = end > System.currentTimeMillis() ? end : System.currentTimeMillis() + 1800000L;
-        View.OnClickListener take = new VipDialogClickListener(new CouponSession(), "100", 2, flow);
+        View.OnClickListener coupon = new VipDialogClickListener(new CouponSession(), "100", 2, flow);
+        // One coupon: taps after it is taken do nothing.
+        View.OnClickListener take = view -> {
+            if (!com.bumptech.glide.d_2.p().getBoolean("HasReceivedCoupon", false)) {
+                coupon.onClick(view);
+            }
+        };
         hours.setOnClickListener(take);
         minutes.setOnClickListener(take);
         seconds.setOnClickListener(take);
