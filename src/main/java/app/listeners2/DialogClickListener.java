@@ -21,7 +21,7 @@ import com.priratra.globallibs.ui.dialog.PhoneLoginDialog;
 import app.bean.PreviewDataBean;
 import app.core.AppHolder;
 import app.login.PhoneBindHelper;
-import app.login.PhoneLoginAction;
+import app.login.LoginCallback;
 import app.storage.StorageAccess;
 import toast.Toaster;
 import runtime.Checks;
@@ -122,7 +122,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 if (isValidLength2) {
                     // The login action is handed to requestAuthorization rather than run directly.
-                    PhoneLoginAction loginAction = new PhoneLoginAction(dialog2, phoneNumber2, parentActivity, 0);
+                    LoginCallback loginAction = new LoginCallback(dialog2, phoneNumber2, parentActivity, 0);
                     dialog2.requestAuthorization(loginAction);
                 } else {
                     Toaster.show(0, "您输入的手机号不正确");

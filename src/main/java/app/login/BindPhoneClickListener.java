@@ -3,7 +3,7 @@ package app.login;
 import android.app.Activity;
 import android.view.View;
 
-import com.priratra.globallibs.business.BindPhoneCallback;
+import com.priratra.globallibs.business.SwitchCallback;
 
 import app.ui.MultiTypeHolder;
 
@@ -40,7 +40,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 }
                 AgreementDialog agreementDialog = AgreementDialog.getInstance();
                 Activity activity = state.activity;
-                BindPhoneCallback callback = new BindPhoneCallback(state, 2);
+                SwitchCallback callback = new SwitchCallback(state, 2);
                 agreementDialog.showAgreementDialog(activity, callback);
                 return;
             case 3:

@@ -3,7 +3,6 @@ package app.login;
 import android.content.DialogInterface;
 
 import com.bumptech.glide.c_2;
-import com.priratra.globallibs.business.CallbackAdapter;
 
 import bus.LoginManager;
 import callbacks.ActionCallback;
@@ -12,7 +11,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     private final ActionCallback callback;
     private final int type;
 
-    public DialogButtonListener(CallbackAdapter callbackAdapter, int type) {
+    public DialogButtonListener(ActionCallback callbackAdapter, int type) {
         this.type = type;
         this.callback = callbackAdapter;
     }

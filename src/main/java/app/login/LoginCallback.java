@@ -9,7 +9,7 @@ import com.priratra.globallibs.business.ResultDispatcher;
 import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.ui.dialog.PhoneLoginDialog;
 import com.priratra.globallibs.ui.fragment.EmailLoginFragment;
-import com.priratra.globallibs.ui.fragment.PhoneLoginFragment;
+import com.priratra.globallibs.ui.fragment.ChinaLoginFragment;
 
 /**
  * Runs once the agreement is accepted. fragment and activity are untyped and cast per mode, so the
@@ -43,14 +43,14 @@ public final class LoginCallback implements BooleanResultListener {
             case 1:
                 // Sets both the agreement view and viewModel.agreed so the UI and the model agree.
                 EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this.fragment;
-                emailLoginFragment.binding.agreement.setAgree(true);
-                emailLoginFragment.viewModel.agreed = true;
+                emailLoginFragment.binding.agree.setAgree(true);
+                emailLoginFragment.viewModel.enabled = true;
                 // always ends in a NullPointerException
                 throw null;
             default:
-                PhoneLoginFragment phoneLoginFragment = (PhoneLoginFragment) this.fragment;
-                phoneLoginFragment.binding.agreement.setAgree(true);
-                phoneLoginFragment.viewModel.agreed = true;
+                ChinaLoginFragment phoneLoginFragment = (ChinaLoginFragment) this.fragment;
+                phoneLoginFragment.binding.agree.setAgree(true);
+                phoneLoginFragment.viewModel.enabled = true;
                 // always ends in a NullPointerException
                 throw null;
         }

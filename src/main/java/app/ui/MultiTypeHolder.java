@@ -30,7 +30,6 @@ import app.api.ApiClient;
 import bytes.ByteSequence;
 import bytes.DataBuffer;
 
-import callback.ExecCallback;
 import listener.ResultCallback;
 
 import cipher.CipherTables;
@@ -120,7 +119,7 @@ import transcode.TypePair;
 
 import utils.AppUtils;
 
-public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrategy, ResourceWriter, DecodeListener, ExecCallback, HttpCallback {
+public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrategy, ResourceWriter, DecodeListener, ResultCallback, HttpCallback {
     public static volatile MultiTypeHolder primaryInstance;
     public static MultiTypeHolder secondaryInstance;
     public static OssConfig ossConfig;

@@ -6,7 +6,7 @@ import com.priratra.aipainter.ui.activities.AccountManageActivity;
 import com.priratra.globallibs.ui.dialog.TipDialog;
 
 import app.login.PhoneBindHelper;
-import weixin.WeixinAuth;
+import wechat.WeixinAuth;
 
 /**
  * Kind 0 closes the screen, 1 asks to log out, 2 binds WeChat, and any other kind binds a phone.

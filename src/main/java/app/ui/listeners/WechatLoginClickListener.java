@@ -5,7 +5,7 @@ import android.view.View;
 import app.login.AgreementDialog;
 
 import com.priratra.aipainter.ui.activities.WechatLoginActivity;
-import com.priratra.globallibs.business.AgreementCallback;
+import com.priratra.globallibs.business.SwitchCallback;
 import com.priratra.globallibs.business.AppConfig;
 import com.priratra.globallibs.ui.dialog.PhoneLoginDialog;
 
@@ -57,9 +57,9 @@ public final class WechatLoginClickListener implements View.OnClickListener {
                 // shown instead.
                 if (!activity.getBinding().agreeCheck.isChecked()) {
                     AgreementDialog.getInstance();
-                    AgreementDialog.show(activity, new AgreementCallback(activity, 1));
+                    AgreementDialog.showAgreementDialog(activity, new SwitchCallback(activity, 1));
                 } else {
-                    AppConfig.getInstance().verify(activity, new ResultCallback(activity, 4));
+                    AppConfig.getInstance().startWechatLogin(activity, new ResultCallback(activity, 4));
                 }
                 break;
         }

@@ -8,7 +8,7 @@ import com.priratra.globallibs.business.SessionManager;
 import java.util.HashMap;
 
 import runtime.Checks;
-import weixin.WeixinCallback;
+import wechat.WeixinCallback;
 
 public final class WeixinBindCallback implements WeixinCallback {
     public final AccountManageActivity activity;

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.priratra.globallibs.business.ActivityTracker;
 
 import app.picker.AttachCallback;
 import base.ui.listeners.CallbackExecutor;
@@ -50,6 +51,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         filePicker.deliver(this, requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ActivityTracker.getInstance().currentActivity = this;
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class AppConfig {
          callback.onFailure("请安装微信");
       } else {
          MultiTypeHolder holder = new MultiTypeHolder(this, callback, 21);
-         WeixinAuth.sendAuth(new AuthCallback(holder));
+         WeixinAuth.authorize(new AuthCallback(holder));
       }
    }
 

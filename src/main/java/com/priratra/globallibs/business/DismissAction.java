@@ -12,7 +12,7 @@ import file.AttachItem;
 import file.FileTransferHelper;
 import guard.Guards;
 import app.ui.MultiTypeHolder;
-import listener.UploadCallback;
+import callbacks.SuccessCallback;
 import app.net.model.OssConfig;
 import storage.CredentialProvider;
 import storage.ProgressListener;
@@ -26,7 +26,7 @@ public final class DismissAction {
    public final MultiTypeHolder holder = new MultiTypeHolder(26);
 
 
-   public final void uploadFile(Uri uri, UploadCallback callback) {
+   public final void uploadFile(Uri uri, SuccessCallback callback) {
       AttachItem item = FileTransferHelper.fromUri(uri);
       int uid = AppContextHolder.session.uid;
       String dir = "user_storage/" + AppContextHolder.appName + "/" + uid + "/";

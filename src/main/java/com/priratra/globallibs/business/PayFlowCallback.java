@@ -6,7 +6,6 @@ import com.priratra.globallibs.base.BaseFragmentDialog;
 
 import config.AppContextHolder;
 import listener.ResultCallback;
-import callback.StatusCallback;
 import app.login.PhoneBindHelper;
 import toast.Toaster;
 
@@ -14,7 +13,7 @@ import toast.Toaster;
  * Receives the outcome of a payment task. On success it refreshes the user, or asks for phone
  * binding first.
  */
-public final class PayFlowCallback implements StatusCallback {
+public final class PayFlowCallback implements ResultCallback {
     // 0: wraps a WxPayCallback, 1: wraps a PayResultCallback
     public final int mode;
     public final ResultCallback callback;
@@ -25,7 +24,7 @@ public final class PayFlowCallback implements StatusCallback {
     }
 
     @Override
-    public final void onError(Object error) {
+    public final void onFailure(Object error) {
         switch (mode) {
             // Mode 0 drops the incoming error and reports a fixed string resource instead.
             case 0:

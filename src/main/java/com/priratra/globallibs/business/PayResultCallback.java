@@ -12,7 +12,7 @@ import config.AppContextHolder;
 import attach.AttachItem;
 import attach.AttachUploader;
 import listener.ResultCallback;
-import callback.SuccessCallback;
+import callbacks.SuccessCallback;
 import compress.FileCompressor;
 import config.DebugFlags;
 import app.core.AppHolder;

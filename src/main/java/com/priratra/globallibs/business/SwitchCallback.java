@@ -14,7 +14,7 @@ import cancel.CancelHandle;
 import cancel.CancelListener;
 import app.ui.MultiTypeHolder;
 import listener.AdCallback;
-import listener.DialogListener;
+import callbacks.DialogCallback;
 import listener.ResultCallback;
 import options.Options;
 import resource.Resource;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * One class serves several callback roles. The kind picks the branch, and target's type depends on
  * kind, so a mismatched pair throws ClassCastException.
  */
-public final class SwitchCallback implements ResultCallback, DialogListener, AdCallback, Transcoder, CancelListener {
+public final class SwitchCallback implements ResultCallback, DialogCallback, AdCallback, Transcoder, CancelListener {
    public final Object target;
    // Selects which of the combined callback behaviours this instance runs.
    public final int kind;
@@ -88,7 +88,7 @@ public final class SwitchCallback implements ResultCallback, DialogListener, AdC
    }
 
    @Override
-   public boolean onShowError() {
+   public boolean onError() {
       // Only kind 1 returns true; the default kind shows the same dialog but returns false.
       switch(this.kind) {
       case 0:
@@ -104,7 +104,7 @@ public final class SwitchCallback implements ResultCallback, DialogListener, AdC
    }
 
    @Override
-   public boolean onShowAgreement() {
+   public boolean onAgreementRequired() {
       // Same return rule as onShowError.
       switch(this.kind) {
       case 0:

@@ -22,7 +22,7 @@ import config.AppContextHolder;
  * action.
  */
 public final class WechatLoginActivity extends BaseVMActivity<ActivityWechatLoginBinding> {
-    public boolean agreedToTerms;
+    public boolean agreed;
     public ActivityWechatLoginBinding binding;
 
     /**

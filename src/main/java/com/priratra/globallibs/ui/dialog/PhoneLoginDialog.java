@@ -21,9 +21,9 @@ import com.priratra.globallibs.business.ServiceClient;
 import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.databinding.PhoneLoginDialogBinding;
 
-import account.AccountFlags;
 import callback.BooleanResultListener;
-import clicks.ActivityClickListener;
+import static config.AppConfig.resetOldAccount;
+import app.listeners2.DialogClickListener;
 import app.login.AgreementDialog;
 import app.login.LoginActionCallback;
 import app.login.PhoneLoginCountdownTask;
@@ -100,7 +100,6 @@ public class PhoneLoginDialog extends BaseBottomDialog {
         // used. Both requests send phone, devicemodel and vcode.
         if (SessionManager.getInstance().isLoggedIn()) {
             SessionManager session = SessionManager.getInstance();
-            boolean resetOldAccount = AccountFlags.resetOldAccount;
             ServiceClient client = ServiceClient.getInstance();
             ResponseCallback responseCallback = new ResponseCallback(session, resultCallback, 0);
             HashMap map = com.bytedance.msdk.core.am.a_2.m("phone", phone);
@@ -135,7 +134,7 @@ public class PhoneLoginDialog extends BaseBottomDialog {
         binding.phoneInput.setText("");
         binding.codeInput.setText("");
         binding.closeButton.setOnClickListener(new PhoneLoginDialogClickListener(this, 3));
-        binding.titleText.setOnClickListener(new ActivityClickListener(4, this, activity));
+        binding.titleText.setOnClickListener(new DialogClickListener(4, this, activity));
         binding.subtitleText.setOnClickListener(new PhoneLoginDialogClickListener(this, 4));
         // Login starts unclickable until updateButtons sees an 11-character phone and a
         // 4-character code.
