@@ -43,7 +43,7 @@ public final class LoginCallback implements BooleanResultListener {
             case 1:
                 // Sets both the agreement view and viewModel.agreed so the UI and the model agree.
                 EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this.fragment;
-                emailLoginFragment.binding.agree.setAgree(true);
+                emailLoginFragment.binding.agreement.setAgree(true);
                 emailLoginFragment.viewModel.enabled = true;
                 // always ends in a NullPointerException
                 throw null;
