@@ -19,12 +19,14 @@ import app.ui.listeners.AccountClickListener;
 import app.ui.listeners.ObserverAdapter;
 import app.ui.listeners.ResultAction;
 
+import toast.Toaster;
 import utils.AppUtils;
 
 /**
  * Account management screen built on BaseVMActivity's fixed onCreate order.
  */
 public final class AccountManageActivity extends BaseVMActivity<ActivityAccountManageBinding> {
+    public static final int DEFAULT_INDEX = 0;
     public ActivityAccountManageBinding binding;
     /**
      * Observed with this activity as lifecycle owner, so updates stop reaching the observer once
@@ -172,6 +174,11 @@ public final class AccountManageActivity extends BaseVMActivity<ActivityAccountM
         // Bound to this activity's lifecycle; the observer is removed automatically when the
         // activity is destroyed.
         dataLiveData.observe(this, new ObserverAdapter(0, new ResultAction(this, 0)));
+    }
+
+    /** A failed bind on this screen (AccountLoginCallback kind 0). */
+    public final void showError(String message) {
+        Toaster.showError(message);
     }
 
     @Override
