@@ -1,6 +1,8 @@
 package listener;
 
-/** Events of a rewarded ad: loaded, shown, closed (0 = watched to the end), or failed. */
+/**
+ * Events of a rewarded ad: loaded, shown, closed (code 0 = watched to the end) or failed.
+ */
 public interface AdCallback {
     default void onLoaded() {
     }

@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import listener.AdCallback;
 
-/** A loaded rewarded ad (the session's ad loader once loading is done), shown over an activity. */
+/**
+ * A loaded rewarded ad that can be shown.
+ */
 public interface RewardAd {
     void show(Activity activity, AdCallback callback);
 }

@@ -2,12 +2,18 @@ package com.priratra.globallibs.business;
 
 import android.app.Activity;
 
-/** The activity in front (set by BaseActivity.onResume), where session-wide dialogs are shown. */
+/**
+ * Keeps the activity in the foreground, for dialogs started outside a screen (BaseActivity sets it on resume).
+ */
 public final class ActivityTracker {
-    private static final ActivityTracker instance = new ActivityTracker();
+    public static ActivityTracker instance;
+
     public Activity currentActivity;
 
     public static ActivityTracker getInstance() {
+        if (instance == null) {
+            instance = new ActivityTracker();
+        }
         return instance;
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 public final class AppSession {
    public static AppSession instance;
    public AdLoader adLoader;
+   public String appId;
+   public String appName;
    public String token;
    public String code;
    /** The last job list loaded (ListCallback caches it here). */

@@ -27,6 +27,7 @@ import utils.AppUtils;
  */
 public final class AccountManageActivity extends BaseVMActivity<ActivityAccountManageBinding> {
     public static final int DEFAULT_INDEX = 0;
+
     public ActivityAccountManageBinding binding;
     /**
      * Observed with this activity as lifecycle owner, so updates stop reaching the observer once
