@@ -1,8 +1,8 @@
 package callbacks;
 
-/** The end of an upload: the file's URL, or an error. */
+/** The result of an upload or sync: the URL (or value) string, or an error. */
 public interface SuccessCallback {
-    void onError(Object error);
-
     void onSuccess(String url);
+
+    void onError(Object error);
 }

@@ -7,7 +7,7 @@ import com.alipay.sdk.app.PayTask;
 import java.util.Map;
 
 import app.core.AppHolder;
-import callback.StatusCallback;
+import listener.ResultCallback;
 import utils.AppUtils;
 
 /** Kind 2: pays an order string with Alipay (off the main thread); "9000" is paid, anything else an error. */
@@ -15,10 +15,10 @@ public final class PayTaskRunnable implements Runnable {
     public final AppHolder holder;
     public final Activity activity;
     public final String order;
-    public final StatusCallback callback;
+    public final ResultCallback callback;
     public final int kind;
 
-    public PayTaskRunnable(AppHolder holder, Activity activity, String order, StatusCallback callback, int kind) {
+    public PayTaskRunnable(AppHolder holder, Activity activity, String order, ResultCallback callback, int kind) {
         this.holder = holder;
         this.activity = activity;
         this.order = order;
@@ -32,7 +32,7 @@ public final class PayTaskRunnable implements Runnable {
         if ("9000".equals(result.get("resultStatus"))) {
             AppUtils.post(() -> callback.onSuccess(result));
         } else {
-            AppUtils.post(() -> callback.onError(result.get("memo")));
+            AppUtils.post(() -> callback.onFailure(result.get("memo")));
         }
     }
 }

@@ -1,13 +1,13 @@
 package wechat;
 
-import callback.StatusCallback;
+import listener.ResultCallback;
 
-/** A WeChat Pay result (WXPayEntryActivity, or -1 when WeChat is missing): errCode 0 is paid, others an error. */
+/** Receives WeChat Pay's result code: 0 is paid, anything else (-1 no WeChat, -2 cancelled) failed. */
 public final class PayResultCallback {
-    public final StatusCallback callback;
+    public final ResultCallback callback;
     public final int kind;
 
-    public PayResultCallback(StatusCallback callback, int kind) {
+    public PayResultCallback(ResultCallback callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }
@@ -16,7 +16,7 @@ public final class PayResultCallback {
         if (errCode == 0) {
             callback.onSuccess(errCode);
         } else {
-            callback.onError(errCode);
+            callback.onFailure(errCode);
         }
     }
 }

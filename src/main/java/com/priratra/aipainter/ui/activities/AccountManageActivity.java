@@ -19,6 +19,7 @@ import app.ui.listeners.AccountClickListener;
 import app.ui.listeners.ObserverAdapter;
 import app.ui.listeners.ResultAction;
 
+import toast.Toaster;
 import utils.AppUtils;
 
 /**
@@ -174,6 +175,11 @@ public final class AccountManageActivity extends BaseVMActivity<ActivityAccountM
         // Bound to this activity's lifecycle; the observer is removed automatically when the
         // activity is destroyed.
         dataLiveData.observe(this, new ObserverAdapter(0, new ResultAction(this, 0)));
+    }
+
+    /** A failed bind on this screen (AccountLoginCallback kind 0). */
+    public final void showError(String message) {
+        Toaster.showError(message);
     }
 
     @Override
