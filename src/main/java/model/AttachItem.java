@@ -14,4 +14,11 @@ public class AttachItem {
     public CharSequence getDisplayName(Object unused) {
         return name;
     }
+
+    /** The upload name: suffix goes before the extension, so "a.jpg" with "-12" gives "a-12.jpg". */
+    public String buildName(String suffix) {
+        String base = name == null ? "file" : name;
+        int dot = base.lastIndexOf('.');
+        return dot <= 0 ? base + suffix : base.substring(0, dot) + suffix + base.substring(dot);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.adapters.AttachListener;
+import attach.AttachListener;
 import app.picker.AttachCallback;
 import model.AttachItem;
 
@@ -19,7 +19,7 @@ public final class FeedBackV2Callback implements AttachListener, AttachCallback 
     }
 
     @Override
-    public final void onAddClick() {
+    public final void openAttachmentPicker() {
         FeedBackV2Activity activity = this.activity;
         activity.pickDocument(new FeedBackV2Callback(activity));
     }
@@ -29,7 +29,7 @@ public final class FeedBackV2Callback implements AttachListener, AttachCallback 
         FeedBackV2Activity activity = this.activity;
         if (!Objects.isNull(uris) && !uris.isEmpty()) {
             for (int index = 0; index < uris.size(); index++) {
-                AttachItemAdapter attachmentAdapter = activity.attachmentAdapter;
+                AttachItemAdapter attachmentAdapter = activity.attachAdapter;
                 AttachItem attachItem = (AttachItem) uris.get(index);
                 ArrayList items = attachmentAdapter.items;
                 items.add(attachItem);

@@ -96,7 +96,7 @@ public final class FeedBackV2ClickListener implements View.OnClickListener {
                         if (contact.length() < 6) {
                             Toaster.showRes(R.string.contact_length_tip);
                         } else {
-                            Uri[] uris = activity.attachmentAdapter.getUris();
+                            Uri[] uris = activity.attachAdapter.getUris();
                             HashMap params = com.bytedance.msdk.core.am.a_2.m("content", content);
                             params.put("files", uris);
                             Loading.show(activity);

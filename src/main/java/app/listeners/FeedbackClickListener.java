@@ -41,7 +41,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         Toaster.showRes(R.string.contact_length_tip);
                         return;
                     }
-                    Uri[] uris = activity.attachmentAdapter.getUris();
+                    Uri[] uris = activity.attachAdapter.getUris();
                     HashMap params = com.bytedance.msdk.core.am.a_2.m("content", content);
                     params.put("files", uris);
                     Loading.show(activity);

@@ -12,6 +12,10 @@ extends c_2 {
     public String keyPrefix;
     public String domain;
 
+    /** Empty; the caller fills in the built-in bucket settings. */
+    public OssConfig() {
+    }
+
     /**
      * Every key is required, and a missing one throws JSONException. asset_domain must exist but
      * is not stored.

@@ -2,12 +2,12 @@ package app.ui.scroll;
 
 import android.view.View;
 
-import p4.FooterBehaviorContract;
-import s4.ScrollBehavior;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 public final class NestedFooterBehavior
-extends ScrollBehavior
-implements FooterBehaviorContract {
+extends SimpleComponent
+implements RefreshFooter {
     /**
      * Passes a null view to the base class, so no view is bound here.
      */

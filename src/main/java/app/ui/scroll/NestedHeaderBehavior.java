@@ -2,12 +2,12 @@ package app.ui.scroll;
 
 import android.view.View;
 
-import p4.HeaderBehaviorContract;
-import s4.ScrollBehavior;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 public final class NestedHeaderBehavior
-extends ScrollBehavior
-implements HeaderBehaviorContract {
+extends SimpleComponent
+implements RefreshHeader {
     /**
      * Passes a null view to the base class, so no view is bound here.
      */

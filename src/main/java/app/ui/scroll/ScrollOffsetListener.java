@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import s4.ScrollChecker;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 import t4.TouchHelper;
 
 /**
@@ -22,7 +22,7 @@ implements ValueAnimator.AnimatorUpdateListener {
     public int lastOffset = 0;
     public boolean allowDown = true;
     public boolean allowUp = true;
-    public ScrollChecker flingHelper = new ScrollChecker();
+    public SimpleBoundaryDecider flingHelper = new SimpleBoundaryDecider();
     public View scrollTarget;
     public final View bodyView;
     public View currentView;
@@ -60,11 +60,11 @@ implements ValueAnimator.AnimatorUpdateListener {
     }
 
     public final boolean canScrollUp() {
-        return this.allowUp && this.flingHelper.canScrollUp(this.currentView);
+        return this.allowUp && this.flingHelper.canRefresh(this.currentView);
     }
 
     public final boolean canScrollDown() {
-        return this.allowDown && this.flingHelper.canScrollDown(this.currentView);
+        return this.allowDown && this.flingHelper.canLoadMore(this.currentView);
     }
 
     // Moves the optional views with the given ids instead of the body when they can take the offset

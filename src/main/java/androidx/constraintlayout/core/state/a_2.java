@@ -18,6 +18,7 @@ import com.priratra.globallibs.ui.dialog.PhoneLoginDialog;
 
 import java.util.List;
 
+import app.picker.AttachCallback;
 import callback.BooleanResultListener;
 import callbacks.BoolCallback;
 import listener.ResultCallback;
@@ -30,7 +31,7 @@ import listener.ResultCallback;
  * 8 FeedbackActivity (picked attachments), 10 H5DialogV2 (soft keyboard), 11 PhoneLoginDialog
  * (terms agreed → log in).
  */
-public final class a_2 implements BoolCallback, ResultCallback, BooleanResultListener {
+public final class a_2 implements BoolCallback, ResultCallback, BooleanResultListener, AttachCallback {
     public final int a;
     public final Object b;
 
@@ -98,7 +99,7 @@ public final class a_2 implements BoolCallback, ResultCallback, BooleanResultLis
     }
 
     /** Kind 8: appends the picked attachments to the feedback screen's list. */
-    public final void onAttachmentsAdded(List items) {
+    public final void onAttached(List items) {
         if (items == null) {
             return;
         }

@@ -8,11 +8,11 @@ import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import config.AppContextHolder;
-import file.AttachItem;
-import file.FileTransferHelper;
+import model.AttachItem;
+import attach.AttachItemResolver;
 import guard.Guards;
 import app.ui.MultiTypeHolder;
-import listener.UploadCallback;
+import callbacks.SuccessCallback;
 import app.net.model.OssConfig;
 import storage.CredentialProvider;
 import storage.ProgressListener;
@@ -26,8 +26,8 @@ public final class DismissAction {
    public final MultiTypeHolder holder = new MultiTypeHolder(26);
 
 
-   public final void uploadFile(Uri uri, UploadCallback callback) {
-      AttachItem item = FileTransferHelper.fromUri(uri);
+   public final void uploadFile(Uri uri, SuccessCallback callback) {
+      AttachItem item = AttachItemResolver.resolve(uri);
       int uid = AppContextHolder.session.uid;
       String dir = "user_storage/" + AppContextHolder.appName + "/" + uid + "/";
       MultiTypeHolder holder = this.holder;
@@ -65,6 +65,6 @@ public final class DismissAction {
       request.setProgressCallback(new ProgressListener(listener, 0));
       // The upload task is kept on the holder, and completion goes through UploadCompletion with
       // the same dir and name.
-      holder.task = oss.asyncPutObject(request, new UploadCompletion(holder, dir, fileName, listener));
+      holder.second = oss.asyncPutObject(request, new UploadCompletion(holder, dir, fileName, listener));
    }
 }

@@ -32,7 +32,7 @@ public final class PendingUriQueue {
                 if (DismissAction.instance == null) {
                     DismissAction.instance = new DismissAction();
                 }
-                DismissAction.instance.sync(uri, new UriSyncCallback(this, uri));
+                DismissAction.instance.uploadFile(uri, new UriSyncCallback(this, uri));
                 return;
             }
         }

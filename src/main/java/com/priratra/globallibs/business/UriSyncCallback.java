@@ -2,13 +2,13 @@ package com.priratra.globallibs.business;
 
 import android.net.Uri;
 
-import callbacks.StringCallback;
+import callbacks.SuccessCallback;
 import config.AppContextHolder;
 
 /**
  * Stores the value resolved for one URI and lets the queue continue.
  */
-public final class UriSyncCallback implements StringCallback {
+public final class UriSyncCallback implements SuccessCallback {
 
     public final PendingUriQueue queue;
     public final Uri uri;

@@ -26,18 +26,18 @@ import cipher.CipherTables;
 
 import config.AppContextHolder;
 
-import helpers.ImageCompressor;
-import helpers.LazyFactory;
+import common.ImageHelper;
+import support.LazyFactory;
 
-import image.ImageCompressOptions;
-import image.UriHelper;
+import media.CompressOptions;
+import media.UriUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import model.MemberInfo;
+import app.net.model.UserInfo;
 
 import app.sheet.DialogClickListener;
 
@@ -52,7 +52,7 @@ public class ChatActivity extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LazyFactory.wrapContext(context));
+        super.attachBaseContext(LazyFactory.wrap(context));
     }
 
     /**
@@ -61,7 +61,7 @@ public class ChatActivity extends BaseActivity {
     public final void init() {
         findViewById(R.id.back_icon).setOnClickListener(new DialogClickListener(this, 3));
         HashMap hashMap = new HashMap();
-        MemberInfo member = SessionManager.getInstance().getMember();
+        UserInfo member = SessionManager.getInstance().getMember();
         // Visitors without a logged-in member are identified by the default visitor ID instead.
         hashMap.put("visitor_id", member != null ? String.valueOf(member.id) : AppContextHolder.deviceId());
         // For example, app name "Notes" at version 2, 3, 1 gives "Notes-2.3.1".
@@ -116,7 +116,7 @@ public class ChatActivity extends BaseActivity {
                     }
                     uris = clipUris;
                 }
-                ImageCompressOptions imageCompressOptions = new ImageCompressOptions();
+                CompressOptions imageCompressOptions = new CompressOptions();
                 imageCompressOptions.maxSize = 1000;
                 imageCompressOptions.quality = 80;
                 ArrayList imageUris = new ArrayList();
@@ -128,8 +128,8 @@ public class ChatActivity extends BaseActivity {
                     // Non-images and unknown types are skipped, so the page can receive an empty
                     // array.
                     if (mimeTypeFromExtension == null ? false : mimeTypeFromExtension.contains("image/")) {
-                        String path = UriHelper.getPath(uri);
-                        imageUris.add(ImageCompressor.compress(uri, path, imageCompressOptions));
+                        String path = UriUtils.getMimeType(uri);
+                        imageUris.add(ImageHelper.compressImage(uri, path, imageCompressOptions));
                     }
                 }
                 this.filePathCallback.onReceiveValue((Uri[]) imageUris.toArray(new Uri[0]));

@@ -16,7 +16,7 @@ import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseActivity;
 import com.priratra.globallibs.databinding.ActivityComplaintBinding;
 
-import helpers.LazyFactory;
+import support.LazyFactory;
 
 import app.listeners.ComplaintClickListener;
 import app.listeners.ComplaintTextWatcher;
@@ -34,7 +34,7 @@ public class ComplaintActivity extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LazyFactory.wrapContext(context));
+        super.attachBaseContext(LazyFactory.wrap(context));
     }
 
     // Clears every option's check image and marks the given one as selected

@@ -55,7 +55,7 @@ public class CustomerServiceActivity extends BaseActivity {
     */
    public static class IssuesViewModel extends ViewModel {
       public final MediatorLiveData<JSONArray> issueList = new MediatorLiveData<>();
-      public final MutableLiveData<Boolean> loadError = new MutableLiveData<>();
+      public final MutableLiveData<Object> loadError = new MutableLiveData<>();
 
       /**
        * The request starts in the constructor, so it is sent once per ViewModel. ViewModelProvider

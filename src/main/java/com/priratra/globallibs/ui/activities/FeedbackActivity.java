@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import config.AppContextHolder;
 
-import attachment.AttachListener;
+import attach.AttachListener;
 
 import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseActivity;

@@ -18,7 +18,7 @@ public final class HotIssuesCallback implements ResultCallback {
 
     @Override
     public final void onFailure(Object error) {
-        this.viewModel.errorData.postValue(error);
+        this.viewModel.loadError.postValue(error);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class HotIssuesCallback implements ResultCallback {
         if (response != null) {
             JSONArray hotIssues = response.optJSONArray("hot");
             if (hotIssues != null) {
-                this.viewModel.hotIssuesData.postValue(hotIssues);
+                this.viewModel.issueList.postValue(hotIssues);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.priratra.globallibs.ui.activities;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -11,7 +13,7 @@ public final class IssueHeaderViewHolder extends RecyclerView.ViewHolder {
         return super.toString();
     }
 
-    protected IssueHeaderViewHolder() {
-        super(null);
+    public IssueHeaderViewHolder(View itemView) {
+        super(itemView);
     }
 }
