@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for the app's R8-renamed copy of the ImmersionBar library class
- * (com.gyf.immersionbar.ImmersionBar): the same calls, handed on to the served library.
+ * The app's R8-renamed calls of the ImmersionBar library class
+ * (com.gyf.immersionbar.ImmersionBar), handed on to the served library.
  * j/k = with(Activity)/with(Fragment), h(boolean) = statusBarDarkFont, h.f = statusBarView,
  * l = fitsStatusBarType (3 = fits the status-bar view), d() = init().
  */
