@@ -1,6 +1,6 @@
 package flexbox.layout;
 
-import a.ResponseCallback;
+import callback.ResponseCallback;
 
 import android.os.Parcel;
 import android.os.Parcelable;

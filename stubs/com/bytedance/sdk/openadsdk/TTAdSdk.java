@@ -1,5 +1,5 @@
 /* Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served here): an ad service is not rebuilt;
- * init only records the configuration so that the app's start runs. */
+ * init only records the configuration so that the app's start runs; getAdManager hands out the ad loader. */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -12,6 +12,10 @@ public final class TTAdSdk {
 
     public static void init(Context context, TTAdConfig adConfig) {
         config = adConfig;
+    }
+
+    public static TTAdManager getAdManager() {
+        return new TTAdManager();
     }
 
     public static boolean isInitSuccess() {

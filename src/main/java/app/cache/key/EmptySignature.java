@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import c1.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -12,7 +12,7 @@ implements Key {
     public static final EmptySignature EMPTY = new EmptySignature();
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.cache.key;
 
-import c1.Key;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import v1.HashUtils;
+import com.bumptech.glide.util.Util;
 
 /**
  * Cache key made of an int plus another key. Two instances match only when both the int and the
@@ -22,10 +22,10 @@ implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The wrapped key is digested first, then the int as four big-endian bytes. For example, 1
         // becomes 00 00 00 01.
-        this.key.updateDigest(messageDigest);
+        this.key.updateDiskCacheKey(messageDigest);
         ByteBuffer byteBuffer = ByteBuffer.allocate(4);
         messageDigest.update(byteBuffer.putInt(this.value).array());
     }
@@ -46,6 +46,6 @@ implements Key {
 
     @Override
     public final int hashCode() {
-        return HashUtils.hash(this.value, this.key);
+        return Util.hashCode(this.key, this.value);
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import c1.Key;
+import com.bumptech.glide.load.Key;
 
 import com.bumptech.glide.d_2;
 
@@ -20,10 +20,10 @@ implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses the object's text. Two equal objects with different toString output
         // therefore digest differently.
-        messageDigest.update(this.wrappedObject.toString().getBytes(CHARSET_NAME));
+        messageDigest.update(this.wrappedObject.toString().getBytes(CHARSET));
     }
 
     @Override

@@ -10,7 +10,7 @@ import bus.LoginManager
 import toast.Toaster
 import app.VipCenterBean
 import com.priratra.aipainter.R
-import com.priratra.aipainter.bean.PreviewDataBean
+import app.bean.PreviewDataBean
 import com.priratra.aipainter.ui.activities.AccountManageActivity
 import com.priratra.aipainter.ui.activities.MyWorksActivity
 import com.priratra.aipainter.ui.activities.PreviewActivity

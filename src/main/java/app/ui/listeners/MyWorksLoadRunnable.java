@@ -65,11 +65,11 @@ public final class MyWorksLoadRunnable implements Runnable {
         List value = (List) previews.getValue();
         // With no preview list yet, nothing is added and null is posted.
         if (value != null) {
-            List<ImageBean> images = resultBean.data.images;
+            List<String> images = resultBean.data.imgUrls;
             value.add(
                     new PreviewDataBean(
                             null, queryDataBean.style,
-                            (images.get(0).image),
+                            (images.get(0)),
                             queryDataBean.text,
                             list.get(myWorksActivity.taskIndex).id,
                             0, 33
@@ -99,7 +99,7 @@ public final class MyWorksLoadRunnable implements Runnable {
                 myWorksActivity.initRecyclerView();
                 myWorksActivity.getBinding().loadingView.setVisibility(View.GONE);
             }
-            myWorksActivity.getBinding().refreshLayout.h();
+            myWorksActivity.getBinding().refreshLayout.finishRefresh();
         }
     }
 }

@@ -16,7 +16,7 @@ import bus.LoginManager
 import app.permission.PermissionInfo
 import permission.PermissionHelper as Permissions
 import com.priratra.aipainter.R
-import com.priratra.aipainter.bean.PreviewDataBean
+import app.bean.PreviewDataBean
 import com.priratra.aipainter.ui.activities.MainActivity
 import com.priratra.aipainter.ui.activities.PreviewActivity
 import com.priratra.aipainter.ui.activities.WechatLoginActivity
@@ -60,7 +60,7 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                     val prompt: String? = data.dsc
                     if (prompt != null) {
                         //跳转到主页
-                        IndexViewModel.getInstance().setPrompt(prompt)
+                        IndexViewModel.setPrompt(prompt)
                         val `in` = Intent(prevActivity, MainActivity::class.java)
                         prevActivity.startActivity(`in`)
                         prevActivity.finish()
@@ -111,7 +111,7 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                             Permissions.explain(
                                 prevActivity,
                                 "存储权限",
-                                PermissionInfo.storage.descriptions[0]
+                                PermissionInfo.storage.items[0]
                             )
                             prevActivity.requestPermissions(
                                 Permissions.STORAGE, 21290

@@ -11,7 +11,7 @@ import toast.Toaster
 import app.index.IndexFreeUsageTask
 import app.login.PhoneBindHelper
 import com.priratra.aipainter.R
-import com.priratra.aipainter.bean.PreviewDataBean
+import app.net.model.JobEntity
 import com.priratra.aipainter.ui.activities.AccountManageActivity
 import com.priratra.aipainter.ui.activities.CustomerCenterActivity
 import com.priratra.aipainter.ui.activities.MainActivity
@@ -118,7 +118,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
     override fun onSuccess(data: Any?) {
         when (kind) {
             3 ->
-                onWorksLoadSuccess(data as List<PreviewDataBean>)
+                onWorksLoadSuccess(data as List<JobEntity>)
             6 ->
                 taskWaitSuccess(data as JSONObject)
             7 -> {
@@ -138,7 +138,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
         }
     }
 
-    private fun onWorksLoadSuccess(data: List<PreviewDataBean>) {
+    private fun onWorksLoadSuccess(data: List<JobEntity>) {
         // An empty page only stops the load-more spinner. page is not advanced, so the next load
         // asks for the same page again.
         if (!data.isEmpty()) {
@@ -154,7 +154,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             // null list counts as 0.
             myWorksActivity.previousCount = AppState.worksList.value?.size ?: 0
             // Pages no larger than currentCount are only logged and never processed.
-            if (myWorksActivity.currentCount < data.size) {
+            if (myWorksActivity.taskIndex < data.size) {
                 myWorksActivity.processTasks(
                     data.size,
                     data

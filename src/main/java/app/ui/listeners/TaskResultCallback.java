@@ -124,9 +124,9 @@ public final class TaskResultCallback implements ResultCallback {
                     JobResultDataBean resultBean = JsonParser.parseResult(dataObj);
                     List<JobTaskEntity> tasks = jobEntity.tasks;
                     QueryDataBean parseQuery = JsonParser.parseQuery(tasks.get(0).queryData);
-                    List<ImageBean> images = resultBean.data.images;
+                    List<String> images = resultBean.data.imgUrls;
                     String text = parseQuery.text;
-                    String imageUrl = images.get(0).image;
+                    String imageUrl = images.get(0);
                     activity1.dataHolder = new PreviewDataBean(null, parseQuery.style, imageUrl, text, 0, checkInterval, 17);
                     // Members get the preview at once through the login manager's handler. Others
                     // get WaitRunnable 0 after timeoutMillis.

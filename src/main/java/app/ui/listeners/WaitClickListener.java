@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.priratra.aipainter.ui.activities.WaitActivity;
 import com.priratra.aipainter.ui.activities.WechatLoginActivity;
-import com.priratra.globallibs.business.ActivityCallback;
-import com.priratra.globallibs.business.AdManager;
-import com.priratra.globallibs.business.AdRequest;
+import com.priratra.globallibs.business.SwitchCallback;
+import com.priratra.globallibs.business.AppSession;
+import com.priratra.globallibs.business.LoginFlow;
 import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.ui.dialog.Loading;
 
@@ -41,22 +41,22 @@ public final class WaitClickListener implements View.OnClickListener {
                 Integer num = 60002;
                 WaitActivity waitActivity = this.activity;
                 bus.EventListener callback = waitActivity.resultCallback;
-                // The result callback is registered under id 60002 unless c_2.g returns true for
-                // this activity. That is the id WaitRunnable posts the preview under.
+                // The result callback leaves id 60002 (unless c_2.g returns true for this activity),
+                // so the timed preview WaitRunnable posts under it does not open during the ad.
                 if (!com.bumptech.glide.c_2.g(waitActivity)) {
-                    LoginManager.getInstance().register(num, callback);
-                    // The id is removed from messageIds once registered here.
+                    LoginManager.getInstance().unregister(num, callback);
+                    // The id is removed from messageIds once taken off the bus here.
                     waitActivity.messageIds.remove(num);
                 }
                 // Loading is shown before the ad request, so the ad callbacks are left to dismiss
                 // it.
                 Loading.show(waitActivity);
-                AdManager adManager = AdManager.getInstance();
-                ActivityCallback activityCallback =
-                        new ActivityCallback(waitActivity, 0);
+                AppSession adManager = AppSession.getInstance();
+                SwitchCallback activityCallback =
+                        new SwitchCallback(waitActivity, 0);
                 adManager.getClass();
-                AdRequest adRequest = new AdRequest(adManager, activityCallback, waitActivity);
-                ((AdLoader) adManager.loader).load("YOUR_AD_SLOT_ID", waitActivity, adRequest);
+                LoginFlow adRequest = new LoginFlow(adManager, activityCallback, waitActivity);
+                ((AdLoader) adManager.adLoader).load("YOUR_AD_SLOT_ID", waitActivity, adRequest);
                 return;
             default:
                 int i3 = WaitActivity.defaultValue;

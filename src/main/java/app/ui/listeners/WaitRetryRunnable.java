@@ -26,10 +26,10 @@ public final class WaitRetryRunnable implements Runnable {
         // pending and 1 after a failed query, so action only records the cause.
         switch (action) {
             case 0:
-                WaitActivity.queryPage(activity, index, callback);
+                WaitActivity.access$query(activity, index, callback);
                 break;
             default:
-                WaitActivity.queryPage(activity, index, callback);
+                WaitActivity.access$query(activity, index, callback);
                 break;
         }
     }

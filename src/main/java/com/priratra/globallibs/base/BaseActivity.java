@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Map;
+
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.picker.AttachCallback;
@@ -19,6 +21,8 @@ import bus.EventListener;
 public abstract class BaseActivity extends AppCompatActivity {
     public final CallbackExecutor filePicker = new CallbackExecutor();
     private final EventCallbacks callbacks = new EventCallbacks();
+    /** The same registrations by event id: a caller that takes one off the bus drops it here. */
+    public final Map<Integer, EventListener> messageIds = callbacks;
 
     /** Hook for subclasses that style their own status bar. */
     public void initImmersionBar() {

@@ -1,6 +1,6 @@
 package com.priratra.globallibs.business;
 
-import ad.AdLoader;
+import ads.AdLoader;
 
 import java.util.List;
 

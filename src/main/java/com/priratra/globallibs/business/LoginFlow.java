@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import listener.AdCallback;
-import reward.RewardAd;
+import ads.AdLoader;
 
 /**
  * Shows the ad once loading completes; later events reach the callback through ForwardingCallback.
@@ -25,7 +25,7 @@ public final class LoginFlow implements AdCallback {
    public final void onLoaded() {
       // adLoader must be a RewardAd when loading completes, or the cast below throws.
       ForwardingCallback forwarding = new ForwardingCallback(this);
-      ((RewardAd)this.session.adLoader).show(this.activity, forwarding);
+      ((AdLoader)this.session.adLoader).show(this.activity, forwarding);
    }
 
    public LoginFlow(AppSession session, SwitchCallback callback, AppCompatActivity activity) {

@@ -85,11 +85,10 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
     @Override
     public final void setupViews() {
         SmartRefreshLayout refreshLayout = getBinding().g;
-        refreshLayout.W = new MyWorksRefreshListener(refreshLayout, this);
-        refreshLayout.B = false;
-        refreshLayout.V = true;
-        refreshLayout.C = true;
-        refreshLayout.K = true;
+        refreshLayout.setOnLoadMoreListener(new MyWorksRefreshListener(refreshLayout, this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(true);
         getBinding().d.setAnimation(null);
 
         updateLoginView();
@@ -258,7 +257,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
                 }
 
                 // Finishes the pull-to-refresh on g once the last entry is reached.
-                getBinding().g.h();
+                getBinding().g.finishRefresh();
             } else {
                 this.taskIndex++;
                 processTasks(index, data);

@@ -73,13 +73,13 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
         // a match, so the last style with a matching styleKey wins. A null list leaves targetName
         // null.
         if (AppUtils.isDomesticVersion()) {
-            List<StyleBean> styles = (List<StyleBean>) IndexViewModel.styleList.getValue();
+            List<StyleBean> styles = (List<StyleBean>) IndexViewModel.styles.getValue();
             targetName = null;
             if (styles != null) {
                 ArrayList<Object> results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(styles, 10));
                 for (StyleBean styleBean : styles) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(styleBean.styleKey, style)) {
-                        targetName = styleBean.title;
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(styleBean.key, style)) {
+                        targetName = styleBean.dsc;
                     }
                     results.add(kotlin.Unit.INSTANCE);
                 }

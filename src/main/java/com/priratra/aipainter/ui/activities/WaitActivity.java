@@ -51,6 +51,8 @@ public final class WaitActivity extends BaseVMActivity<ActivityWaitBinding> {
     public boolean canGoBack = false;
     public int pageIndex;
     public final int timeoutMillis = 30000;
+    /** Read (and ignored) by the screen's listeners before they act. */
+    public static final int defaultValue = 0;
 
     /**
      * Static bridge that lets code outside this class reach the private query method.
