@@ -330,7 +330,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 return;
             }
             case 8:
-                ((Checks) target).select(position, true);
+                ((PositionHandler) target).select(position, true);
                 return;
             // If handle returns, throw null raises a NullPointerException, so this branch never
             // completes normally.

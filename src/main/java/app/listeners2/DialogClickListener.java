@@ -21,8 +21,7 @@ import com.priratra.globallibs.ui.dialog.PhoneLoginDialog;
 import app.bean.PreviewDataBean;
 import app.core.AppHolder;
 import app.login.PhoneBindHelper;
-import app.login.PhoneLoginAction;
-import app.storage.StorageAccess;
+import app.login.LoginCallback;
 import toast.Toaster;
 import runtime.Checks;
 
@@ -71,7 +70,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 Activity activity1 = (Activity) target;
                 Dialog dialog = (Dialog) extra;
 
-                int storageState = StorageAccess.state;
                 int REQUEST_CODE_ANDROID_DATA = 11289;
                 // A tree URI for Android/data on primary storage, used as the picker's starting
                 // location. The result comes back with request code 11289.
@@ -122,7 +120,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 if (isValidLength2) {
                     // The login action is handed to requestAuthorization rather than run directly.
-                    PhoneLoginAction loginAction = new PhoneLoginAction(dialog2, phoneNumber2, parentActivity, 0);
+                    LoginCallback loginAction = new LoginCallback(dialog2, phoneNumber2, parentActivity, 0);
                     dialog2.requestAuthorization(loginAction);
                 } else {
                     Toaster.show(0, "您输入的手机号不正确");

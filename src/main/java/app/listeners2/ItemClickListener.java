@@ -27,7 +27,6 @@ import collections.CollectionUtils;
 import app.bean.KeyWordBean;
 import app.bean.PreviewDataBean;
 import kotlin.jvm.functions.Function1;
-import app.config.ServerConfig;
 import tasks.DelayedTask;
 import app.sheet.DismissClickListener;
 import app.sheet.SheetClickListener;
@@ -199,7 +198,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     ResultDispatcher dispatcher = new ResultDispatcher(2, customerServiceActivity, data1);
 
                     String filePath = StringUtils.concat("kf/", positionStr, ".txt");
-                    int serverId = ServerConfig.id;
                     String url = StringUtils.concat("http://3.resources.example/http_res/", filePath);
                     AppUtils.log(null, url);
 

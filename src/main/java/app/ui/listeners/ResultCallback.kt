@@ -193,7 +193,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             // requireActivity throws IllegalStateException when the fragment is detached; that is
             // not caught here.
             val context: Context = indexFragment.requireActivity() as AppCompatActivity
-            val style: String = indexFragment.style
+            val style: String = indexFragment.selectedStyle
 
             //启动等待界面并传递数据
             val intent = Intent(
