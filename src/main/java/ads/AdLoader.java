@@ -8,38 +8,41 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import listener.AdCallback;
+import reward.RewardAd;
 
 /**
- * The app's ad loader attached to the session; inited records that the ad SDK was started once.
- * load fetches a Pangle rewarded video for a slot, show plays the one loaded last.
+ * The app's rewarded-ad loader attached to the session; inited records that the ad SDK was started once.
+ * load fetches a Pangle rewarded video for a slot, show plays the one loaded last (close code 0 = the
+ * reward was earned, 1 = closed without it).
  */
-public class AdLoader {
+public class AdLoader implements RewardAd {
     public static boolean inited;
     private TTRewardVideoAd ad;
 
-    public void load(String slotId, Activity activity, AdCallback listener) {
+    public void load(String slotId, Activity activity, AdCallback callback) {
         AdSlot slot = new AdSlot.Builder().setCodeId(slotId).build();
         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                listener.onError(code, message);
+                callback.onError(code, message);
             }
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd loaded) {
                 ad = loaded;
-                listener.onLoaded();
+                callback.onLoaded();
             }
         });
     }
 
-    public void show(Activity activity, AdCallback listener) {
+    @Override
+    public void show(Activity activity, AdCallback callback) {
         ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             private boolean rewarded;
 
             @Override
             public void onAdShow() {
-                listener.onShow();
+                callback.onShow();
             }
 
             @Override
@@ -49,7 +52,7 @@ public class AdLoader {
 
             @Override
             public void onAdClose() {
-                listener.onClose(rewarded ? 0 : 1);
+                callback.onClose(rewarded ? 0 : 1);
             }
         });
         ad.showRewardVideoAd(activity);

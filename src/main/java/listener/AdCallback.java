@@ -1,12 +1,9 @@
 package listener;
 
 /**
- * What a rewarded ad reports: loaded, failed, shown, closed (code 0 = the reward was earned, 1 = closed
- * without it). Each listener overrides the events it acts on.
+ * Events of a rewarded ad: loaded, shown, closed (code 0 = watched to the end) or failed.
  */
 public interface AdCallback {
-    void onError(int code, String message);
-
     default void onLoaded() {
     }
 
@@ -15,4 +12,6 @@ public interface AdCallback {
 
     default void onClose(int code) {
     }
+
+    void onError(int code, String message);
 }

@@ -1,10 +1,8 @@
 package app.handler;
 
-/**
- * The owner an adapter row's position is handed to (AdapterClickListener's spare kinds).
- */
+/** A target told which position was tapped (AdapterClickListener's kinds 8 and default; no adapter passes them). */
 public interface PositionHandler {
-    Object handle(int position);
+    void handle(int position);
 
-    void select(int position, boolean selected);
+    void select(int position, boolean animate);
 }
