@@ -5,8 +5,8 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Closes a bottom sheet: its cancel row (kind 6, the work menu) or its backdrop and title (the
- * keyword sheets).
+ * Close and cancel taps of the bottom sheets: kinds 4/5 (TypeSheet), 6 (works tip sheet),
+ * 7/8 (StyleSheet) all dismiss the sheet they were given.
  */
 public final class SheetClickListener implements View.OnClickListener {
     public final BottomSheetDialog dialog;
