@@ -22,6 +22,7 @@ import app.bean.PreviewDataBean;
 import app.core.AppHolder;
 import app.login.PhoneBindHelper;
 import app.login.LoginCallback;
+import app.storage.StorageAccess;
 import toast.Toaster;
 import runtime.Checks;
 
@@ -70,6 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Activity activity1 = (Activity) target;
                 Dialog dialog = (Dialog) extra;
 
+                int storageState = StorageAccess.state;
                 int REQUEST_CODE_ANDROID_DATA = 11289;
                 // A tree URI for Android/data on primary storage, used as the picker's starting
                 // location. The result comes back with request code 11289.
