@@ -439,7 +439,7 @@ public final class UiActionRunnable implements Runnable {
                 ((TextView) layout2.findViewById(R.id.message_view)).setText(messagePayload2);
 
                 layout2.findViewById(R.id.cancel_button)
-                        .setOnClickListener(new BooleanCallback(4));
+                        .setOnClickListener(new PlaceholderClickListener(4));
                 layout2.findViewById(R.id.confirm_button)
                         .setOnClickListener(new DialogClickListener(5, appHolder2, activity3));
 
