@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import helper.DialogHelper;
+import runtime.Checks;
 
 /**
  * Unlike the other dialogs, this one never calls setCancelable(false), so it keeps the default
@@ -44,7 +44,7 @@ public class FilePickerDialog extends BaseFragmentDialog {
         LinearLayout searchLayout = this.view.findViewById(2131231234);
         SearchView searchView = this.view.findViewById(2131231522);
         LinearLayout filterLayout = this.view.findViewById(2131231247);
-        DialogHelper.checkNotNull(null);
+        Checks.checkNotNull(null);
         // always ends with a NullPointerException
         throw null;
     }

@@ -19,6 +19,7 @@ import app.picker.WebViewClickListener;
  * told apart by index 0 to 3.
  */
 public class QWFileChooser extends BottomSheetDialogFragment {
+    public static final int UNSET = 0;
     public View rootView;
 
     @Override
