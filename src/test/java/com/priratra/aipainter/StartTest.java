@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import config.PainterConfig;
+import server.LocalServer;
 import server.LocalServerRule;
 
 /** The app's start as a user meets it: consent on the first start, the main screen and its tabs, the update prompt. */
@@ -161,17 +162,21 @@ public class StartTest {
 
     /** Sets the server's newest version code and reloads the config the way the app's start does. */
     static void serverVersion(int code) throws Exception {
-        ClassLoader.getSystemClassLoader().loadClass("server.LocalServer").getField("newVersionCode").setInt(null, code);
+        LocalServer.newVersionCode = code;
         SessionManager session = SessionManager.getInstance();
         session.config = null;
         session.initRemoteConfig();
-        waitFor(() -> session.config != null);
+        // an answer still on its way from an earlier load may arrive first
+        waitFor(() -> session.config != null && session.config.newVersion.versionCode == code);
     }
 
     @Test
     public void updatePromptOnlyForANewerVersion() throws Exception {
         d_2.u("mmkv_first_in", true);
         d_2.w("pop_free_usage", "1");
+        // a server of this test's own, whose version code the test sets
+        String proxyPort = System.getProperty("http.proxyPort");
+        LocalServer.start();
         try {
             serverVersion(1);
             openMain(Robolectric.buildActivity(LauncherActivity.class).setup().get());
@@ -181,7 +186,9 @@ public class StartTest {
             openMain(Robolectric.buildActivity(LauncherActivity.class).setup().get());
             assertEquals("1.0.7", updatePromptTitle());
         } finally {
-            ClassLoader.getSystemClassLoader().loadClass("server.LocalServer").getField("newVersionCode").setInt(null, 1);
+            LocalServer.stop();
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", proxyPort);
         }
     }
 }

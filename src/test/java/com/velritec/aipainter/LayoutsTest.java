@@ -32,16 +32,13 @@ import org.robolectric.annotation.Config;
 
 /**
  * Every layout in res/layout inflates and holds every view id it declares (the ids the bindings look
- * up); the bindings that inflate themselves find their views. Layouts naming a view class that is not
- * in the build yet are listed and skipped.
+ * up); the bindings that inflate themselves find their views. Layouts hosting fragments need their own
+ * screen (activity_main: StartTest) and are skipped here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)   // com.priratra.aipainter.App does not compile yet
+@Config(application = Application.class)   // inflating needs no app start
 public class LayoutsTest {
     private static final Pattern ID = Pattern.compile("android:id=\"@\\+id/(\\w+)\"");
-    // view classes, fragment classes (android:name) and the classes of a nav graph the layout hosts
-    private static final Pattern CLASS = Pattern.compile("<([a-z]\\w*\\.[\\w.]+)|android:name=\"([\\w.]+)\"");
-    private static final Pattern GRAPH = Pattern.compile("app:navGraph=\"@xml/(\\w+)\"");
 
     @Test
     public void everyLayoutInflatesWithItsViews() throws Exception {
@@ -50,13 +47,12 @@ public class LayoutsTest {
         gl.reqGlEsVersion = 0x20000;
         Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         LayoutInflater inflater = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
-        List<String> waiting = new ArrayList<>();
+        List<String> hosts = new ArrayList<>();
         for (File f : new File("src/main/res/layout").listFiles()) {
             String name = f.getName().replace(".xml", "");
             String xml = new String(Files.readAllBytes(f.toPath()), "UTF-8");
-            String missing = missingClass(xml);
-            if (missing != null) {
-                waiting.add(name + " (" + missing + ")");
+            if (xml.contains("FragmentContainerView")) {
+                hosts.add(name);
                 continue;
             }
             int layout = app.getResources().getIdentifier(name, "layout", app.getPackageName());
@@ -68,25 +64,8 @@ public class LayoutsTest {
                 assertNotNull(name + " lacks " + m.group(1), root.findViewById(id));
             }
         }
-        System.out.println("layouts waiting for their view classes: " + waiting);
+        System.out.println("layouts hosting fragments, not inflated here: " + hosts);
         assertNotNull(DialogTipBinding.inflate(inflater).getRoot());
         assertNotNull(PhoneLoginDialogBinding.inflate(inflater, null).getRoot());
-    }
-
-    private static String missingClass(String xml) throws Exception {
-        Matcher g = GRAPH.matcher(xml);
-        if (g.find()) {
-            xml += new String(Files.readAllBytes(new File("src/main/res/xml/" + g.group(1) + ".xml").toPath()), "UTF-8");
-        }
-        Matcher m = CLASS.matcher(xml);
-        while (m.find()) {
-            String name = m.group(1) != null ? m.group(1) : m.group(2);
-            try {
-                Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                return name;
-            }
-        }
-        return null;
     }
 }

@@ -22,7 +22,7 @@ import callbacks.ActionCallback;
 
 /** The tip dialog's two buttons each reach the callback it was shown with, and close it. */
 @RunWith(RobolectricTestRunner.class)
-// The dialog needs no app start; the real App joins once it compiles (issue 6 test).
+// The dialog needs no app start (no network).
 @Config(application = Application.class)
 public class TipDialogTest {
 
