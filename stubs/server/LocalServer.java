@@ -154,6 +154,11 @@ public final class LocalServer {
     }
 
     /** The order PrePay made last (null if none). */
+    /** The SMS code last handed out for a phone, as the phone would receive it; null once used. */
+    public static synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     public static synchronized String lastOrderNo() {
         return lastOrderNo;
     }
@@ -401,7 +406,7 @@ public final class LocalServer {
 
     static JSONObject userJson(User user) throws Exception {
         images.put("head" + user.uid, new String[] {String.valueOf(user.uid), "200*200"});
-        JSONObject json = new JSONObject().put("id", user.uid).put("nickname", "").put("headurl", FILES + "img/head" + user.uid + ".png")
+        JSONObject json = new JSONObject().put("id", user.uid).put("nickname", "用户" + user.uid).put("headurl", FILES + "img/head" + user.uid + ".png")
                 .put("phone", user.phone).put("wxunionid", user.wxunionid).put("visitor", 0).put("olduser", 0).put("isrich", 0)
                 .put("rateus", 0).put("createtime", user.created / 1000).put("region", 0).put("editor", "6");
         if (user.memberSku != null && user.vipEnd > now() / 1000) {
