@@ -32,44 +32,44 @@ public final class LanguageClickListener implements View.OnClickListener {
             // Types 1–9 each set one language code and refresh the checkmarks so only that row is
             // marked.
             case 1:
-                dialog.selectedLanguage = "ja";
-                dialog.updateCheckmarks();
-                break;
-            case 2:
-                dialog.selectedLanguage = "en";
-                dialog.updateCheckmarks();
-                break;
-            case 3:
-                dialog.selectedLanguage = "de";
-                dialog.updateCheckmarks();
-                break;
-            case 4:
-                dialog.selectedLanguage = "es";
-                dialog.updateCheckmarks();
-                break;
-            case 5:
-                dialog.selectedLanguage = "pt";
-                dialog.updateCheckmarks();
-                break;
-            case 6:
-                dialog.selectedLanguage = "fr";
-                dialog.updateCheckmarks();
-                break;
-            case 7:
                 dialog.selectedLanguage = "pl";
                 dialog.updateCheckmarks();
                 break;
-            case 8:
+            case 2:
+                dialog.selectedLanguage = "zh";
+                dialog.updateCheckmarks();
+                break;
+            case 3:
+                dialog.selectedLanguage = "en";
+                dialog.updateCheckmarks();
+                break;
+            case 4:
+                dialog.selectedLanguage = "fr";
+                dialog.updateCheckmarks();
+                break;
+            case 5:
                 dialog.selectedLanguage = "ru";
+                dialog.updateCheckmarks();
+                break;
+            case 6:
+                dialog.selectedLanguage = "ja";
+                dialog.updateCheckmarks();
+                break;
+            case 7:
+                dialog.selectedLanguage = "de";
+                dialog.updateCheckmarks();
+                break;
+            case 8:
+                dialog.selectedLanguage = "es";
                 dialog.updateCheckmarks();
                 break;
             case 9:
                 dialog.selectedLanguage = "it";
                 dialog.updateCheckmarks();
                 break;
-            // Any type not listed, including negative values, selects "zh".
+            // Any type not listed, including negative values, selects "pt".
             default:
-                dialog.selectedLanguage = "zh";
+                dialog.selectedLanguage = "pt";
                 dialog.updateCheckmarks();
                 break;
         }

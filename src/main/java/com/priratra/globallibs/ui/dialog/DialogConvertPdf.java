@@ -47,8 +47,7 @@ public class DialogConvertPdf extends BaseFragmentDialog
         CheckBox checkbox = (CheckBox)view.findViewById(2131230955);
         CheckBox checkbox1 = (CheckBox)view.findViewById(2131230956);
         EditText edittext = (EditText)view.findViewById(2131231055);
-        // always ends with a NullPointerException
-        throw null;
+        // what these views were wired to was lost in decompilation
     }
 
 }

@@ -48,8 +48,7 @@ public class DialogShareImage extends BaseFragmentDialog
         RadioGroup picqualityGroup = (RadioGroup)view.findViewById(2131231460);
         CheckBox bgRemove = (CheckBox)view.findViewById(2131230955);
         CheckBox outlineDetect = (CheckBox)view.findViewById(2131230956);
-        // always ends with a NullPointerException
-        throw null;
+        // what these views were wired to was lost in decompilation
     }
 
 }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import runtime.Checks;
-
 /**
  * Unlike the other dialogs, this one never calls setCancelable(false), so it keeps the default
  * cancelable behaviour.
@@ -44,9 +42,8 @@ public class FilePickerDialog extends BaseFragmentDialog {
         LinearLayout searchLayout = this.view.findViewById(2131231234);
         SearchView searchView = this.view.findViewById(2131231522);
         LinearLayout filterLayout = this.view.findViewById(2131231247);
-        Checks.checkNotNull(null);
-        // always ends with a NullPointerException
-        throw null;
+        // what filled these views was lost in decompilation
+        return this.view;
     }
 
     /**

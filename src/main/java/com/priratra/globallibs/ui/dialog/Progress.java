@@ -61,7 +61,7 @@ public class Progress extends BaseFragmentDialog {
         progressText = rootView.findViewById(R.id.progress_text);
         cancelButton = rootView.findViewById(R.id.cancel_button);
 
-        progressText.setText(c_2.f(0) + ": 1%");
+        progressText.setText(c_2.f(R.string.isloading) + ": 1%");
 
         cancelButton.setOnClickListener(new DialogClickListener(this, 8));
 
@@ -118,7 +118,7 @@ public class Progress extends BaseFragmentDialog {
         }
 
         // 构建显示文本
-        String progressValue = c_2.f(0) + ": " + progress + "%";
+        String progressValue = c_2.f(R.string.isloading) + ": " + progress + "%";
         // 更新UI
         final String finalProgressText = progressValue;
         AppUtils.log(null, finalProgressText);
