@@ -51,7 +51,7 @@ public class LayoutsTest {
         for (File f : new File("src/main/res/layout").listFiles()) {
             String name = f.getName().replace(".xml", "");
             String xml = new String(Files.readAllBytes(f.toPath()), "UTF-8");
-            if (xml.contains("FragmentContainerView")) {
+            if (xml.contains("FragmentContainerView") || xml.contains("<fragment")) {
                 hosts.add(name);
                 continue;
             }
