@@ -18,15 +18,15 @@ public final class PrivacyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            case 0:
+            case 1:
                 activity.finishAffinity();
                 System.exit(0);
                 break;
-            case 1:
+            case 2:
                 activity.setResult(-1);
                 activity.finish();
                 break;
-            case 2:
+            case 3:
                 MultiTypeHolder.getSecondary().showAgreementDialog(activity);
                 break;
             default:

@@ -4,6 +4,7 @@ import static com.priratra.aipainter.StartTest.openMain;
 import static com.priratra.aipainter.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.priratra.aipainter.ui.activities.LauncherActivity;
 import com.priratra.aipainter.ui.activities.MainActivity;
 import com.priratra.aipainter.ui.dialog.ReportDialog;
 import com.priratra.globallibs.ui.activities.FeedbackActivity;
+import com.priratra.globallibs.ui.activities.PrivacyActivity;
 import com.priratra.globallibs.ui.dialog.RateusDialog;
 import com.priratra.globallibs.ui.dialog.SelectLanguageDialog;
 import com.velritec.aipainter.R;
@@ -90,5 +92,14 @@ public class LeftoverScreensTest {
         dialog.getView().findViewById(R.id.submit).performClick();
         waitFor(() -> !dialog.isAdded());
         assertEquals("null|13800000000|type:色情 content:画面不适", LocalServer.feedbacks.get(LocalServer.feedbacks.size() - 1));
+    }
+
+    @Test
+    public void agreeingOnThePrivacyScreenReturnsOk() throws Exception {
+        main();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        privacy.findViewById(R.id.buttonAgree).performClick();
+        assertEquals(-1, shadowOf(privacy).getResultCode());
+        assertTrue(privacy.isFinishing());
     }
 }
