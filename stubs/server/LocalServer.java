@@ -159,6 +159,11 @@ public final class LocalServer {
         return smsCodes.get(phone);
     }
 
+    /** Ends a user's session on the server, as signing in on another phone would: the token the app holds no longer holds. */
+    public static synchronized void endSession(int uid) {
+        users.get(uid).token = md5(uid + "_" + random.nextLong());
+    }
+
     public static synchronized String lastOrderNo() {
         return lastOrderNo;
     }

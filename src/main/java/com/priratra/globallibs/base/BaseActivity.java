@@ -2,7 +2,6 @@ package com.priratra.globallibs.base;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,6 +13,7 @@ import com.priratra.globallibs.business.ActivityTracker;
 import app.picker.AttachCallback;
 import base.ui.listeners.CallbackExecutor;
 import bus.EventListener;
+import toast.Toaster;
 
 /**
  * Base of the app's activities: status-bar setup (ImmersionBar), document picking through
@@ -47,8 +47,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivityForResult(intent, CallbackExecutor.PICK);
     }
 
+    /** A short toast; callable from the network callbacks' threads. */
     public void logMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        Toaster.show(0, message);
     }
 
     @Override

@@ -193,8 +193,11 @@ public final class SessionManager {
             initSdks();
         }
 
-        LoginManager.getInstance().register(105, new ActivityConsumer(this, 8));
+        LoginManager.getInstance().register(105, forbiddenListener);
     }
+
+    /** One listener for the 403 event, so a second initRemoteConfig (retry after /pub/Cfg3 failed) does not log out twice. */
+    public final ActivityConsumer forbiddenListener = new ActivityConsumer(this, 8);
 
     public void checkLoginState(BoolCallback listener) {
         listener.onResult(member != null);
@@ -297,9 +300,9 @@ public final class SessionManager {
 
         AppSession session = AppSession.getInstance();
         getInstance();
-        // The ad SDK starts only on a first launch and only once a config is present.
+        // The ad SDK starts only on a first launch and only once App has set up the ad session.
         // AdLoader.inited prevents a second init.
-        if (isFirstLaunch() && getInstance().config != null) {
+        if (isFirstLaunch() && session.adLoader != null) {
             String adAppId = session.appId;
             String appName = session.appName;
             if (!AdLoader.inited) {

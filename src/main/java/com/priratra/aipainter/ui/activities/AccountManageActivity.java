@@ -16,6 +16,7 @@ import com.priratra.aipainter.ui.view.CircleImageView;
 import com.priratra.globallibs.business.SessionManager;
 
 import app.ui.listeners.AccountClickListener;
+import app.ui.listeners.ActivityConsumer;
 import app.ui.listeners.ObserverAdapter;
 import app.ui.listeners.ResultAction;
 
@@ -148,7 +149,7 @@ public final class AccountManageActivity extends BaseVMActivity<ActivityAccountM
     @Override
     public final void setupListeners() {
         // 注册回调
-        registerCallback(103, e -> finish());
+        registerCallback(103, new ActivityConsumer(this, 0));
 
         // 点击事件
         binding.d.setOnClickListener(new AccountClickListener(this, 0));

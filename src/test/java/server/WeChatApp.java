@@ -1,0 +1,65 @@
+package server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Stands in for the WeChat app (package com.tencent.mm) under the Robolectric host, for the served
+ * OpenSDK: {@link #install} puts the package in Robolectric's package manager, so the SDK finds
+ * WeChat installed (the app creates its API with checkSignature false, so no signature is checked);
+ * {@link #answer} takes the request the SDK sent to WeChat's entry activity and, as the signed-in
+ * WeChat account agreeing, answers a SendAuth request with a code through the SDK's own channel
+ * to the app's wxapi.WXEntryActivity, which it starts as the system would.
+ */
+public final class WeChatApp {
+    /** The WeChat account signed in on the phone: the code it hands out names this account. */
+    static String account;
+
+    private WeChatApp() {
+    }
+
+    /** Installs WeChat with account signed in. */
+    public static void install(String signedIn) {
+        account = signedIn;
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Answers the SDK's last request to WeChat; returns the app's entry activity it started. */
+    public static Activity answer() {
+        Intent request;
+        do {
+            request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!"com.tencent.mm".equals(request.getComponent().getPackageName()));
+        SendAuth.Req req = new SendAuth.Req(request.getExtras());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = account;
+        resp.state = req.state;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = request.getStringExtra("_mmessage_appPackage");
+        args.content = request.getStringExtra("_mmessage_content").replace("sendreq", "sendresp");
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent response = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Class<? extends Activity> entry = Class.forName(response.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(entry, response).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
