@@ -38,8 +38,8 @@ public final class LogoutConfirmCallback implements ActionCallback {
                 if (list != null) {
                     list.clear();
                 }
-                // startTab is set before MainActivity is started, so the value is already in place
-                // when that activity comes up.
+                // The works paging is reset before MainActivity is started, so the next list load
+                // starts from page 1.
                 AppState.page = 1;
                 this.settingActivity.startActivity(new Intent(this.settingActivity, MainActivity.class));
                 this.settingActivity.finish();
