@@ -159,6 +159,11 @@ public final class LocalServer {
         return smsCodes.get(phone);
     }
 
+    /** Whether the server still holds an account. */
+    public static synchronized boolean hasUser(int uid) {
+        return users.containsKey(uid);
+    }
+
     public static synchronized String lastOrderNo() {
         return lastOrderNo;
     }
@@ -174,7 +179,8 @@ public final class LocalServer {
         long start = now() / 1000;
         int days = order.sku.optInt("ownday");
         user.vipStart = start;
-        user.vipEnd = days == 0 ? start + 100L * 365 * 86400 : Math.max(user.vipEnd, start) + days * 86400L;
+        // a lifetime end the app's 32-bit expiry field holds (the app shows more than five years as lifetime)
+        user.vipEnd = days == 0 ? Integer.MAX_VALUE : Math.max(user.vipEnd, start) + days * 86400L;
         user.memberSku = order.sku;
     }
 

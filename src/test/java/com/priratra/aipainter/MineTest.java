@@ -1,0 +1,271 @@
+package com.priratra.aipainter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.priratra.aipainter.ui.activities.LauncherActivity;
+import com.priratra.aipainter.ui.activities.MainActivity;
+import com.priratra.aipainter.ui.activities.VipCenterActivity;
+import com.priratra.aipainter.ui.fragment.MineFragment;
+import com.priratra.globallibs.business.ServiceClient;
+import com.priratra.globallibs.business.SessionManager;
+import com.priratra.globallibs.ui.activities.ComplaintActivity;
+import com.priratra.globallibs.ui.activities.CustomerServiceActivity;
+import com.priratra.globallibs.ui.activities.FeedBackV2Activity;
+import com.priratra.globallibs.ui.activities.FeedbackActivity;
+import com.priratra.globallibs.ui.activities.RevokePrivacyPolicyActivity;
+import com.priratra.globallibs.ui.dialog.BaseTipDialog;
+import com.priratra.globallibs.ui.dialog.IssueDetailsDialog;
+import com.velritec.aipainter.R;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URI;
+import java.nio.file.Files;
+import java.util.HashMap;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import listener.ResultCallback;
+import server.LocalServer;
+import server.LocalServerRule;
+
+/** The mine tab and the support screens it opens, against the local server. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    @ClassRule
+    public static LocalServerRule server = new LocalServerRule();
+
+    static MineFragment mine(MainActivity main) {
+        main.getBinding().layoutMine.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MineFragment) StartTest.shownTab(main);
+    }
+
+    /** Taps a view and opens the screen it started. */
+    static <T extends Activity> T open(Activity from, View view, Class<T> type) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static MainActivity loggedIn(String phone) throws InterruptedException {
+        MainActivity main = TestLogin.startMain();
+        StartTest.waitFor(TestLogin.loginByPhone(main, phone)::isFinishing);
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    @Test
+    public void profileShowsTheUserAndVipState() throws Exception {
+        MainActivity main = loggedIn("13800001601");
+        MineFragment mine = mine(main);
+        assertEquals(SessionManager.getInstance().getMember().nickname, mine.getBinding().h.getText().toString());
+        assertEquals(View.GONE, mine.getBinding().r.getVisibility());
+        // the VIP row opens the VIP centre for a logged-in user
+        mine.getBinding().p.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VipCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // a lifetime order paid (only test code can pay): after the user is refreshed, badge and 永久会员, no VIP row
+        HashMap<String, String> order = new HashMap<>();
+        order.put("skuid", "196");
+        order.put("type", "wxapp");
+        boolean[] ordered = new boolean[1];
+        ServiceClient.getInstance().api.post(new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                ordered[0] = true;
+            }
+
+            @Override
+            public void onFailure(Object error) {
+            }
+        }, "/user/PrePay", order);
+        StartTest.waitFor(() -> ordered[0]);
+        LocalServer.markPaid(LocalServer.lastOrderNo());
+        SessionManager.getInstance().fetchUserInfo(null);
+        StartTest.waitFor(() -> mine.getBinding().r.getVisibility() == View.VISIBLE);
+        assertEquals("永久会员", mine.getBinding().q.getText().toString());
+        assertEquals(View.GONE, mine.getBinding().p.getVisibility());
+    }
+
+    /** Picks a file in the system picker the form opened. */
+    static Uri pick(Activity form, byte[] data) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        Files.write(file.toPath(), data);
+        Uri uri = Uri.fromFile(file);
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.getAction());
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        return uri;
+    }
+
+    static CustomerServiceActivity customerService(MainActivity main) {
+        return open(main, mine(main).getBinding().o, CustomerServiceActivity.class);
+    }
+
+    @Test
+    public void feedbackWithAnAttachmentReachesTheServer() throws Exception {
+        MainActivity main = loggedIn("13800001602");
+        CustomerServiceActivity service = customerService(main);
+        FeedBackV2Activity form = open(service, service.binding.llOnline, FeedBackV2Activity.class);
+        RecyclerView list = form.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 300);
+        list.getChildAt(0).findViewById(R.id.img_thumbnail).performClick();
+        byte[] picture = {1, 2, 3, 4, 5};
+        pick(form, picture);
+        assertEquals(1, form.attachAdapter.getUris().length);
+        ((EditText) form.findViewById(R.id.content)).setText("生成的图片太暗");
+        ((EditText) form.findViewById(R.id.contact)).setText("13800001602");
+        form.findViewById(R.id.btn_feedback_submit).performClick();
+        StartTest.waitFor(() -> !LocalServer.feedbacks.isEmpty());
+        String sent = LocalServer.feedbacks.get(0);
+        assertTrue(sent, sent.startsWith("null|13800001602|生成的图片太暗\n[IMG]" + LocalServer.FILES));
+        String url = sent.substring(sent.indexOf("[IMG]") + 5, sent.indexOf("[/IMG]"));
+        try (InputStream in = new java.net.URL(new URI(url).toASCIIString()).openStream()) {
+            assertEquals(new String(picture), new String(in.readAllBytes()));
+        }
+        StartTest.waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void missingOrShortContactShowsItsError() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        config.AppConfig.isDomestic = false;
+        FeedbackActivity form = open(main, mine(main).getBinding().o, FeedbackActivity.class);
+        int sent = LocalServer.feedbacks.size();
+        ((EditText) form.findViewById(R.id.content)).setText("无法保存图片");
+        form.findViewById(R.id.textview_submit).performClick();
+        assertEquals(form.getString(R.string.feedback_not_enough), ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.contact)).setText("12345");
+        form.findViewById(R.id.textview_submit).performClick();
+        assertEquals(form.getString(R.string.contact_length_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, LocalServer.feedbacks.size());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void complaintReachesTheServerWithItsReason() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        ComplaintActivity form = open(main, mine(main).getBinding().d, ComplaintActivity.class);
+        form.binding.contentInput.setText("图片内容不适");
+        form.binding.contactInput.setText("13800001604");
+        form.binding.secondActionText.performClick();
+        assertEquals(form.getString(R.string.complaint_incomplete), ShadowToast.getTextOfLatestToast());
+        form.binding.secondOptionLayout.performClick();
+        form.binding.secondActionText.performClick();
+        StartTest.waitFor(form::isFinishing);
+        assertEquals("2|13800001604|血腥暴力,图片内容不适", LocalServer.feedbacks.get(LocalServer.feedbacks.size() - 1));
+    }
+
+    @Test
+    public void faqListsTheServersQuestionsAndOpensOne() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        CustomerServiceActivity service = customerService(main);
+        RecyclerView list = service.binding.recyclerView;
+        StartTest.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View second = list.getChildAt(1);
+        assertEquals("生成失败怎么办？", ((TextView) second.findViewById(2131231186)).getText().toString());
+        second.performClick();
+        StartTest.waitFor(() -> service.getSupportFragmentManager().findFragmentByTag("IssueDetailsDialog") != null);
+        IssueDetailsDialog issue = (IssueDetailsDialog) service.getSupportFragmentManager().findFragmentByTag("IssueDetailsDialog");
+        assertEquals("生成失败怎么办？", issue.binding.topTitle.getText().toString());
+        assertEquals("请检查网络后重试；描述中请不要包含敏感词。", issue.binding.detailView.getText().toString());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItAndLogsOut() throws Exception {
+        MainActivity main = loggedIn("13800001606");
+        int uid = SessionManager.getInstance().getMember().id;
+        MineFragment mine = mine(main);
+        mine.getBinding().e.performClick();
+        confirmTip(main);
+        confirmTip(main);
+        StartTest.waitFor(() -> main.getString(R.string.empty_nickname).equals(mine.getBinding().h.getText().toString()));
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+        assertFalse(LocalServer.hasUser(uid));
+    }
+
+    @Test
+    public void legalPagesAndTheNoticeOpen() throws Exception {
+        MainActivity main = loggedIn("13800001608");
+        MineFragment mine = mine(main);
+        mine.getBinding().n.performClick();
+        assertEquals("http://www.docs.example/legal/privacy_policy.html", shownPage());
+        mine.getBinding().j.performClick();
+        assertEquals("http://www.docs.example/legal/user_agreement.html", shownPage());
+        mine.getBinding().g.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseTipDialog notice = (BaseTipDialog) main.getSupportFragmentManager().findFragmentByTag("BaseTipDialog");
+        assertEquals(main.getString(R.string.sm), notice.binding.confirmText.getText().toString());
+        assertEquals(View.GONE, notice.binding.titleText.getVisibility());
+        confirmTip(main);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("BaseTipDialog"));
+    }
+
+    static String shownPage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return shadowOf((WebView) dialog.findViewById(2131231783)).getLastLoadedUrl();
+    }
+
+    /** Taps the confirm button of the tip dialog on screen. */
+    static void confirmTip(AppCompatActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseTipDialog tip = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseTipDialog && ((BaseTipDialog) f).isDialogShowing()) {
+                tip = (BaseTipDialog) f;
+            }
+        }
+        tip.binding.messageText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void revokingConsentAsksForItAgainOnTheNextStart() throws Exception {
+
+        MainActivity main = loggedIn("13800001607");
+        RevokePrivacyPolicyActivity revoke = open(main, mine(main).getBinding().k, RevokePrivacyPolicyActivity.class);
+        revoke.binding.textViewSubmit.performClick();
+        StartTest.waitFor(() -> shadowOf(revoke).peekNextStartedActivity() != null);
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+        Intent next = shadowOf(revoke).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(StartTest.privacyDialog(launcher));
+    }
+}
