@@ -21,13 +21,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.priratra.aipainter.ui.activities.LauncherActivity;
 import com.priratra.aipainter.ui.activities.MainActivity;
 import com.priratra.aipainter.ui.activities.VipCenterActivity;
 import com.priratra.aipainter.ui.fragment.MineFragment;
 import com.priratra.globallibs.business.ServiceClient;
 import com.priratra.globallibs.business.SessionManager;
+import com.priratra.globallibs.ui.activities.ChatActivity;
 import com.priratra.globallibs.ui.activities.ComplaintActivity;
 import com.priratra.globallibs.ui.activities.CustomerServiceActivity;
 import com.priratra.globallibs.ui.activities.FeedBackV2Activity;
@@ -119,14 +119,13 @@ public class MineTest {
     }
 
     /** Picks a file in the system picker the form opened. */
-    static Uri pick(Activity form, byte[] data) throws Exception {
+    static void pick(Activity form, byte[] data) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
         Files.write(file.toPath(), data);
         Uri uri = Uri.fromFile(file);
         Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.getAction());
         shadowOf(form).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-        return uri;
     }
 
     static CustomerServiceActivity customerService(MainActivity main) {
@@ -147,9 +146,10 @@ public class MineTest {
         assertEquals(1, form.attachAdapter.getUris().length);
         ((EditText) form.findViewById(R.id.content)).setText("生成的图片太暗");
         ((EditText) form.findViewById(R.id.contact)).setText("13800001602");
+        int before = LocalServer.feedbacks.size();
         form.findViewById(R.id.btn_feedback_submit).performClick();
-        StartTest.waitFor(() -> !LocalServer.feedbacks.isEmpty());
-        String sent = LocalServer.feedbacks.get(0);
+        StartTest.waitFor(() -> LocalServer.feedbacks.size() > before);
+        String sent = LocalServer.feedbacks.get(before);
         assertTrue(sent, sent.startsWith("null|13800001602|生成的图片太暗\n[IMG]" + LocalServer.FILES));
         String url = sent.substring(sent.indexOf("[IMG]") + 5, sent.indexOf("[/IMG]"));
         try (InputStream in = new java.net.URL(new URI(url).toASCIIString()).openStream()) {
@@ -161,6 +161,7 @@ public class MineTest {
     @Test
     public void missingOrShortContactShowsItsError() throws Exception {
         MainActivity main = TestLogin.startMain();
+        // the overseas build (APP_NATION global) opens this form from the feedback row
         config.AppConfig.isDomestic = false;
         FeedbackActivity form = open(main, mine(main).getBinding().o, FeedbackActivity.class);
         int sent = LocalServer.feedbacks.size();
@@ -189,7 +190,7 @@ public class MineTest {
     }
 
     @Test
-    public void faqListsTheServersQuestionsAndOpensOne() throws Exception {
+    public void customerServiceListsTheFaqOpensOneAndTheChat() throws Exception {
         MainActivity main = TestLogin.startMain();
         CustomerServiceActivity service = customerService(main);
         RecyclerView list = service.binding.recyclerView;
@@ -203,6 +204,10 @@ public class MineTest {
         IssueDetailsDialog issue = (IssueDetailsDialog) service.getSupportFragmentManager().findFragmentByTag("IssueDetailsDialog");
         assertEquals("生成失败怎么办？", issue.binding.topTitle.getText().toString());
         assertEquals("请检查网络后重试；描述中请不要包含敏感词。", issue.binding.detailView.getText().toString());
+
+        ChatActivity chat = open(service, service.binding.constCategoryOnlineService, ChatActivity.class);
+        String page = shadowOf(chat.webView).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("https://www.support.example/chat/kefuchat.html?") && page.contains("visitor_id="));
     }
 
     @Test
@@ -216,6 +221,7 @@ public class MineTest {
         StartTest.waitFor(() -> main.getString(R.string.empty_nickname).equals(mine.getBinding().h.getText().toString()));
         assertFalse(SessionManager.getInstance().isLoggedIn());
         assertFalse(LocalServer.hasUser(uid));
+        assertEquals(main.getString(R.string.delete_account_submitted), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -256,7 +262,6 @@ public class MineTest {
 
     @Test
     public void revokingConsentAsksForItAgainOnTheNextStart() throws Exception {
-
         MainActivity main = loggedIn("13800001607");
         RevokePrivacyPolicyActivity revoke = open(main, mine(main).getBinding().k, RevokePrivacyPolicyActivity.class);
         revoke.binding.textViewSubmit.performClick();
