@@ -153,7 +153,6 @@ public final class LocalServer {
         System.out.println("LocalServer on 127.0.0.1:" + port + " (use it as http proxy)");
     }
 
-    /** The order PrePay made last (null if none). */
     /** The SMS code last handed out for a phone, as the phone would receive it; null once used. */
     public static synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -169,6 +168,7 @@ public final class LocalServer {
         return users.containsKey(uid);
     }
 
+    /** The order PrePay made last (null if none). */
     public static synchronized String lastOrderNo() {
         return lastOrderNo;
     }
