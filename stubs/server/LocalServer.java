@@ -163,7 +163,8 @@ public final class LocalServer {
         return lastOrderNo;
     }
 
-    /** Marks an order paid, as the payment provider's notice would: its user becomes a member for the SKU's days. */
+    /** Marks an order paid, as the payment provider's notice would: its user becomes a member for the SKU's days
+     *  (lifetime: ten years, as the app reads the expiry as an int of seconds). */
     public static synchronized void markPaid(String orderNo) {
         Order order = orders.get(orderNo);
         User user = users.get(order.uid);
@@ -174,7 +175,7 @@ public final class LocalServer {
         long start = now() / 1000;
         int days = order.sku.optInt("ownday");
         user.vipStart = start;
-        user.vipEnd = days == 0 ? start + 100L * 365 * 86400 : Math.max(user.vipEnd, start) + days * 86400L;
+        user.vipEnd = days == 0 ? start + 10L * 365 * 86400 : Math.max(user.vipEnd, start) + days * 86400L;
         user.memberSku = order.sku;
     }
 

@@ -15,7 +15,8 @@ import config.AppContextHolder;
 
 /**
  * Clicks of ADVipDialog (twin of VipCenterClickListener): 0-2 choose the lifetime, month or year plan, 3 close,
- * 4 customer centre, 5 privacy policy, 6 member agreement, 7 refresh the member state, 8 pay for the chosen plan.
+ * 4 customer centre, 5 privacy policy, 6 member agreement, 7 refresh the member state, 8 pay for the chosen plan,
+ * 9/10 pay with Alipay (auto-renew) / WeChat Pay.
  */
 public final class SheetClickListener implements View.OnClickListener {
     public final ADVipDialog dialog;
@@ -57,6 +58,10 @@ public final class SheetClickListener implements View.OnClickListener {
             }
             case 7:
                 SessionManager.getInstance().fetchUserInfo(new SkuLoadCallback(dialog, 3));
+                return;
+            case 9:
+            case 10:
+                dialog.toggleRenew(kind == 9);
                 return;
             default:
                 Loading.show(dialog.activity);

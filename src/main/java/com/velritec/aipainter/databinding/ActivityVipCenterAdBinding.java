@@ -34,6 +34,7 @@ public abstract class ActivityVipCenterAdBinding extends ViewDataBinding {
     public final View statusBar;
     public final ImageView manualRenewOption;
     public final RadioButtonYearVipBinding binderYear, thirdPlan;
+    public final LinearLayout alipayLayout, wechatLayout;
     protected VipCenterData viewModel;
 
     protected ActivityVipCenterAdBinding(Object bindingComponent, View root, LinearLayout alipayLayout,
@@ -47,6 +48,8 @@ public abstract class ActivityVipCenterAdBinding extends ViewDataBinding {
                                          RadioButtonYearVipBinding year) {
         super(bindingComponent, root, 3);
         autoRenewOption = alipayCheck;
+        this.alipayLayout = alipayLayout;
+        this.wechatLayout = wechatLayout;
         bannerList = banner;
         buyButton = payLayout;
         restoreText = titleBar;

@@ -190,6 +190,8 @@ public final class ADVipDialog extends BaseFragmentDialog {
         binding.privacyText.setOnClickListener(new SheetClickListener(this, 5));
         binding.agreementText.setOnClickListener(new SheetClickListener(this, 6));
         binding.restoreText.setOnClickListener(new SheetClickListener(this, 7));
+        binding.alipayLayout.setOnClickListener(new SheetClickListener(this, 9));
+        binding.wechatLayout.setOnClickListener(new SheetClickListener(this, 10));
         // Listen for event 10009 and keep the listener so the base dialog can release it
         Integer eventId = 10009;
         ActivityConsumer consumer = new ActivityConsumer(this, 5);

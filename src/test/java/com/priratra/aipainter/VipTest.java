@@ -1,0 +1,175 @@
+package com.priratra.aipainter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import androidx.fragment.app.Fragment;
+
+import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
+import com.priratra.aipainter.ui.dialog.ADVipDialog;
+import com.priratra.aipainter.ui.fragment.IndexFragment;
+import com.priratra.aipainter.ui.activities.MainActivity;
+import com.priratra.aipainter.ui.activities.VipCenterActivity;
+import com.priratra.aipainter.ui.fragment.MineFragment;
+import com.priratra.globallibs.business.SessionManager;
+import com.velritec.aipainter.databinding.ActivityVipCenterBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.LocalServer;
+import server.LocalServerRule;
+
+/** VIP jobs: the VIP centre's plans and payment, the limited-time coupon, the customer centre. */
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+    @ClassRule
+    public static LocalServerRule server = new LocalServerRule();
+
+    @After
+    public void unpaid() {
+        PayTask.answer = null;
+    }
+
+    /** Logs in, then mine tab → VIP row → the VIP centre with the server's plans shown. */
+    static VipCenterActivity openVipCentre(MainActivity main, String phone) throws InterruptedException {
+        TestLogin.loginByPhone(main, phone);
+        MineFragment mine = (MineFragment) StartTest.shownTab(main);
+        mine.getBinding().p.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(VipCenterActivity.class.getName(), next.getComponent().getClassName());
+        VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class, next).setup().get();
+        StartTest.waitFor(() -> "196".equals(vip.vipCenterData.productId));
+        return vip;
+    }
+
+    /** The texts a plan card shows. */
+    static List<String> shown(ViewGroup card) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < card.getChildCount(); i++) {
+            texts.add(((TextView) card.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void plansShowTheServerPricesAndUnpaidLeavesTheUserNonVip() throws Exception {
+        VipCenterActivity vip = openVipCentre(TestLogin.startMain(), "13800001501");
+        ActivityVipCenterBinding b = vip.getBinding();
+        assertTrue(shown(b.firstPlan.rootLayout).contains("¥198.00"));
+        assertTrue(shown(b.thirdPlan.rootLayout).contains("¥168.00"));
+        assertTrue(shown(b.secondPlan.rootLayout).contains("¥36.00"));
+
+        b.thirdPlan.rootLayout.performClick();
+        b.firstAction.performClick();
+        b.thirdAction.performClick();
+        StartTest.waitFor(() -> LocalServer.lastOrderNo() != null);
+        StartTest.waitFor(() -> "请求失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(SessionManager.getInstance().checkMember());
+        assertFalse(vip.isFinishing());
+    }
+
+    @Test
+    public void adVipDialogShowsThePlansAndUnpaidLeavesTheUserNonVip() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        TestLogin.loginByPhone(main, "13800001505");
+        main.getBinding().layoutHome.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        IndexFragment index = (IndexFragment) StartTest.shownTab(main);
+        index.binding.promptEditText.setText("海边的灯塔与星空");
+        index.binding.footerContainer.performClick();
+        StartTest.waitFor(() -> dialog(main) != null && dialog(main).vipCenter != null && "196".equals(dialog(main).vipCenter.productId));
+        ADVipDialog dialog = dialog(main);
+        assertTrue(shown(dialog.binding.thirdPlan.rootLayout).contains("¥168.00"));
+
+        dialog.binding.thirdPlan.rootLayout.performClick();
+        dialog.binding.alipayLayout.performClick();
+        StartTest.waitFor(dialog.binding.buyButton::isEnabled);
+        dialog.binding.buyButton.performClick();
+        StartTest.waitFor(() -> LocalServer.lastOrderNo() != null);
+        StartTest.waitFor(() -> "请求失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(SessionManager.getInstance().checkMember());
+        assertTrue(dialog.isDialogShowing());
+    }
+
+    static ADVipDialog dialog(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ADVipDialog) {
+                return (ADVipDialog) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void paidByTheProviderMakesTheUserVip() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        VipCenterActivity vip = openVipCentre(main, "13800001502");
+        PayTask.answer = order -> {
+            LocalServer.markPaid(LocalServer.lastOrderNo());
+            return "9000";
+        };
+        vip.getBinding().firstAction.performClick();
+        vip.getBinding().thirdAction.performClick();
+        StartTest.waitFor(vip::isFinishing);
+        assertTrue(SessionManager.getInstance().checkMember());
+        shadowOf(Looper.getMainLooper()).idle();
+        MineFragment mine = (MineFragment) StartTest.shownTab(main);
+        assertEquals(View.VISIBLE, mine.getBinding().r.getVisibility());
+        assertEquals("永久会员", mine.getBinding().q.getText().toString());
+    }
+
+    @Test
+    public void couponLowersTheShownPriceOnce() throws Exception {
+        VipCenterActivity vip = openVipCentre(TestLogin.startMain(), "13800001503");
+        ActivityVipCenterBinding b = vip.getBinding();
+        assertEquals("198.00", vip.vipCenterData.price);
+        b.hoursView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("98.00", vip.vipCenterData.price);
+        b.minutesView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("98.00", b.tvDespription.getText().toString());
+    }
+
+    @Test
+    public void customerCentreCopiesContactsAndSendsAMessage() throws Exception {
+        VipCenterActivity vip = openVipCentre(TestLogin.startMain(), "13800001504");
+        vip.getBinding().fifthAction.performClick();
+        Intent next = shadowOf(vip).getNextStartedActivity();
+        CustomerCenterActivity centre = Robolectric.buildActivity(CustomerCenterActivity.class, next).setup().get();
+        ClipboardManager clipboard = (ClipboardManager) centre.getSystemService(Context.CLIPBOARD_SERVICE);
+        centre.getBinding().btnType.performClick();
+        assertEquals("service_account", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        centre.getBinding().btnWechat.performClick();
+        assertEquals("12345678", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        centre.getBinding().btnEmail.performClick();
+        assertEquals("support@company.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        centre.getBinding().contentInput.setText("开通会员后仍有次数限制");
+        centre.getBinding().contactInput.setText("13800001504");
+        centre.getBinding().btnSubmit.performClick();
+        StartTest.waitFor(centre::isFinishing);
+        assertEquals("null|13800001504|开通会员后仍有次数限制", LocalServer.feedbacks.get(LocalServer.feedbacks.size() - 1));
+    }
+}
