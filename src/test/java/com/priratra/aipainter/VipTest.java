@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.d_2;
 import androidx.fragment.app.Fragment;
 
 import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
@@ -150,6 +151,17 @@ public class VipTest {
         b.minutesView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("98.00", b.tvDespription.getText().toString());
+
+        // The taken coupon holds for the next visit while its 30 minutes last, taken off once; then it runs out.
+        VipCenterActivity again = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        StartTest.waitFor(() -> "196".equals(again.vipCenterData.productId) && "98.00".equals(again.vipCenterData.price));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("98.00", again.getBinding().tvDespription.getText().toString());
+        d_2.n().putLong("endtime", System.currentTimeMillis() - 1).commit();
+        VipCenterActivity later = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        StartTest.waitFor(() -> "196".equals(later.vipCenterData.productId));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("198.00", later.getBinding().tvDespription.getText().toString());
     }
 
     @Test
