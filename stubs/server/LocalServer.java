@@ -163,6 +163,11 @@ public final class LocalServer {
         return lastOrderNo;
     }
 
+    /** Whether an order is paid (only markPaid, the payment provider's notice, pays one). */
+    public static synchronized boolean isPaid(String orderNo) {
+        return orders.get(orderNo).paid;
+    }
+
     /** Marks an order paid, as the payment provider's notice would: its user becomes a member for the SKU's days
      *  (lifetime: ten years, as the app reads the expiry as an int of seconds). */
     public static synchronized void markPaid(String orderNo) {

@@ -29,6 +29,7 @@ import com.velritec.aipainter.databinding.ActivityVipCenterBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -83,9 +84,11 @@ public class VipTest {
 
         b.thirdPlan.rootLayout.performClick();
         b.firstAction.performClick();
+        String before = LocalServer.lastOrderNo();
         b.thirdAction.performClick();
-        StartTest.waitFor(() -> LocalServer.lastOrderNo() != null);
+        StartTest.waitFor(() -> !Objects.equals(before, LocalServer.lastOrderNo()));
         StartTest.waitFor(() -> "请求失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LocalServer.isPaid(LocalServer.lastOrderNo()));
         assertFalse(SessionManager.getInstance().checkMember());
         assertFalse(vip.isFinishing());
     }
@@ -106,9 +109,11 @@ public class VipTest {
         dialog.binding.thirdPlan.rootLayout.performClick();
         dialog.binding.alipayLayout.performClick();
         StartTest.waitFor(dialog.binding.buyButton::isEnabled);
+        String before = LocalServer.lastOrderNo();
         dialog.binding.buyButton.performClick();
-        StartTest.waitFor(() -> LocalServer.lastOrderNo() != null);
+        StartTest.waitFor(() -> !Objects.equals(before, LocalServer.lastOrderNo()));
         StartTest.waitFor(() -> "请求失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LocalServer.isPaid(LocalServer.lastOrderNo()));
         assertFalse(SessionManager.getInstance().checkMember());
         assertTrue(dialog.isDialogShowing());
     }
@@ -133,6 +138,7 @@ public class VipTest {
         vip.getBinding().firstAction.performClick();
         vip.getBinding().thirdAction.performClick();
         StartTest.waitFor(vip::isFinishing);
+        assertTrue(LocalServer.isPaid(LocalServer.lastOrderNo()));
         assertTrue(SessionManager.getInstance().checkMember());
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = (MineFragment) StartTest.shownTab(main);
