@@ -173,7 +173,13 @@ public final class LocalServer {
         return lastOrderNo;
     }
 
-    /** Marks an order paid, as the payment provider's notice would: its user becomes a member for the SKU's days. */
+    /** Whether an order is paid (only markPaid, the payment provider's notice, pays one). */
+    public static synchronized boolean isPaid(String orderNo) {
+        return orders.get(orderNo).paid;
+    }
+
+    /** Marks an order paid, as the payment provider's notice would: its user becomes a member for the SKU's days
+     *  (lifetime: ten years, as the app reads the expiry as an int of seconds). */
     public static synchronized void markPaid(String orderNo) {
         Order order = orders.get(orderNo);
         User user = users.get(order.uid);
