@@ -3,7 +3,7 @@ package storage;
 import callbacks.SuccessCallback;
 import utils.AppUtils;
 
-/** Relays an OSS upload's progress (logged), its public URL, or its error to the caller's callback. */
+/** Relays an OSS upload's progress (logged), its public URL, or its error to the caller's callback, on the main thread. */
 public final class UploadListener {
     public final SuccessCallback callback;
 
@@ -16,10 +16,10 @@ public final class UploadListener {
     }
 
     public void onSuccess(String url) {
-        callback.onSuccess(url);
+        AppUtils.post(() -> callback.onSuccess(url));
     }
 
     public void onError(Object error) {
-        callback.onError(error);
+        AppUtils.post(() -> callback.onError(error));
     }
 }

@@ -5,16 +5,21 @@ import android.view.View;
 
 import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
 import com.priratra.aipainter.ui.dialog.ADVipDialog;
+import com.priratra.globallibs.business.AppSession;
+import com.priratra.globallibs.business.LoginFlow;
+import com.priratra.globallibs.business.SwitchCallback;
 import com.priratra.globallibs.business.PayManager;
 import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.ui.dialog.Loading;
 
+import ads.AdLoader;
 import app.ui.MultiTypeHolder;
 import cipher.CipherTables;
 import config.AppContextHolder;
 
 /**
- * Clicks of ADVipDialog (twin of VipCenterClickListener): 0-2 choose the lifetime, month or year plan, 3 close,
+ * Clicks of ADVipDialog (twin of VipCenterClickListener): 0-2 choose the lifetime, month or year plan, 3 close: a
+ * rewarded ad is offered, and SwitchCallback kind 1 closes the dialog and, when it was watched, submits once,
  * 4 customer centre, 5 privacy policy, 6 member agreement, 7 refresh the member state, 8 pay for the chosen plan.
  */
 public final class SheetClickListener implements View.OnClickListener {
@@ -39,9 +44,12 @@ public final class SheetClickListener implements View.OnClickListener {
             case 2:
                 dialog.selectPlan(view, "195", data.yearTitle, data.yearPrice);
                 return;
-            case 3:
-                dialog.dismissAllowingStateLoss();
+            case 3: {
+                AppSession session = AppSession.getInstance();
+                ((AdLoader) session.adLoader).load("YOUR_AD_SLOT_ID", dialog.activity,
+                        new LoginFlow(session, new SwitchCallback(dialog, 1), dialog.activity));
                 return;
+            }
             case 4:
                 dialog.activity.startActivity(new Intent(dialog.activity, CustomerCenterActivity.class));
                 return;

@@ -1,21 +1,37 @@
 package com.priratra.aipainter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.priratra.aipainter.ui.activities.MainActivity;
 import com.priratra.aipainter.ui.activities.WaitActivity;
+import com.priratra.aipainter.ui.dialog.ADVipDialog;
+import com.priratra.aipainter.ui.dialog.CheckInDialog;
 import com.priratra.aipainter.ui.fragment.IndexFragment;
 import com.velritec.aipainter.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.ClassRule;
@@ -23,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
 import server.LocalServerRule;
@@ -53,6 +70,12 @@ public class CreateTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The id of the job the local server took last, 0 if none. */
+    static int lastJobId() throws Exception {
+        JSONObject job = LocalServer.lastJob();
+        return job == null ? 0 : job.getInt("id");
+    }
+
     /** Taps submit and returns the screen it started. */
     static Intent submit(MainActivity main, IndexFragment index) throws Exception {
         index.getBinding().footerContainer.performClick();
@@ -60,9 +83,9 @@ public class CreateTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Opens the compositions sheet (k0) and taps its first keyword; returns the keyword's text. */
-    static String addKeyword(IndexFragment index) {
-        index.getBinding().worksContainer.performClick();
+    /** Opens a keyword sheet and taps its first keyword; returns the keyword's text. */
+    static String addKeyword(View sheetOpener) {
+        sheetOpener.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView sections = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         RecyclerView words = item(sections, 0).findViewById(R.id.bottomsheet_dialog_section_item_itemList);
@@ -84,7 +107,7 @@ public class CreateTest {
         TextView style = styleItem.findViewById(R.id.title);
         index.getBinding().radioOptionThree.performClick();
         index.getBinding().visibilitySwitch.performClick();
-        String keyword = addKeyword(index);
+        String keyword = addKeyword(index.getBinding().worksContainer);
         TextView chip = item(index.getBinding().compositionLight, 0).findViewById(R.id.tv);
         assertEquals(keyword, chip.getText().toString());
 
@@ -96,5 +119,109 @@ public class CreateTest {
         assertEquals("1024*768", job.getString("resolution"));
         assertEquals(keyword, job.getJSONArray("ext").getString(0));
         assertEquals(job.getInt("id"), next.getIntExtra("queryid", 0));
+        assertEquals("1", d_2.q("day_free_usage"));
+    }
+
+    @Test
+    public void membersSubmitWithoutUsingFreeUses() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        IndexFragment index = createTab(main, "13900000000");
+        index.getBinding().promptEditText.setText("会员的画");
+        assertEquals(WaitActivity.class.getName(), submit(main, index).getComponent().getClassName());
+        assertEquals("会员的画", LocalServer.lastJob().getString("text"));
+        assertFalse(d_2.m("day_free_usage"));
+    }
+
+    @Test
+    public void withoutTheDaysFreeUsesAnAdUnlocksOneSubmit() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        IndexFragment index = createTab(main, "13800001202");
+        index.getBinding().promptEditText.setText("看广告创作");
+        int before = lastJobId();
+        index.getBinding().footerContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ADVipDialog dialog = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            dialog = f instanceof ADVipDialog ? (ADVipDialog) f : dialog;
+        }
+        assertEquals(before, lastJobId());
+
+        dialog.binding.closeButton.performClick();
+        StartTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(WaitActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("看广告创作", LocalServer.lastJob().getString("text"));
+        assertFalse(dialog.isAdded());
+        assertEquals(1, d_2.p().getInt("day_free_usage_create", 0));
+    }
+
+    @Test
+    public void badPromptsAreRefused() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        IndexFragment index = createTab(main, "13800001203");
+        d_2.w("day_free_usage", "2");
+        int before = lastJobId();
+        for (String prompt : new String[] {"", "，。！?"}) {
+            index.getBinding().footerText.setVisibility(View.GONE);
+            index.getBinding().promptEditText.setText(prompt);
+            index.getBinding().footerContainer.performClick();
+            assertEquals(View.VISIBLE, index.getBinding().footerText.getVisibility());
+        }
+        char[] full = new char[90];
+        Arrays.fill(full, '画');
+        index.getBinding().promptEditText.setText(new String(full));
+        index.getBinding().visibilitySwitch.performClick();
+        addKeyword(index.getBinding().bannerContainer);
+        index.getBinding().footerContainer.performClick();
+        assertEquals(index.getString(R.string.txt_exceed_word_num_limit), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, lastJobId());
+        assertEquals("2", d_2.q("day_free_usage"));
+    }
+
+    @Test
+    public void theReferenceImagesUrlReachesTheJob() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        IndexFragment index = createTab(main, "13800001204");
+        d_2.w("day_free_usage", "2");
+        File file = new File(main.getCacheDir(), "ref.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        index.getBinding().shareContainer.performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131231642).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, shadowOf(main).getNextStartedActivity().getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals(View.VISIBLE, index.getBinding().previewLayout.getVisibility());
+        index.getBinding().promptEditText.setText("参考图");
+        assertEquals(WaitActivity.class.getName(), submit(main, index).getComponent().getClassName());
+        String img = LocalServer.lastJob().getString("img");
+        URL url = new URL(img);
+        try (InputStream in = new URL(new URI("http", url.getHost(), url.getPath(), null).toASCIIString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void checkInAddsTheDaysFreeUsesOnce() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        IndexFragment index = createTab(main, null);
+        index.getBinding().ideaContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckInDialog dialog = checkIn(main);
+        assertEquals(View.VISIBLE, dialog.binding.warnLabel.getVisibility());
+        dialog.binding.warnLabel.performClick();
+        StartTest.waitFor(() -> d_2.m("day_free_usage"));
+        assertEquals("2", d_2.q("day_free_usage"));
+        assertEquals(View.GONE, dialog.binding.warnLabel.getVisibility());
+        assertEquals(View.VISIBLE, dialog.binding.signLabel.getVisibility());
+    }
+
+    static CheckInDialog checkIn(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CheckInDialog) {
+                return (CheckInDialog) f;
+            }
+        }
+        return null;
     }
 }
