@@ -17,8 +17,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bean.PreviewDataBean;
+
 import com.bumptech.glide.d_2;
 import com.priratra.aipainter.ui.activities.MainActivity;
+import com.priratra.aipainter.ui.activities.PreviewActivity;
 import com.priratra.aipainter.ui.activities.WaitActivity;
 import com.priratra.aipainter.ui.dialog.ADVipDialog;
 import com.priratra.aipainter.ui.dialog.CheckInDialog;
@@ -209,19 +212,47 @@ public class CreateTest {
         shadowOf(Looper.getMainLooper()).idle();
         CheckInDialog dialog = checkIn(main);
         assertEquals(View.VISIBLE, dialog.binding.warnLabel.getVisibility());
+        assertEquals(0, receivedSlots(dialog));
         dialog.binding.warnLabel.performClick();
         StartTest.waitFor(() -> d_2.m("day_free_usage"));
         assertEquals("2", d_2.q("day_free_usage"));
-        assertEquals(View.GONE, dialog.binding.warnLabel.getVisibility());
+        assertEquals(1, receivedSlots(dialog));
         assertEquals(View.VISIBLE, dialog.binding.signLabel.getVisibility());
+
+        // the same day the dialog no longer offers the check-in
+        dialog.dismissAllowingStateLoss();
+        index.getBinding().ideaContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, checkIn(main).binding.warnLabel.getVisibility());
+        assertEquals(1, receivedSlots(checkIn(main)));
     }
 
     static CheckInDialog checkIn(MainActivity main) {
+        CheckInDialog dialog = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CheckInDialog) {
-                return (CheckInDialog) f;
-            }
+            dialog = f instanceof CheckInDialog ? (CheckInDialog) f : dialog;
         }
-        return null;
+        return dialog;
+    }
+
+    /** How many of the week's slots show their day's free uses as received. */
+    static int receivedSlots(CheckInDialog dialog) {
+        int count = 0;
+        for (View slot : new View[] {dialog.binding.MondayReceived, dialog.binding.TuesdayReceived, dialog.binding.WednesdayReceived,
+                dialog.binding.ThursdayReceived, dialog.binding.FridayReceived, dialog.binding.SaturdayReceived, dialog.binding.SundayReceived}) {
+            count += slot.getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void anInspirationExampleOpensItsPreview() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        IndexFragment index = createTab(main, null);
+        item(index.getBinding().worksRecyclerView, 1).findViewById(R.id.ideaitem_imageView).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), next.getComponent().getClassName());
+        PreviewDataBean example = next.getParcelableExtra("data");
+        assertEquals(LocalServer.FILES + "img/pic1.png", example.pic);
     }
 }
