@@ -159,15 +159,6 @@ public final class LocalServer {
         return smsCodes.get(phone);
     }
 
-    /** The jobparams entry of the job SubmitJob took last, with its "id" (null if none). */
-    public static synchronized JSONObject lastJob() throws Exception {
-        Job last = null;
-        for (Job job : jobs.values()) {
-            last = job;
-        }
-        return last == null ? null : new JSONObject(last.query.toString()).put("id", last.id);
-    }
-
     public static synchronized String lastOrderNo() {
         return lastOrderNo;
     }
@@ -621,5 +612,14 @@ public final class LocalServer {
         ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         ex.getResponseBody().write(bytes);
+    }
+
+    /** The jobparams entry of the job SubmitJob took last, with its "id" (null if none). */
+    public static synchronized JSONObject lastJob() throws Exception {
+        Job last = null;
+        for (Job job : jobs.values()) {
+            last = job;
+        }
+        return last == null ? null : new JSONObject(last.query.toString()).put("id", last.id);
     }
 }

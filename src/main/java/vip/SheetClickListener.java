@@ -18,8 +18,7 @@ import cipher.CipherTables;
 import config.AppContextHolder;
 
 /**
- * Clicks of ADVipDialog (twin of VipCenterClickListener): 0-2 choose the lifetime, month or year plan, 3 close: a
- * rewarded ad is offered, and SwitchCallback kind 1 closes the dialog and, when it was watched, submits once,
+ * Clicks of ADVipDialog (twin of VipCenterClickListener): 0-2 choose the lifetime, month or year plan, 3 close,
  * 4 customer centre, 5 privacy policy, 6 member agreement, 7 refresh the member state, 8 pay for the chosen plan.
  */
 public final class SheetClickListener implements View.OnClickListener {
@@ -45,6 +44,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 dialog.selectPlan(view, "195", data.yearTitle, data.yearPrice);
                 return;
             case 3: {
+                // closing offers the rewarded ad: SwitchCallback kind 1 closes the dialog and, once watched, submits
                 AppSession session = AppSession.getInstance();
                 ((AdLoader) session.adLoader).load("YOUR_AD_SLOT_ID", dialog.activity,
                         new LoginFlow(session, new SwitchCallback(dialog, 1), dialog.activity));

@@ -149,11 +149,12 @@ public class CreateTest {
         }
         assertEquals(before, lastJobId());
 
+        ADVipDialog shown = dialog;
         dialog.binding.closeButton.performClick();
         StartTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(WaitActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("看广告创作", LocalServer.lastJob().getString("text"));
-        assertFalse(dialog.isAdded());
+        StartTest.waitFor(() -> !shown.isAdded());
         assertEquals(1, d_2.p().getInt("day_free_usage_create", 0));
     }
 
