@@ -630,4 +630,13 @@ public final class LocalServer {
         ex.sendResponseHeaders(status, bytes.length);
         ex.getResponseBody().write(bytes);
     }
+
+    /** The jobparams entry of the job SubmitJob took last, with its "id" (null if none). */
+    public static synchronized JSONObject lastJob() throws Exception {
+        Job last = null;
+        for (Job job : jobs.values()) {
+            last = job;
+        }
+        return last == null ? null : new JSONObject(last.query.toString()).put("id", last.id);
+    }
 }
