@@ -12,8 +12,8 @@ import com.priratra.globallibs.business.SwitchCallback;
 import ads.AdLoader;
 
 /**
- * The check-in dialog's clicks (0 = today's icon, 1 = the "watch an ad" label): a rewarded ad is played, and
- * SwitchCallback adds the day's free uses when it was watched to the end.
+ * The check-in dialog's clicks (0 = the close view: the dialog closes; 1 = the "watch an ad" label): a rewarded ad
+ * is played, and SwitchCallback adds the day's free uses when it was watched to the end.
  */
 public final class ResponseCallback implements View.OnClickListener {
     public final CheckInDialog dialog;
@@ -26,6 +26,10 @@ public final class ResponseCallback implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 0) {
+            dialog.dismiss();
+            return;
+        }
         AppCompatActivity activity = (AppCompatActivity) dialog.requireActivity();
         AppSession session = AppSession.getInstance();
         ((AdLoader) session.adLoader).load("YOUR_AD_SLOT_ID", activity,
