@@ -494,7 +494,7 @@ public final class LocalServer {
             pics.put(new JSONArray().put(PICS[i][0]).put(PICS[i][1]).put(FILES + "img/pic" + i + ".png").put(PICS[i][2]));
         }
         JSONObject painter = new JSONObject().put("type", "baidu")
-                .put("resolution", new JSONArray().put("1024*1024").put("768*1024").put("1024*768")).put("input", 90).put("pics", pics)
+                .put("resolution", new JSONArray().put("768*1024").put("1024*1024").put("1024*768")).put("input", 90).put("pics", pics)
                 .put("keywords", new JSONArray().put("月光下奔跑的白狐").put("漂浮在云端的城堡").put("海边的灯塔与星空").put("森林里发光的蘑菇"))
                 .put("freetimes", 2).put("jobtype", 13);
         return new JSONObject().put("production", 1).put("is_sh", false)
