@@ -3,15 +3,14 @@ package base.ui.listeners;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.provider.OpenableColumns;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.picker.AttachCallback;
+import attach.AttachItemResolver;
 import model.AttachItem;
 
 /**
@@ -47,19 +46,7 @@ public final class CallbackExecutor {
         }
         List<AttachItem> items = new ArrayList<>();
         for (Uri uri : uris) {
-            AttachItem item = new AttachItem();
-            item.uri = uri;
-            item.type = activity.getContentResolver().getType(uri);
-            item.time = System.currentTimeMillis() / 1000;
-            try (Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) {
-                    int name = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                    int size = cursor.getColumnIndex(OpenableColumns.SIZE);
-                    item.name = name >= 0 ? cursor.getString(name) : null;
-                    item.size = size >= 0 ? cursor.getLong(size) : 0;
-                }
-            }
-            items.add(item);
+            items.add(AttachItemResolver.resolve(uri));
         }
         AttachCallback callback = first;
         first = null;

@@ -69,7 +69,12 @@ public class VipTest {
     static List<String> shown(ViewGroup card) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < card.getChildCount(); i++) {
-            texts.add(((TextView) card.getChildAt(i)).getText().toString());
+            View child = card.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                texts.addAll(shown((ViewGroup) child));
+            } else {
+                texts.add(((TextView) child).getText().toString());
+            }
         }
         return texts;
     }
