@@ -4,11 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
  * WeChat installed (the app creates its API with checkSignature false, so no signature is checked);
  * {@link #answer} takes the request the SDK sent to WeChat's entry activity and, as the signed-in
  * WeChat account agreeing, answers a SendAuth request with a code through the SDK's own channel
- * to the app's wxapi.WXEntryActivity, which it starts as the system would.
+ * to the app's wxapi.WXEntryActivity, which it starts as the system would. A pay request (PayReq) it
+ * answers unpaid, always: the user cancels (errCode -2), to the app's wxapi.WXPayEntryActivity.
  */
 public final class WeChatApp {
     /** The WeChat account signed in on the phone: the code it hands out names this account. */
@@ -33,6 +39,11 @@ public final class WeChatApp {
         account = signedIn;
         PackageInfo info = new PackageInfo();
         info.packageName = "com.tencent.mm";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.metaData = new Bundle();
+        // where WeChat takes pay requests (the SDK reads it from WeChat's manifest)
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
@@ -42,16 +53,28 @@ public final class WeChatApp {
         do {
             request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (!"com.tencent.mm".equals(request.getComponent().getPackageName()));
-        SendAuth.Req req = new SendAuth.Req(request.getExtras());
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = account;
-        resp.state = req.state;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = request.getStringExtra("_mmessage_appPackage");
-        args.content = request.getStringExtra("_mmessage_content").replace("sendreq", "sendresp");
+        Bundle bundle = new Bundle();
+        if (request.getIntExtra("_wxapi_command_type", 0) == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            PayReq req = new PayReq();
+            req.fromBundle(request.getExtras());
+            PayResp resp = new PayResp();
+            resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+            resp.prepayId = req.prepayId;
+            resp.extData = req.extData;
+            resp.toBundle(bundle);
+            args.targetClassName = args.targetPkgName + ".wxapi.WXPayEntryActivity";
+        } else {
+            SendAuth.Req req = new SendAuth.Req(request.getExtras());
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.code = account;
+            resp.state = req.state;
+            resp.toBundle(bundle);
+        }
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        String content = request.getStringExtra("_mmessage_content");
+        args.content = content == null ? null : content.replace("sendreq", "sendresp");
         args.bundle = bundle;
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
         Intent response = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -26,6 +26,7 @@ import com.priratra.aipainter.ui.activities.VipCenterActivity;
 import com.priratra.aipainter.ui.fragment.MineFragment;
 import com.priratra.globallibs.business.SessionManager;
 import com.velritec.aipainter.databinding.ActivityVipCenterBinding;
+import com.velritec.aipainter.wxapi.WXPayEntryActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
 import server.LocalServerRule;
+import server.WeChatApp;
+import wechat.WeixinAuth;
 
 /** VIP jobs: the VIP centre's plans and payment, the limited-time coupon, the customer centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,11 @@ public class VipTest {
     /** Logs in, then mine tab → VIP row → the VIP centre with the server's plans shown. */
     static VipCenterActivity openVipCentre(MainActivity main, String phone) throws InterruptedException {
         TestLogin.loginByPhone(main, phone);
+        return openVipCentre(main);
+    }
+
+    /** The logged-in user's mine tab → VIP row → the VIP centre with the server's plans shown. */
+    static VipCenterActivity openVipCentre(MainActivity main) throws InterruptedException {
         MineFragment mine = (MineFragment) StartTest.shownTab(main);
         mine.getBinding().p.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -87,6 +95,22 @@ public class VipTest {
         String before = LocalServer.lastOrderNo();
         b.thirdAction.performClick();
         StartTest.waitFor(() -> !Objects.equals(before, LocalServer.lastOrderNo()));
+        StartTest.waitFor(() -> "请求失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LocalServer.isPaid(LocalServer.lastOrderNo()));
+        assertFalse(SessionManager.getInstance().checkMember());
+        assertFalse(vip.isFinishing());
+    }
+
+    @Test
+    public void wechatPayCancelledReachesThePayEntryAndLeavesTheUserNonVip() throws Exception {
+        MainActivity main = TestLogin.startMain();
+        TestLogin.loginByWechat(main, "wx-vip-1506");
+        VipCenterActivity vip = openVipCentre(main);
+        vip.getBinding().secondAction.performClick();
+        String before = LocalServer.lastOrderNo();
+        vip.getBinding().thirdAction.performClick();
+        StartTest.waitFor(() -> !Objects.equals(before, LocalServer.lastOrderNo()) && WeixinAuth.payCallback != null);
+        assertTrue(WeChatApp.answer() instanceof WXPayEntryActivity);
         StartTest.waitFor(() -> "请求失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LocalServer.isPaid(LocalServer.lastOrderNo()));
         assertFalse(SessionManager.getInstance().checkMember());
