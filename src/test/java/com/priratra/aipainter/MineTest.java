@@ -120,7 +120,8 @@ public class MineTest {
 
     /** Picks a file in the system picker the form opened. */
     static void pick(Activity form, byte[] data) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        // a log file: the test host's ImageDecoder can't preview a picked picture
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "app.log");
         Files.write(file.toPath(), data);
         Uri uri = Uri.fromFile(file);
         Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -141,7 +142,7 @@ public class MineTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 300);
         list.getChildAt(0).findViewById(R.id.img_thumbnail).performClick();
-        byte[] picture = {1, 2, 3, 4, 5};
+        byte[] picture = "生成失败 10008".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         pick(form, picture);
         assertEquals(1, form.attachAdapter.getUris().length);
         ((EditText) form.findViewById(R.id.content)).setText("生成的图片太暗");
@@ -153,7 +154,7 @@ public class MineTest {
         assertTrue(sent, sent.startsWith("null|13800001602|生成的图片太暗\n[IMG]" + LocalServer.FILES));
         String url = sent.substring(sent.indexOf("[IMG]") + 5, sent.indexOf("[/IMG]"));
         try (InputStream in = new java.net.URL(new URI(url).toASCIIString()).openStream()) {
-            assertEquals(new String(picture), new String(in.readAllBytes()));
+            assertEquals(new String(picture, java.nio.charset.StandardCharsets.UTF_8), new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         }
         StartTest.waitFor(form::isFinishing);
     }
