@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -48,6 +49,12 @@ public final class LocalServer {
     public static boolean encrypt;
     /** How long a submitted job stays pending before JobList reports it done. */
     public static long jobDelayMillis = 2000;
+    /** Test knob: the next submitted job fails (JobList reports status 9 once its time is up). */
+    public static boolean failNextJob;
+    /** Test knob: JobList answers HTTP 500 while set. */
+    public static boolean jobListDown;
+    /** The parameters of every JobList request, in order. */
+    public static final List<Map<String, String>> jobListQueries = new CopyOnWriteArrayList<>();
     /** Public base URL of the OSS bucket (Cfg3 osscfg.domain); results, images and uploads are served under it. */
     public static final String FILES = "http://sampleapp.oss.example/";
     static final String OSS_KEY_ID = "LTAIlocal", OSS_SECRET = "local-oss-secret";
@@ -88,6 +95,7 @@ public final class LocalServer {
 
     static final class Job {
         int id, uid, jobtype;
+        boolean failed;
         JSONObject query;
         long created;
     }
@@ -120,6 +128,7 @@ public final class LocalServer {
         nextUid = 10001;
         nextJob = 50001;
         lastOrderNo = null;
+        jobListQueries.clear();
         for (int i = 0; i < PICS.length; i++) {
             images.put("pic" + i, new String[] {PICS[i][2], PICS[i][0]});
         }
@@ -195,6 +204,13 @@ public final class LocalServer {
                     if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                         params.putAll(query(new String(body, StandardCharsets.UTF_8)));
                     }
+                    if (m.group(1).equals("/jobtask/JobList")) {
+                        jobListQueries.add(params);
+                        if (jobListDown) {
+                            send(ex, 500, "text/plain", "server error");
+                            return;
+                        }
+                    }
                     JSONObject answer = api(m.group(1), params);
                     if (answer == null) {
                         send(ex, 404, "application/json", envelope(404, "not found", null));
@@ -212,7 +228,7 @@ public final class LocalServer {
                     send(ex, 200, "text/plain", "");
                 } else if (path.matches("/results/\\d+\\.json")) {
                     Job job = jobs.get(Integer.valueOf(path.replaceAll("\\D", "")));
-                    if (job == null || !done(job)) {
+                    if (job == null || status(job) != 10) {
                         send(ex, 404, "text/plain", "not found");
                         return;
                     }
@@ -313,6 +329,8 @@ public final class LocalServer {
                 job.jobtype = p.get("jobtype") == null ? 13 : Integer.parseInt(p.get("jobtype"));
                 job.query = query;
                 job.created = now();
+                job.failed = failNextJob;
+                failNextJob = false;
                 jobs.put(job.id, job);
                 images.put("job" + job.id, new String[] {query.optString("text"), query.optString("resolution")});
                 return envelope(0, "", job.id);
@@ -422,11 +440,16 @@ public final class LocalServer {
         return now() - job.created >= jobDelayMillis;
     }
 
+    /** 1 waiting, 9 failed, 10 done. */
+    static int status(Job job) {
+        return !done(job) ? 1 : job.failed ? 9 : 10;
+    }
+
     static JSONArray jobList(User user, Map<String, String> p) throws Exception {
         List<Job> mine = new ArrayList<>();
         for (Job job : jobs.values()) {
             boolean wanted = p.containsKey("id") ? p.get("id").equals(String.valueOf(job.id))
-                    : (!p.containsKey("status") || p.get("status").equals(done(job) ? "10" : "1"))
+                    : (!p.containsKey("status") || p.get("status").equals(String.valueOf(status(job))))
                     && ("," + p.getOrDefault("jobtype", job.jobtype + "") + ",").contains("," + job.jobtype + ",");
             if (job.uid == user.uid && wanted) {
                 mine.add(0, job);
@@ -437,11 +460,12 @@ public final class LocalServer {
         JSONArray list = new JSONArray();
         for (int i = from; i < Math.min(mine.size(), from + size); i++) {
             Job job = mine.get(i);
-            boolean done = done(job);
+            int status = status(job);
+            boolean done = status == 10;
             long finished = done ? (job.created + jobDelayMillis) / 1000 : 0;
-            JSONObject task = new JSONObject().put("id", job.id).put("status", done ? 10 : 1).put("task_type", 0).put("ftime", finished)
+            JSONObject task = new JSONObject().put("id", job.id).put("status", status).put("task_type", 0).put("ftime", finished)
                     .put("result_url", done ? FILES + "results/" + job.id + ".json" : "").put("query_data", job.query.toString());
-            list.put(new JSONObject().put("id", job.id).put("title", "").put("jobtype", job.jobtype).put("status", done ? 10 : 1)
+            list.put(new JSONObject().put("id", job.id).put("title", "").put("jobtype", job.jobtype).put("status", status)
                     .put("ctime", job.created / 1000).put("ftime", finished).put("tasks", new JSONArray().put(task)));
         }
         return list;
