@@ -168,6 +168,11 @@ public final class LocalServer {
         return smsCodes.get(phone);
     }
 
+    /** Whether the job is still kept (not deleted). */
+    public static synchronized boolean hasJob(int id) {
+        return jobs.containsKey(id);
+    }
+
     public static synchronized String lastOrderNo() {
         return lastOrderNo;
     }
