@@ -63,6 +63,16 @@ public class WaitPreviewTest {
     }
 
     @Test
+    public void watchingTheAdSkipsTheWait() throws Exception {
+        ActivityController<WaitActivity> wait = TestJobs.submit(loggedIn("13800000106"), "海上的日出");
+        StartTest.waitFor(() -> wait.get().dataHolder != null);
+        wait.get().getBinding().vipButton.performClick();
+        PreviewActivity preview = TestJobs.opened(wait.get(), PreviewActivity.class).get();
+        assertEquals("海上的日出", preview.getBinding().d.getText().toString());
+        wait.pause().stop().destroy();
+    }
+
+    @Test
     public void failedJobToastsAndFinishes() throws Exception {
         MainActivity main = loggedIn("13800000102");
         LocalServer.failNextJob = true;
