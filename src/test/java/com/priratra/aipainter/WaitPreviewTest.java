@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.priratra.aipainter.ui.activities.MainActivity;
 import com.priratra.aipainter.ui.activities.PreviewActivity;
+import com.priratra.aipainter.ui.activities.VipCenterActivity;
 import com.priratra.aipainter.ui.activities.WaitActivity;
 import com.priratra.aipainter.ui.fragment.IndexFragment;
 
@@ -70,6 +71,20 @@ public class WaitPreviewTest {
         PreviewActivity preview = TestJobs.opened(wait.get(), PreviewActivity.class).get();
         assertEquals("海上的日出", preview.getBinding().d.getText().toString());
         wait.pause().stop().destroy();
+    }
+
+    @Test
+    public void vipEntriesOpenTheVipCentre() throws Exception {
+        ActivityController<WaitActivity> wait = TestJobs.submit(loggedIn("13800000107"), "林间小路");
+        wait.get().getBinding().extraActionText.performClick();
+        assertEquals(VipCenterActivity.class.getName(), shadowOf(wait.get()).getNextStartedActivity().getComponent().getClassName());
+        StartTest.waitFor(() -> wait.get().dataHolder != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        PreviewActivity preview = TestJobs.opened(wait.get(), PreviewActivity.class).get();
+        wait.pause().stop().destroy();
+        preview.getBinding().g.performClick();
+        StartTest.waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        assertEquals(VipCenterActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
