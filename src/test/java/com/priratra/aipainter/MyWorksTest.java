@@ -13,6 +13,7 @@ import app.bean.PreviewDataBean;
 import com.priratra.aipainter.ui.activities.MainActivity;
 import com.priratra.aipainter.ui.activities.MyWorksActivity;
 import com.priratra.aipainter.ui.activities.PreviewActivity;
+import com.priratra.aipainter.ui.activities.VipCenterActivity;
 import com.priratra.aipainter.ui.activities.WaitActivity;
 import com.priratra.aipainter.ui.fragment.MineFragment;
 import com.priratra.globallibs.ui.dialog.BaseTipDialog;
@@ -104,9 +105,16 @@ public class MyWorksTest {
     }
 
     @Test
-    public void noWorksShowTheEmptyState() throws Exception {
+    public void noWorksShowTheEmptyStateTheBannerAndBack() throws Exception {
         MyWorksActivity works = works("13800000203");
         assertEquals(View.VISIBLE, works.getBinding().emptyView.getVisibility());
+        // the non-member banner leads to the VIP centre
+        assertEquals(View.VISIBLE, works.getBinding().j.getVisibility());
+        works.getBinding().c.performClick();
+        StartTest.waitFor(() -> shadowOf(works).peekNextStartedActivity() != null);
+        assertEquals(VipCenterActivity.class.getName(), shadowOf(works).getNextStartedActivity().getComponent().getClassName());
+        works.getBinding().b.performClick();
+        assertTrue(works.isFinishing());
     }
 
     @Test
