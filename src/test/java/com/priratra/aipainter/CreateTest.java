@@ -56,7 +56,7 @@ public class CreateTest {
     /** Logs in by phone, comes back to the create tab and forgets the screens the login started. */
     static IndexFragment createTab(MainActivity main, String phone) throws Exception {
         if (phone != null) {
-            StartTest.waitFor(TestLogin.loginByPhone(main, phone)::isFinishing);
+            TestLogin.loginByPhone(main, phone);
         }
         main.getBinding().layoutHome.performClick();
         shadowOf(Looper.getMainLooper()).idle();

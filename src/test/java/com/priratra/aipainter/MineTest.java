@@ -77,16 +77,9 @@ public class MineTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    static MainActivity loggedIn(String phone) throws InterruptedException {
-        MainActivity main = TestLogin.startMain();
-        StartTest.waitFor(TestLogin.loginByPhone(main, phone)::isFinishing);
-        shadowOf(main).clearNextStartedActivities();
-        return main;
-    }
-
     @Test
     public void profileShowsTheUserAndVipState() throws Exception {
-        MainActivity main = loggedIn("13800001601");
+        MainActivity main = TestLogin.loggedIn("13800001601");
         MineFragment mine = mine(main);
         assertEquals(SessionManager.getInstance().getMember().nickname, mine.getBinding().h.getText().toString());
         assertEquals(View.GONE, mine.getBinding().r.getVisibility());
@@ -135,7 +128,7 @@ public class MineTest {
 
     @Test
     public void feedbackWithAnAttachmentReachesTheServer() throws Exception {
-        MainActivity main = loggedIn("13800001602");
+        MainActivity main = TestLogin.loggedIn("13800001602");
         CustomerServiceActivity service = customerService(main);
         FeedBackV2Activity form = open(service, service.binding.llOnline, FeedBackV2Activity.class);
         RecyclerView list = form.binding.recyclerView;
@@ -213,7 +206,7 @@ public class MineTest {
 
     @Test
     public void deletingTheAccountRemovesItAndLogsOut() throws Exception {
-        MainActivity main = loggedIn("13800001606");
+        MainActivity main = TestLogin.loggedIn("13800001606");
         int uid = SessionManager.getInstance().getMember().id;
         MineFragment mine = mine(main);
         mine.getBinding().e.performClick();
@@ -227,7 +220,7 @@ public class MineTest {
 
     @Test
     public void legalPagesAndTheNoticeOpen() throws Exception {
-        MainActivity main = loggedIn("13800001608");
+        MainActivity main = TestLogin.loggedIn("13800001608");
         MineFragment mine = mine(main);
         mine.getBinding().n.performClick();
         assertEquals("http://www.docs.example/legal/privacy_policy.html", shownPage());
@@ -263,7 +256,7 @@ public class MineTest {
 
     @Test
     public void revokingConsentAsksForItAgainOnTheNextStart() throws Exception {
-        MainActivity main = loggedIn("13800001607");
+        MainActivity main = TestLogin.loggedIn("13800001607");
         RevokePrivacyPolicyActivity revoke = open(main, mine(main).getBinding().k, RevokePrivacyPolicyActivity.class);
         revoke.binding.textViewSubmit.performClick();
         StartTest.waitFor(() -> shadowOf(revoke).peekNextStartedActivity() != null);

@@ -53,7 +53,7 @@ public class MyWorksTest {
 
     /** Logs in, paints the prompts (leaving each wait screen by its back button), opens my works from the mine tab. */
     static MyWorksActivity works(String phone, String... prompts) throws InterruptedException {
-        MainActivity main = TestJobs.loggedIn(phone);
+        MainActivity main = TestLogin.loggedIn(phone);
         for (String prompt : prompts) {
             ActivityController<WaitActivity> wait = TestJobs.submit(main, prompt);
             wait.get().getBinding().backButton.performClick();

@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.priratra.aipainter.ui.activities.MainActivity;
 import com.priratra.aipainter.ui.activities.PreviewActivity;
 import com.priratra.aipainter.ui.activities.WaitActivity;
-import com.priratra.aipainter.ui.activities.WechatLoginActivity;
 import com.priratra.aipainter.ui.fragment.IndexFragment;
 
 import java.time.Duration;
@@ -21,14 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Painting jobs as a user submits them: the create tab's typed prompt and submit, the wait screen, the preview. */
 public final class TestJobs {
     private TestJobs() {
-    }
-
-    /** The main screen with a user logged in by phone, once the login screen has closed. */
-    static MainActivity loggedIn(String phone) throws InterruptedException {
-        MainActivity main = TestLogin.startMain();
-        WechatLoginActivity login = TestLogin.loginByPhone(main, phone);
-        StartTest.waitFor(login::isFinishing);
-        return main;
     }
 
     static IndexFragment createTab(MainActivity main) {

@@ -73,6 +73,14 @@ public final class TestLogin {
         return login;
     }
 
+    /** The main screen with a user logged in by phone, the screens the login started forgotten. */
+    public static MainActivity loggedIn(String phone) throws InterruptedException {
+        MainActivity main = startMain();
+        loginByPhone(main, phone);
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
     /** Login screen → WeChat button → agreement dialog confirmed: the WeChat stand-in answers with its account's code. */
     public static WechatLoginActivity loginByWechat(MainActivity main, String account) throws InterruptedException {
         WeChatApp.install(account);

@@ -41,7 +41,7 @@ public class WaitPreviewTest {
 
     @Test
     public void submittedJobReachesThePreviewWithTheServersImage() throws Exception {
-        MainActivity main = TestJobs.loggedIn("13800000101");
+        MainActivity main = TestLogin.loggedIn("13800000101");
         ActivityController<WaitActivity> controller = TestJobs.submit(main, "湖边的小木屋");
         WaitActivity wait = controller.get();
         StartTest.waitFor(() -> wait.dataHolder != null);
@@ -59,7 +59,7 @@ public class WaitPreviewTest {
 
     @Test
     public void watchingTheAdSkipsTheWait() throws Exception {
-        ActivityController<WaitActivity> wait = TestJobs.submit(TestJobs.loggedIn("13800000106"), "海上的日出");
+        ActivityController<WaitActivity> wait = TestJobs.submit(TestLogin.loggedIn("13800000106"), "海上的日出");
         StartTest.waitFor(() -> wait.get().dataHolder != null);
         wait.get().getBinding().vipButton.performClick();
         PreviewActivity preview = TestJobs.opened(wait.get(), PreviewActivity.class).get();
@@ -69,7 +69,7 @@ public class WaitPreviewTest {
 
     @Test
     public void vipEntriesOpenTheVipCentre() throws Exception {
-        ActivityController<WaitActivity> wait = TestJobs.submit(TestJobs.loggedIn("13800000107"), "林间小路");
+        ActivityController<WaitActivity> wait = TestJobs.submit(TestLogin.loggedIn("13800000107"), "林间小路");
         wait.get().getBinding().extraActionText.performClick();
         assertEquals(VipCenterActivity.class.getName(), shadowOf(wait.get()).getNextStartedActivity().getComponent().getClassName());
         StartTest.waitFor(() -> wait.get().dataHolder != null);
@@ -83,7 +83,7 @@ public class WaitPreviewTest {
 
     @Test
     public void failedJobToastsAndFinishes() throws Exception {
-        MainActivity main = TestJobs.loggedIn("13800000102");
+        MainActivity main = TestLogin.loggedIn("13800000102");
         LocalServer.failNextJob = true;
         ActivityController<WaitActivity> wait = TestJobs.submit(main, "违规的描述");
         StartTest.waitFor(wait.get()::isFinishing);
@@ -94,7 +94,7 @@ public class WaitPreviewTest {
 
     @Test
     public void requestErrorsRetryTenTimesThenShowTheLoginButton() throws Exception {
-        MainActivity main = TestJobs.loggedIn("13800000103");
+        MainActivity main = TestLogin.loggedIn("13800000103");
         LocalServer.jobListDown = true;
         int before = LocalServer.jobListQueries.size();
         try {
@@ -114,7 +114,7 @@ public class WaitPreviewTest {
 
     @Test
     public void copyAndSaveThePicture() throws Exception {
-        PreviewActivity preview = TestJobs.preview(TestJobs.loggedIn("13800000104"), "窗台上的猫");
+        PreviewActivity preview = TestJobs.preview(TestLogin.loggedIn("13800000104"), "窗台上的猫");
         preview.getBinding().c.performClick();
         ClipboardManager clipboard = (ClipboardManager) preview.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("窗台上的猫", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -132,7 +132,7 @@ public class WaitPreviewTest {
 
     @Test
     public void paintAgainPutsPromptAndStyleBackInTheCreateTab() throws Exception {
-        MainActivity main = TestJobs.loggedIn("13800000105");
+        MainActivity main = TestLogin.loggedIn("13800000105");
         IndexFragment index = TestJobs.createTab(main);
         index.getBinding().footerRecyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(2131231575).performClick();
         shadowOf(Looper.getMainLooper()).idle();
