@@ -56,8 +56,13 @@ public final class a_2 implements Runnable {
                 ((VipCenterActivity) target).getBinding().closeButton.setEnabled(true);
                 return;
             case 10: {
-                // Logged in by phone on the login screen: back to the main screen.
+                // Logged in by phone on the login screen: as after a WeChat login, the works list starts again
+                // from page 1, then back to the main screen.
                 Activity activity = (Activity) target;
+                if (state.AppState.worksList.getValue() != null) {
+                    state.AppState.worksList.getValue().clear();
+                }
+                state.AppState.page = 1;
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
