@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -14,6 +15,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,12 +50,21 @@ public final class WeChatApp {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    /** Answers the SDK's last request to WeChat; returns the app's entry activity it started. */
-    public static Activity answer() {
-        Intent request;
-        do {
-            request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!"com.tencent.mm".equals(request.getComponent().getPackageName()));
+    /** Waits for the SDK's request to WeChat (it may follow a server's answer) and answers it; returns the app's entry activity it started. */
+    public static Activity answer() throws InterruptedException {
+        Intent request = null;
+        for (int i = 0; request == null && i < 400; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(10);
+            } else if (next.getComponent() != null && "com.tencent.mm".equals(next.getComponent().getPackageName())) {
+                request = next;
+            }
+        }
+        if (request == null) {
+            throw new AssertionError("no request reached WeChat");
+        }
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = request.getStringExtra("_mmessage_appPackage");
         Bundle bundle = new Bundle();

@@ -163,7 +163,8 @@ public class LoginTest {
         LoginWarnDialog warn = (LoginWarnDialog) home.getSupportFragmentManager().findFragmentByTag("LoginWarnDialog");
         assertTrue(AppContextHolder.session.uid != wechatUid);
         warn.rootView.findViewById(com.priratra.globallibs.R.id.btn_left).performClick();
-        StartTest.waitFor(() -> AppContextHolder.session.uid == wechatUid && SessionManager.getInstance().getMember() != null);
-        assertEquals(wechatUid, SessionManager.getInstance().getMember().id);
+        // the phone account's member stays until the WeChat account's user info arrives
+        StartTest.waitFor(() -> SessionManager.getInstance().getMember() != null && SessionManager.getInstance().getMember().id == wechatUid);
+        assertEquals(wechatUid, AppContextHolder.session.uid);
     }
 }

@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.LocalServer;
 import server.LocalServerRule;
 import server.WeChatApp;
-import wechat.WeixinAuth;
 
 /** VIP jobs: the VIP centre's plans and payment, the limited-time coupon, the customer centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,9 +111,8 @@ public class VipTest {
         TestLogin.loginByWechat(main, "wx-vip-1506");
         VipCenterActivity vip = openVipCentre(main);
         vip.getBinding().secondAction.performClick();
-        String before = LocalServer.lastOrderNo();
         vip.getBinding().thirdAction.performClick();
-        StartTest.waitFor(() -> !Objects.equals(before, LocalServer.lastOrderNo()) && WeixinAuth.payCallback != null);
+        // the pay request reaches WeChat once PrePay has answered: answer() waits for it
         assertTrue(WeChatApp.answer() instanceof WXPayEntryActivity);
         StartTest.waitFor(() -> "请求失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LocalServer.isPaid(LocalServer.lastOrderNo()));
