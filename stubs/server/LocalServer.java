@@ -522,11 +522,12 @@ public final class LocalServer {
                 .put("sign", md5(order.no + nonce + stamp).toUpperCase()).put("signType", "MD5"));
     }
 
+    /** realprice is what a plan costs, as price: the app shows it as 原价 (the lifetime plan's plus 100) and divides it into a daily price. */
     static List<JSONObject> skus() throws Exception {
         List<JSONObject> list = new ArrayList<>();
-        list.add(sku(196, 0, "永久会员", 0, 198, 98));
-        list.add(sku(195, 2, "年卡", 365, 168, 128));
-        list.add(sku(194, 1, "月卡", 30, 36, 28));
+        list.add(sku(196, 0, "永久会员", 0, 198, 198));
+        list.add(sku(195, 2, "年卡", 365, 168, 168));
+        list.add(sku(194, 1, "月卡", 30, 36, 36));
         return list;
     }
 

@@ -27,12 +27,12 @@ public final class RateUsClickListener implements View.OnClickListener {
     }
 
     /**
-     * Type 1 submits the rating. Any other type only dismisses the dialog.
+     * Type 0 submits the rating. Any other type only dismisses the dialog.
      */
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 1:
+            case 0:
                 // A negative rating means no star was picked, so a toast is shown and the dialog
                 // stays open.
                 if (dialog.selectedRating < 0) {

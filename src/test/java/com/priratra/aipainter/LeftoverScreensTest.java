@@ -4,6 +4,7 @@ import static com.priratra.aipainter.StartTest.openMain;
 import static com.priratra.aipainter.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,25 +61,29 @@ public class LeftoverScreensTest {
         assertFalse(dialog.isAdded());
     }
 
-    static RateusDialog rate(MainActivity main, int star) {
+    /** Picks a star, then taps button: close_button reads 提交, submit_button 以后再说. */
+    static RateusDialog rate(MainActivity main, int star, int button) {
         RateusDialog dialog = new RateusDialog();
         dialog.showDialog(main);
         idle();
         dialog.rootView.findViewById(dialog.starIds[star]).performClick();
-        dialog.rootView.findViewById(R.id.submit_button).performClick();
+        dialog.rootView.findViewById(button).performClick();
         idle();
         return dialog;
     }
 
     @Test
-    public void threeStarsOrMoreOpenTheStoreFewerOpenFeedback() throws Exception {
+    public void threeStarsOrMoreOpenTheStoreFewerOpenFeedbackLaterOnlyCloses() throws Exception {
         MainActivity main = main();
-        rate(main, 2);
+        rate(main, 2, R.id.close_button);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
 
-        rate(main, 1);
+        rate(main, 1, R.id.close_button);
         assertEquals(FeedbackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        assertFalse(rate(main, 4, R.id.submit_button).isAdded());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
