@@ -26,6 +26,7 @@ import com.priratra.aipainter.ui.activities.WaitActivity;
 import com.priratra.aipainter.ui.dialog.ADVipDialog;
 import com.priratra.aipainter.ui.dialog.CheckInDialog;
 import com.priratra.aipainter.ui.fragment.IndexFragment;
+import com.priratra.globallibs.ui.dialog.Loading;
 import com.velritec.aipainter.R;
 
 import java.io.File;
@@ -156,6 +157,10 @@ public class CreateTest {
         assertEquals("看广告创作", LocalServer.lastJob().getString("text"));
         StartTest.waitFor(() -> !shown.isAdded());
         assertEquals(1, d_2.p().getInt("day_free_usage_create", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            assertFalse("处理中… left showing", f instanceof Loading && ((Loading) f).isDialogShowing());
+        }
     }
 
     @Test

@@ -20,9 +20,13 @@ public class BaseFragmentDialog extends DialogFragment {
     public ActionCallback listener;
     public final Map<Integer, EventListener> callbacks = new EventCallbacks();
 
-    /** Dismisses the dialog if it is attached; state loss is allowed, so it works after onSaveInstanceState. */
+    /**
+     * Dismisses the dialog if it is attached or its show's add is still pending (the fragment already
+     * has its manager then); state loss is allowed, so it works after onSaveInstanceState.
+     */
+    @SuppressWarnings("deprecation")
     public static void dismissSafely(DialogFragment dialog) {
-        if (dialog != null && dialog.isAdded()) {
+        if (dialog != null && (dialog.isAdded() || dialog.getFragmentManager() != null)) {
             dialog.dismissAllowingStateLoss();
         }
     }
