@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bean.PreviewDataBean;
+import app.net.model.AppConfig;
 
 import com.bumptech.glide.d_2;
 import com.priratra.aipainter.ui.activities.MainActivity;
@@ -26,6 +30,8 @@ import com.priratra.aipainter.ui.activities.WaitActivity;
 import com.priratra.aipainter.ui.dialog.ADVipDialog;
 import com.priratra.aipainter.ui.dialog.CheckInDialog;
 import com.priratra.aipainter.ui.fragment.IndexFragment;
+import com.priratra.aipainter.ui.view.CircleImageView;
+import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.ui.dialog.Loading;
 import com.velritec.aipainter.R;
 
@@ -41,7 +47,10 @@ import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,6 +133,37 @@ public class CreateTest {
         assertEquals(keyword, job.getJSONArray("ext").getString(0));
         assertEquals(job.getInt("id"), next.getIntExtra("queryid", 0));
         assertEquals("1", d_2.q("day_free_usage"));
+    }
+
+    @Test
+    public void aConfigWithoutThePainterSectionStillOpensTheCreateTab() throws Exception {
+        TestLogin.startMain();
+        SessionManager session = SessionManager.getInstance();
+        AppConfig loaded = session.config;
+        JSONObject json = new JSONObject(loaded.configJson.toString());
+        json.remove("aipainter");
+        session.config = new AppConfig(json);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(StartTest.shownTab(main) instanceof IndexFragment);
+        } finally {
+            session.config = loaded;
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void styleImagesAreDrawnInsideTheirPadding() {
+        CircleImageView image = new CircleImageView(RuntimeEnvironment.getApplication(), null);
+        image.setPadding(20, 20, 0, 0);
+        image.setImageDrawable(new ColorDrawable(Color.RED));
+        image.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        image.layout(0, 0, 100, 100);
+        Bitmap drawn = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        image.draw(new Canvas(drawn));
+        assertEquals(0, drawn.getPixel(5, 40));
+        assertEquals(Color.RED, drawn.getPixel(56, 56));
     }
 
     @Test

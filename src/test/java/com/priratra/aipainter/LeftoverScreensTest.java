@@ -9,17 +9,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ShapeDrawable;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.priratra.aipainter.ui.activities.LauncherActivity;
 import com.priratra.aipainter.ui.activities.MainActivity;
 import com.priratra.aipainter.ui.dialog.ReportDialog;
+import com.priratra.aipainter.ui.view.DrawView;
 import com.priratra.globallibs.ui.activities.FeedbackActivity;
 import com.priratra.globallibs.ui.activities.PrivacyActivity;
 import com.priratra.globallibs.ui.dialog.RateusDialog;
 import com.priratra.globallibs.ui.dialog.SelectLanguageDialog;
+import com.priratra.globallibs.ui.dialog.ShareDialog;
+import com.priratra.globallibs.ui.dialog.filepicker.FilePickerAdapter;
+import com.priratra.globallibs.ui.dialog.filepicker.FilePickerAdapterBase;
+import com.priratra.globallibs.ui.dialog.filepicker.FilePickerAudioAdapter;
+import com.priratra.globallibs.ui.dialog.filepicker.FilePickerImageAdapter;
 import com.velritec.aipainter.R;
 
 import org.junit.ClassRule;
@@ -29,6 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
+import app.picker.ItemViewHolder;
+import model.AttachItem;
 import server.LocalServer;
 import server.LocalServerRule;
 
@@ -84,6 +100,49 @@ public class LeftoverScreensTest {
 
         assertFalse(rate(main, 4, R.id.submit_button).isAdded());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void systemShareGrantsReadingTheFileOnly() throws Exception {
+        MainActivity main = main();
+        ShareDialog dialog = new ShareDialog();
+        Bundle args = new Bundle();
+        args.putParcelable("file_uri", Uri.fromFile(new File(main.getCacheDir(), "work.png")));
+        dialog.setArguments(args);
+        dialog.show(main.getSupportFragmentManager(), "share");
+        idle();
+        // the last share row, kind 5: the system share sheet
+        dialog.rootView.findViewById(R.id.option_kouling).performClick();
+        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION,
+                send.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+    }
+
+    @Test
+    public void filePickerRowsShowTheirMenuInMultipleSelection() throws Exception {
+        MainActivity main = main();
+        AttachItem item = new AttachItem();
+        item.path = "/sdcard/Music/歌.mp3";
+        item.uri = Uri.parse("content://media/external/audio/media/7");
+        for (FilePickerAdapterBase adapter : new FilePickerAdapterBase[] {new FilePickerAdapter(), new FilePickerAudioAdapter(), new FilePickerImageAdapter()}) {
+            adapter.selectionMode = 2;
+            adapter.files.add(item);
+            ItemViewHolder row = adapter.onCreateViewHolder(new RecyclerView(main), 0);
+            adapter.onBindViewHolder(row, 0);
+            assertEquals(View.VISIBLE, row.rootView.findViewById(R.id.menu).getVisibility());
+        }
+    }
+
+    @Test
+    public void drawViewTakesThePicturesHeightAtItsWidthRoundedUp() throws Exception {
+        // the constructor a layout inflates it with
+        DrawView view = new DrawView(main(), Robolectric.buildAttributeSet().build());
+        ShapeDrawable picture = new ShapeDrawable();
+        picture.setIntrinsicWidth(3);
+        picture.setIntrinsicHeight(2);
+        view.setImageDrawable(picture);
+        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(67, view.getMeasuredHeight());
     }
 
     @Test

@@ -138,6 +138,12 @@ public class MineTest {
         byte[] picture = "生成失败 10008".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         pick(form, picture);
         assertEquals(1, form.attachAdapter.getUris().length);
+        // a holder that showed the add cell, bound to the attachment: remove button back, no add click
+        RecyclerView.ViewHolder cell = form.attachAdapter.onCreateViewHolder(list, 0);
+        form.attachAdapter.onBindViewHolder(cell, 0);
+        form.attachAdapter.onBindViewHolder(cell, 1);
+        assertEquals(View.VISIBLE, cell.itemView.findViewById(R.id.img_remove).getVisibility());
+        assertFalse(cell.itemView.findViewById(R.id.img_thumbnail).hasOnClickListeners());
         ((EditText) form.findViewById(R.id.content)).setText("生成的图片太暗");
         ((EditText) form.findViewById(R.id.contact)).setText("13800001602");
         int before = LocalServer.feedbacks.size();
@@ -150,6 +156,24 @@ public class MineTest {
             assertEquals(new String(picture, java.nio.charset.StandardCharsets.UTF_8), new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         }
         StartTest.waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void attachmentThatCannotBeUploadedFailsTheFeedback() throws Exception {
+        MainActivity main = TestLogin.loggedIn("13800001607");
+        CustomerServiceActivity service = customerService(main);
+        FeedBackV2Activity form = open(service, service.binding.llOnline, FeedBackV2Activity.class);
+        form.binding.recyclerView.measure(0, 0);
+        form.binding.recyclerView.layout(0, 0, 1000, 300);
+        form.binding.recyclerView.getChildAt(0).findViewById(R.id.img_thumbnail).performClick();
+        pick(form, new byte[] {1});
+        new File(RuntimeEnvironment.getApplication().getCacheDir(), "app.log").delete();
+        ((EditText) form.findViewById(R.id.content)).setText("上传不了附件");
+        ((EditText) form.findViewById(R.id.contact)).setText("13800001607");
+        int before = LocalServer.feedbacks.size();
+        form.findViewById(R.id.btn_feedback_submit).performClick();
+        StartTest.waitFor(form::isFinishing);
+        assertEquals(before, LocalServer.feedbacks.size());
     }
 
     @Test
@@ -202,6 +226,11 @@ public class MineTest {
         ChatActivity chat = open(service, service.binding.constCategoryOnlineService, ChatActivity.class);
         String page = shadowOf(chat.webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith("https://www.support.example/chat/kefuchat.html?") && page.contains("visitor_id="));
+        // the page's file input: a cancelled pick answers it with no files
+        Object[] answer = {"none"};
+        shadowOf(chat.webView).getWebChromeClient().onShowFileChooser(chat.webView, files -> answer[0] = files, null);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertNull(answer[0]);
     }
 
     @Test

@@ -62,7 +62,9 @@ public final class BottomDialogItemListAdapter extends RecyclerView.Adapter<Bott
     @Override
     public void onBindViewHolder(@NonNull BottomDialogItemViewHolder holder, int position) {
         Checks.checkParameterIsNotNull(holder, "holder");
-        this.holders.add(holder);
+        if (!this.holders.contains(holder)) {
+            this.holders.add(holder);
+        }
         List items = this.items;
         String str = "";
         if (items != null) {

@@ -60,10 +60,8 @@ public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
         CircleImageView styleImage = styleViewHolder.styleImage;
         styleImage.setImageDrawable(drawable);
         styleImage.setOnClickListener(new AdapterClickListener(i, 6, this));
-        // Only the first item gets the gradient border.
-        if (i == 0) {
-            styleImage.setGradientBorder(true);
-        }
+        // Only the first item gets the gradient border; a recycled holder loses it.
+        styleImage.setGradientBorder(i == 0);
         // The selected style is fully opaque and the others are at 0.4; the label below follows
         // the same rule.
         styleImage.setAlpha(((StyleBean) styles.get(i)).isSelect ? 1.0F : 0.4F);

@@ -42,9 +42,7 @@ public final class JsonResultCallback implements ResultCallback {
                 break;
             }
             case 3: {
-                // Kind 3 turns a failure into onSuccess(false), so the caller cannot tell a failed
-                // request from "exist" being false.
-                callback.onSuccess(false);
+                callback.onFailure(err);
                 break;
             }
             case 4: {

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import app.core.AppHolder;
 import callback.BooleanResultListener;
+import config.AppContextHolder;
 import listener.ResultCallback;
 import text.StringUtils;
 
@@ -29,6 +30,11 @@ public final class LazyInit implements BooleanResultListener {
    @Override
    public final void onResult(Boolean done) {
       PendingUriQueue queue = this.queue;
+      // An attachment that could not be uploaded fails the submit instead of sending it without.
+      if(!done) {
+         this.callback.onFailure(AppContextHolder.context.getString(2131756275));
+         return;
+      }
       JSONObject object;
       if(this.values == null) {
          object = null;

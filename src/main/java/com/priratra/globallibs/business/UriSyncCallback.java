@@ -6,7 +6,7 @@ import callbacks.SuccessCallback;
 import config.AppContextHolder;
 
 /**
- * Stores the value resolved for one URI and lets the queue continue.
+ * Stores the value resolved for one URI and lets the queue continue, or reports its failure.
  */
 public final class UriSyncCallback implements SuccessCallback {
 
@@ -28,7 +28,8 @@ public final class UriSyncCallback implements SuccessCallback {
 
     @Override
     public void onError(Object err) {
-        // The queue is not advanced here, so the callback is not reached after a failed sync.
+        // A failed sync ends the queue: its callback hears false, and the other URIs are not synced.
         AppContextHolder.context.getString(2131756275);
+        queue.callback.onResult(false);
     }
 }

@@ -52,13 +52,12 @@ public final class GoogleLoginActivity extends BaseVMActivity<ActivityGoogleLogi
     }
 
     /**
-     * setFlags replaces the paint's whole flag set, so only the underline flag remains on it
-     * afterwards.
+     * The underline flag is added to the paint's flags; anti-aliasing and the others stay.
      */
     @Override
     public final void setupViews() {
         // 下划线
-        binding.h.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.h.getPaint().setFlags(binding.h.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override

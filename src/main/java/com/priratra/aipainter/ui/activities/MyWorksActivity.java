@@ -229,11 +229,11 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
      * recurses to index 2 and runs the finishing branch.
      */
     public final void processTasks(final int index, final List<JobEntity> data) {
-        // An out-of-range taskIndex or an entry with no tasks only logs and returns. The refresh
-        // on g is then not finished.
-        if (this.taskIndex < data.size() && !data.get(this.taskIndex).tasks.isEmpty()) {
+        // An out-of-range taskIndex only logs and returns. An entry with no tasks is passed over
+        // like one that is not done.
+        if (this.taskIndex < data.size()) {
 
-            if (data.get(this.taskIndex).tasks.get(0).status == 10) {
+            if (!data.get(this.taskIndex).tasks.isEmpty() && data.get(this.taskIndex).tasks.get(0).status == 10) {
                 // Only the first task of the entry is checked. Its resultUrl is handed to
                 // DelayedTask with a delay of 10, and the walk continues from TaskResultCallback,
                 // not from here.

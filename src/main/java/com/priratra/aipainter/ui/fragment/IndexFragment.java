@@ -344,8 +344,9 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
                 try {
                     painterConfig = config.configJson.getJSONObject("aipainter");
                 } catch (JSONException e) {
+                    // A config without the painter section leaves the tab as the layout has it.
                     AppUtils.logException(e);
-                    painterConfig = null;
+                    return;
                 }
             } catch (NullPointerException e) {
                 AppUtils.logException(e);
@@ -721,6 +722,11 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
             // subsampling.
             options.inSampleSize = 1;
             bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                AppUtils.logException(e);
+            }
             // The EXIF rotation comes from the original uri. A value of 0 or less leaves the
             // bitmap as decoded.
             int exifRotation = ImageHelper.getExifRotation(uri);

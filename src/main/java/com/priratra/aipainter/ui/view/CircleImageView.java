@@ -46,11 +46,11 @@ public final class CircleImageView extends AppCompatImageView {
     public RectF borderRect;
 
     /**
-     * Returns the shader scale matrix last set in onDraw instead of the view transform.
+     * Returns the view transform; the shader scale matrix stays in shaderMatrix.
      */
     @Override
     public Matrix getMatrix() {
-        Matrix matrix = shaderMatrix;
+        Matrix matrix = super.getMatrix();
         return matrix;
     }
 
@@ -91,6 +91,8 @@ public final class CircleImageView extends AppCompatImageView {
             // A circle uses the shorter side as its diameter, and a rounded rectangle the full
             // box: for 300x200 content the circle is 200 across.
             float min = width > height ? height : width;
+            // The shapes below are drawn from the corner of the padding box.
+            canvas.translate(paddingLeft, paddingTop);
             int shapeType = this.shapeType;
             float f10 = shapeType == 1 ? width : min;
             if (shapeType == 1) {
@@ -166,6 +168,8 @@ public final class CircleImageView extends AppCompatImageView {
                         Paint paint6 = this.borderPaint;
                         // The gradient runs top to bottom over the full view height.
                         paint6.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, getHeight(), Color.parseColor("#93DEFE"), Color.parseColor("#E3A8FF"), Shader.TileMode.CLAMP));
+                    } else {
+                        this.borderPaint.setShader(null);
                     }
                     RectF rectF3 = this.borderRect;
                     Paint paint7 = this.borderPaint;

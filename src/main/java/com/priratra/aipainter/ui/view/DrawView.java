@@ -1,10 +1,12 @@
 package com.priratra.aipainter.ui.view;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -50,13 +52,17 @@ public final class DrawView extends AppCompatImageView {
             int size = View.MeasureSpec.getSize(i);
             // The height is scaled to the measured width with the drawable's aspect ratio: a
             // 400x300 drawable at width 800 gives 300 * 800 / 400 = 600.
-            float ceil = (float) Math.ceil((float) ((drawable.getIntrinsicHeight() * size) / drawable.getIntrinsicWidth()));
+            float ceil = (float) Math.ceil((float) drawable.getIntrinsicHeight() * size / drawable.getIntrinsicWidth());
             Bitmap bitmap = this.sourceBitmap;
             Bitmap bitmap2 = this.sourceBitmap;
-            this.sourceBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap2 != null ? bitmap2.getWidth() : 0, (int) ceil, getMatrix(), true);
+            // Without a source bitmap there is nothing to copy; the overlay is still made.
+            if (bitmap != null) {
+                this.sourceBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap2 != null ? bitmap2.getWidth() : 0, (int) ceil, getMatrix(), true);
+            }
             // The overlay matches the measured width and the computed height.
             this.overlayBitmap = Bitmap.createBitmap(size, (int) ceil, Bitmap.Config.ARGB_8888);
-            throw null;
+            setMeasuredDimension(size, (int) ceil);
+            return;
         }
         super.onMeasure(i, i2);
     }
@@ -87,7 +93,11 @@ public final class DrawView extends AppCompatImageView {
         throw null;
     }
 
-    protected DrawView() {
-        super(null);
+    public DrawView(Context context) {
+        super(context);
+    }
+
+    public DrawView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

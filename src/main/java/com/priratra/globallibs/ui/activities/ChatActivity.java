@@ -103,7 +103,7 @@ public class ChatActivity extends BaseActivity {
         }
         List uris;
         if (resultCode == -1) {
-            // A successful result with no intent clears the callback without invoking it.
+            // A successful result with no intent hands the page no files (null), then clears the callback.
             if (intent != null) {
                 // Multiple selections arrive as ClipData; a single pick only in getData.
                 if (intent.getClipData() == null) {
@@ -133,10 +133,14 @@ public class ChatActivity extends BaseActivity {
                     }
                 }
                 this.filePathCallback.onReceiveValue((Uri[]) imageUris.toArray(new Uri[0]));
+            } else {
+                this.filePathCallback.onReceiveValue(null);
             }
             this.filePathCallback = null;
             return;
         }
+        // A cancelled pick also answers the page, so its file input can open the picker again.
+        this.filePathCallback.onReceiveValue(null);
         this.filePathCallback = null;
     }
 

@@ -60,7 +60,7 @@ public class PrivacyActivity extends BaseActivity {
         TextView name = findViewById(R.id.textview_app_name);
         ImageView icon = findViewById(R.id.imageview_app_icon);
         name.setText(AppUtils.getAppName());
-        icon.setImageResource(0);
+        icon.setImageResource(getApplicationInfo().icon);
 
         // A single-column vertical staggered grid, which lists items one per row.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, RecyclerView.VERTICAL);

@@ -92,11 +92,15 @@ public class AttachItemAdapter extends RecyclerView.Adapter {
             thumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
         } else {
             // Types containing "image/" show a preview; any other type shows its name over a fixed
-            // icon.
+            // icon. A holder that showed the add cell before gets its remove button back and loses
+            // the add click.
+            holder.removeButton.setVisibility(0);
+            holder.thumbnail.setOnClickListener(null);
             if (type.contains("image/")) {
                 holder.thumbnail.setImageURI(item.uri);
                 holder.nameView.setVisibility(4);
             } else {
+                holder.nameView.setVisibility(0);
                 holder.nameView.setText(item.name);
                 holder.thumbnail.setImageResource(2131165429);
             }

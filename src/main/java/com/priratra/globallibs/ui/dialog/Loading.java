@@ -28,8 +28,8 @@ public class Loading extends BaseFragmentDialog {
 
     public static void show(FragmentActivity activity) {
         synchronized (lock) {
-            // Any non-null reference blocks a new dialog, even one whose dialog has already been
-            // collected, because only the WeakReference itself is tested.
+            // A shown dialog blocks a new one until it is dismissed or destroyed (onDestroy clears
+            // the reference).
             if (instance != null) {
                 return;
             }
@@ -61,6 +61,17 @@ public class Loading extends BaseFragmentDialog {
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BaseFragmentDialog);
         // Back presses and outside touches do not dismiss it; it has to be dismissed from code.
         setCancelable(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Closed by its activity's end or a direct dismiss: the next show() makes a new dialog.
+        synchronized (lock) {
+            if (instance != null && instance.get() == this) {
+                instance = null;
+            }
+        }
     }
 
     @Override

@@ -147,18 +147,18 @@ public class ShareDialog extends BaseBottomSheetDialog {
         sharingIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
         // Uses the type resolved from the Uri, not the mime_type argument that shareToApp uses.
         sharingIntent.setType(item.type);
-        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // 创建选择器
         Intent chooserIntent = Intent.createChooser(sharingIntent, null);
         // 获取所有可接收该意图的应用列表
         PackageManager pm = activity.getPackageManager();
-        // Every package that can handle the chooser is granted read and write access to fileUri
+        // Every package that can handle the chooser is granted read access to fileUri
         // directly, in addition to the flags on the inner intent.
         List<ResolveInfo> resInfoList = pm.queryIntentActivities(chooserIntent, PackageManager.MATCH_DEFAULT_ONLY);
         // 授予 URI 权限给这些应用
         for (ResolveInfo resInfo : resInfoList) {
             String packageName = resInfo.activityInfo.packageName;
-            activity.grantUriPermission(packageName, fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            activity.grantUriPermission(packageName, fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         activity.startActivity(chooserIntent);
     }

@@ -16,11 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import callbacks.ActionCallback;
 
-/** The tip dialog's two buttons each reach the callback it was shown with, and close it. */
+/** The tip dialog's two buttons each reach the callback it was shown with, and close it; the loading dialog. */
 @RunWith(RobolectricTestRunner.class)
 // The dialog needs no app start (no network).
 @Config(application = Application.class)
@@ -85,5 +86,18 @@ public class TipDialogTest {
         assertEquals(0, confirms);
         assertEquals(1, cancels);
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void loadingShowsAgainAfterTheActivityItWasOnIsGone() {
+        Loading.dismissAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<Host> first = Robolectric.buildActivity(Host.class).setup();
+        Loading.show(first.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        first.pause().stop().destroy();
+        Loading.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((Loading) activity.getSupportFragmentManager().findFragmentByTag("LoadingDialog")).isDialogShowing());
     }
 }

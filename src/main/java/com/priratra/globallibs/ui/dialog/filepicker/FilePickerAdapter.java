@@ -95,7 +95,7 @@ public class FilePickerAdapter extends FilePickerAdapterBase {
         if (selectionMode > 1) {
             menu.setOnClickListener(new FilePickerClickListener(this, checkbox, item, 2));
             checkbox.setOnCheckedChangeListener(new FilePickerCheckListener(this, item, 0));
-            throw null;
+            menu.setVisibility(View.VISIBLE);
         } else {
             // With the default selectionMode of 1, the per-row menu is hidden.
             menu.setVisibility(View.GONE);

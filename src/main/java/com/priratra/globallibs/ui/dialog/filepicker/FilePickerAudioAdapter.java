@@ -84,7 +84,7 @@ public class FilePickerAudioAdapter extends FilePickerAdapterBase {
             // The last argument marks which list the shared check listener serves: 0 for
             // documents, 1 here, 2 for images.
             checkbox.setOnCheckedChangeListener(new FilePickerCheckListener(this, item, 1));
-            throw null;
+            menu.setVisibility(View.VISIBLE);
         } else {
             // With the default selectionMode of 1, the per-row menu is hidden.
             menu.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.priratra.globallibs.ui.dialog.filepicker;
 
+import android.content.ContentUris;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -56,7 +57,7 @@ public class FilePickerImageAdapter extends FilePickerAdapterBase {
         Size thumbSize = this.thumbnailSize;
 
         // Loading differs by API level; the Q-and-later path passes the item's URI and the size
-        // above.
+        // above, the older one the media id at the end of the URI.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 thumbnail = com.bytedance.sdk.openadsdk.core.a_2.e(AppContextHolder.context.getContentResolver(), uri, thumbSize);
@@ -67,7 +68,7 @@ public class FilePickerImageAdapter extends FilePickerAdapterBase {
         } else {
             thumbnail = MediaStore.Images.Thumbnails.getThumbnail(
                     AppContextHolder.context.getContentResolver(),
-                    1,
+                    ContentUris.parseId(uri),
                     3,
                     null);
         }
@@ -78,7 +79,7 @@ public class FilePickerImageAdapter extends FilePickerAdapterBase {
         if (selectionMode > 1) {
             menu.setOnClickListener(new VipDialogClickListener(this, checkbox, 1, item));
             checkbox.setOnCheckedChangeListener(new FilePickerCheckListener(this, item, 2));
-            throw null;
+            menu.setVisibility(View.VISIBLE);
         } else {
             menu.setVisibility(View.GONE);
         }
