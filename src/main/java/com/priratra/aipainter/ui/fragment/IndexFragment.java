@@ -523,8 +523,8 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
             Checks.checkNotNullValue(artist, "artist");
             RecyclerHelper.setupRecycler(artist, requireContext, new ArtistAdapter(requireContext));
             LiveData liveData = IndexViewModel.progress;
-            // progress holds a value only after afterSetup has read the config. Otherwise filters
-            // stays null and is passed to setFilters as is.
+            // progress holds 90 from loadData in setupViews, or the config's "input" that an
+            // earlier afterSetup stored, so filters is set before setFilters reads it.
             Integer maxLength = (Integer) liveData.getValue();
             if (maxLength != null) {
                 filters = new InputFilter[]{new InputFilter.LengthFilter(maxLength.intValue())};
