@@ -1,27 +1,42 @@
 /*
  * Stand-in for the app's outside services, for local runs and tests: the app's backend API
- * (http://api.example/service_<app>/... and .../app3_<app>/...), the static file host (FAQ files
+ * (https://api.example/service_<app>/... and .../app3_<app>/...), the static file host (FAQ files
  * http_res/kf/...), the Aliyun OSS bucket (uploads and the public files) and the painting service's
  * result files and images. A plain JDK HttpServer with in-memory state. The app reaches it through the
  * JVM proxy properties (http.proxyHost/http.proxyPort), which start() sets; it routes absolute-form
- * requests on the path, for any host. The painting can't be had: a job's image is a solid colour
- * computed from the prompt, at the requested size.
+ * requests on the path, for any host. For https, start() also sets https.proxyHost/https.proxyPort to a
+ * small front end that answers CONNECT and pipes the connection to a JDK HttpsServer with the same
+ * handler, whose certificate for api.example and res.example the JDK's keytool makes on the first start
+ * (target/localserver.p12); the JVM trusts it through javax.net.ssl.trustStore, also set by start().
+ * The painting can't be had: a job's image is a solid colour computed from the prompt, at the requested size.
  */
 package server;
 
 import cipher.CipherTables;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigInteger;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileAlreadyExistsException;
+import java.nio.file.Files;
+import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.Provider;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -31,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -39,6 +55,8 @@ import java.util.regex.Pattern;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -55,6 +73,8 @@ public final class LocalServer {
     public static boolean jobListDown;
     /** The parameters of every JobList request, in order. */
     public static final List<Map<String, String>> jobListQueries = new CopyOnWriteArrayList<>();
+    /** The hosts (Host header) of the requests that came over TLS. */
+    public static final Set<String> tlsHosts = ConcurrentHashMap.newKeySet();
     /** Public base URL of the OSS bucket (Cfg3 osscfg.domain); results, images and uploads are served under it. */
     public static final String FILES = "http://sampleapp.oss.example/";
     static final String OSS_KEY_ID = "LTAIlocal", OSS_SECRET = "local-oss-secret";
@@ -70,7 +90,10 @@ public final class LocalServer {
         {"1024*768", "赛博朋克", "霓虹灯下的未来城市夜景"},
         {"1024*1024", "油画", "金色麦田上的日落"}};
 
+    static final String STORE_PASS = "localtls";
     static HttpServer http;
+    static HttpsServer https;
+    static ServerSocket tlsProxy;
     static ExecutorService pool;
     static final Random random = new Random();
     static Map<Integer, User> users;
@@ -112,7 +135,8 @@ public final class LocalServer {
         return start(0);
     }
 
-    /** Starts with empty state and points the JVM's http proxy at the server; returns the port. */
+    /** Starts with empty state and points the JVM's http and https proxies at the server and its trust store at the
+     *  server's certificate; returns the (http) port. */
     public static synchronized int start(int port) throws IOException {
         stop();
         System.setProperty("java.awt.headless", "true");
@@ -129,6 +153,7 @@ public final class LocalServer {
         nextJob = 50001;
         lastOrderNo = null;
         jobListQueries.clear();
+        tlsHosts.clear();
         for (int i = 0; i < PICS.length; i++) {
             images.put("pic" + i, new String[] {PICS[i][2], PICS[i][0]});
         }
@@ -142,24 +167,134 @@ public final class LocalServer {
         http.createContext("/", LocalServer::handle);
         http.start();
         port = http.getAddress().getPort();
+        File store = keyStore();
+        try {
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(KeyStore.getInstance(store, STORE_PASS.toCharArray()), STORE_PASS.toCharArray());
+            SSLContext tls = tlsContext();
+            tls.init(keys.getKeyManagers(), null, null);
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        https.setExecutor(pool);
+        https.createContext("/", LocalServer::handle);
+        https.start();
+        ServerSocket proxy = tlsProxy = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        int tlsPort = https.getAddress().getPort();
+        pool.execute(() -> {
+            while (!proxy.isClosed()) {
+                try {
+                    Socket client = proxy.accept();
+                    pool.execute(() -> tunnel(client, tlsPort));
+                } catch (Exception e) {
+                    // closed by stop()
+                }
+            }
+        });
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASS);
         return port;
+    }
+
+    /** The server's key and self-signed certificate for api.example and res.example, made by the JDK's keytool on the
+     *  first start and kept in target/, so HTTPS clients made earlier in the JVM go on trusting it. */
+    static File keyStore() throws IOException {
+        File store = new File("target", "localserver.p12").getAbsoluteFile();
+        if (!store.exists()) {
+            store.getParentFile().mkdirs();
+            File made = new File(store.getParentFile(), "localserver-" + ProcessHandle.current().pid() + ".p12");
+            try {
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                        "-keystore", made.getPath(), "-storepass", STORE_PASS, "-alias", "server", "-keyalg", "RSA",
+                        "-keysize", "2048", "-validity", "3650", "-dname", "CN=api.example",
+                        "-ext", "SAN=dns:api.example,dns:res.example").redirectErrorStream(true).start();
+                String output = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool: " + output);
+                }
+                Files.move(made.toPath(), store.toPath());
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            } catch (FileAlreadyExistsException e) {
+                // made at the same time by another start
+            } finally {
+                made.delete();
+            }
+        }
+        return store;
+    }
+
+    /** Conscrypt's TLS where it is on the class path (Robolectric puts it first among the JVM's providers, which the
+     *  JDK's own TLS then fails to start with), else the JDK's. */
+    static SSLContext tlsContext() throws Exception {
+        try {
+            return SSLContext.getInstance("TLS", (Provider) Class.forName("org.conscrypt.OpenSSLProvider").getConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            return SSLContext.getInstance("TLS");
+        }
+    }
+
+    /** The https proxy: answers the client's CONNECT (for any host), then pipes the connection to the TLS server. */
+    static void tunnel(Socket client, int tlsPort) {
+        try (client; Socket server = new Socket(InetAddress.getByName("127.0.0.1"), tlsPort)) {
+            InputStream in = client.getInputStream();
+            String head = "";
+            while (!head.endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head += (char) b;
+            }
+            if (head.startsWith("CONNECT ")) {
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                pool.execute(() -> pipe(client, server));
+                pipe(server, client);
+            }
+        } catch (Exception e) {
+            // the client or the server went away
+        }
+    }
+
+    /** Copies one side's bytes to the other until either side closes, then closes both. */
+    static void pipe(Socket from, Socket to) {
+        try (from; to) {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } catch (IOException e) {
+            // the other direction closed them
+        }
     }
 
     public static synchronized void stop() {
         if (http != null) {
             http.stop(0);
+            https.stop(0);
+            try {
+                tlsProxy.close();
+            } catch (IOException e) {
+                // already closed
+            }
             pool.shutdownNow();
             http = null;
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
         }
     }
 
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("LocalServer on 127.0.0.1:" + port + " (use it as http proxy)");
+        System.out.println("LocalServer on 127.0.0.1:" + port + " (use it as http proxy; https proxy 127.0.0.1:"
+                + tlsProxy.getLocalPort() + ", trust store " + System.getProperty("javax.net.ssl.trustStore") + ")");
     }
 
     /** The SMS code last handed out for a phone, as the phone would receive it; null once used. */
@@ -215,6 +350,9 @@ public final class LocalServer {
 
     static void handle(HttpExchange ex) throws IOException {
         try {
+            if (ex instanceof HttpsExchange) {
+                tlsHosts.add(String.valueOf(ex.getRequestHeaders().getFirst("Host")));
+            }
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
             byte[] body = ex.getRequestBody().readAllBytes();

@@ -53,7 +53,7 @@ public class ApiClientTest {
     public void setUp() {
         // What App's static block and onCreate fill in.
         Application app = RuntimeEnvironment.getApplication();
-        ApiClient.baseUrl = "http://api.example/service_";
+        ApiClient.baseUrl = "https://api.example/service_";
         AppContextHolder.application = app;
         AppContextHolder.context = app;
         AppContextHolder.appName = "AI画画";

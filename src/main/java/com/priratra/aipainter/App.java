@@ -41,7 +41,7 @@ public final class App extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(
                 (context, layout) -> new ClassicsFooter(context).setDrawableSize(20));
         // 后台地址
-        ApiClient.baseUrl = "http://api.example/service_";
+        ApiClient.baseUrl = "https://api.example/service_";
     }
 
     @Override

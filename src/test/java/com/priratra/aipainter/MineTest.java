@@ -42,6 +42,7 @@ import java.io.InputStream;
 import java.net.URI;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -202,6 +203,7 @@ public class MineTest {
         ChatActivity chat = open(service, service.binding.constCategoryOnlineService, ChatActivity.class);
         String page = shadowOf(chat.webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith("https://www.support.example/chat/kefuchat.html?") && page.contains("visitor_id="));
+        assertTrue(LocalServer.tlsHosts.toString(), LocalServer.tlsHosts.containsAll(List.of("api.example", "res.example")));
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.velritec.aipainter.R;
 
 import java.security.Permission;
 import java.time.Duration;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
@@ -174,8 +175,8 @@ public class StartTest {
     public void updatePromptOnlyForANewerVersion() throws Exception {
         d_2.u("mmkv_first_in", true);
         d_2.w("pop_free_usage", "1");
-        // a server of this test's own, whose version code the test sets
-        String proxyPort = System.getProperty("http.proxyPort");
+        // a server of this test's own, whose version code the test sets; the class's server's settings come back after
+        Properties settings = (Properties) System.getProperties().clone();
         LocalServer.start();
         try {
             serverVersion(1);
@@ -187,8 +188,7 @@ public class StartTest {
             assertEquals("1.0.7", updatePromptTitle());
         } finally {
             LocalServer.stop();
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", proxyPort);
+            System.getProperties().putAll(settings);
         }
     }
 }

@@ -66,7 +66,7 @@ public class CustomerServiceActivity extends BaseActivity {
          String url = "kf/" + AppContextHolder.appId;
          HotIssuesCallback callback = new HotIssuesCallback(this);
          int mode = AppEnv.mode;
-         DelayedTask.schedule(StringUtils.concat("http://res.example/http_res/", url), 20L, new ResultCallback(callback, 7));
+         DelayedTask.schedule(StringUtils.concat("https://res.example/http_res/", url), 20L, new ResultCallback(callback, 7));
       }
    }
 
