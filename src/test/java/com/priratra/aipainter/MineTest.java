@@ -42,6 +42,7 @@ import java.io.InputStream;
 import java.net.URI;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -226,6 +227,7 @@ public class MineTest {
         ChatActivity chat = open(service, service.binding.constCategoryOnlineService, ChatActivity.class);
         String page = shadowOf(chat.webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith("https://www.support.example/chat/kefuchat.html?") && page.contains("visitor_id="));
+        assertTrue(LocalServer.tlsHosts.toString(), LocalServer.tlsHosts.containsAll(List.of("api.example", "res.example")));
         // the page's file input: a cancelled pick answers it with no files
         Object[] answer = {"none"};
         shadowOf(chat.webView).getWebChromeClient().onShowFileChooser(chat.webView, files -> answer[0] = files, null);
