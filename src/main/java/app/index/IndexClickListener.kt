@@ -78,9 +78,9 @@ internal class IndexClickListener(
                     }
                 }
                 val dialog = instance as DscTipDialog
-                // The shared dialog is shown on the activity it was first created with, which may
-                // not be the current one.
-                dialog.showDialog(dialog.activity)
+                // The shared dialog is shown on the current activity, not on the one it was first
+                // created with, which may since have been recreated.
+                dialog.showDialog(activity)
             }
 
             7 -> {
@@ -164,9 +164,9 @@ internal class IndexClickListener(
                         "text/plain"
                     ) == true
                 ) {
-                    // A first item with no text turns into the string "null" when appended.
+                    // A first item with no text appends nothing.
                     IndexViewModel.setPrompt(
-                        fragment.binding.promptInput.text.toString() + clipboard.primaryClip?.getItemAt(0)?.text?.toString()
+                        fragment.binding.promptInput.text.toString() + (clipboard.primaryClip?.getItemAt(0)?.text ?: "")
                     )
                 }
             }

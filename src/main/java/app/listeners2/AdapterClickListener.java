@@ -121,9 +121,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                     }
 
                     artistAdapter.items = newList;
-                    List remaining = (List) IndexViewModel.artists.getValue();
-                    // The range runs from position to the end. Its count comes from the LiveData
-                    // list, which still holds unselected keywords. A null list gives 0.
+                    List remaining = newList;
+                    // The range runs from position to the end of the adapter's new, filtered list.
                     artistAdapter.notifyItemRangeChanged(position,
                             remaining != null ? remaining.size() - position : 0);
                 }
@@ -178,7 +177,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     }
 
                     atmosphereAdapter.items = newList;
-                    List remaining = (List) IndexViewModel.tones.getValue();
+                    List remaining = newList;
                     atmosphereAdapter.notifyItemRangeChanged(position,
                             remaining != null ? remaining.size() - position : 0);
                 }
@@ -233,7 +232,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     }
 
                     compositionLightAdapter.items = newList;
-                    List remaining = (List) IndexViewModel.compositions.getValue();
+                    List remaining = newList;
                     compositionLightAdapter.notifyItemRangeChanged(position,
                             remaining != null ? remaining.size() - position : 0);
                 }
@@ -305,7 +304,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     }
 
                     adapter5.species = newList;
-                    List remaining = (List) IndexViewModel.subjects.getValue();
+                    List remaining = newList;
                     adapter5.notifyItemRangeChanged(position,
                             remaining != null ? remaining.size() - position : 0);
                 }

@@ -49,12 +49,12 @@ public final class LoginActionCallback implements DialogCallback {
         int i = this.mode;
         Object obj = this.target;
         switch (i) {
-            // After showing this dialog, returning false also makes DialogActionListener show its
-            // own error dialog.
+            // After showing this dialog, returning true keeps DialogActionListener from showing it
+            // again.
             case 0:
                 PhoneLoginDialog dialog = (PhoneLoginDialog) obj;
                 MultiTypeHolder.getSecondary().showErrorDialog(dialog.activity);
-                return false;
+                return true;
             default:
                 return false;
         }
@@ -66,7 +66,7 @@ public final class LoginActionCallback implements DialogCallback {
             case 0:
                 PhoneLoginDialog dialog = (PhoneLoginDialog) this.target;
                 MultiTypeHolder.getSecondary().showAgreementDialog(dialog.activity);
-                return false;
+                return true;
             default:
                 return false;
         }

@@ -45,14 +45,14 @@ public final class LoginCallback implements BooleanResultListener {
                 EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this.fragment;
                 emailLoginFragment.binding.agreement.setAgree(true);
                 emailLoginFragment.viewModel.enabled = true;
-                // always ends in a NullPointerException
-                throw null;
+                // the page's own sign-in that followed is not rebuilt
+                return;
             default:
                 ChinaLoginFragment phoneLoginFragment = (ChinaLoginFragment) this.fragment;
                 phoneLoginFragment.binding.agree.setAgree(true);
                 phoneLoginFragment.viewModel.enabled = true;
-                // always ends in a NullPointerException
-                throw null;
+                // the page's own sign-in that followed is not rebuilt
+                return;
         }
     }
 }

@@ -6,8 +6,8 @@ import com.priratra.globallibs.base.BaseFragmentDialog;
 import com.priratra.globallibs.ui.dialog.PaySelectDialog;
 
 /**
- * Each instance serves one button, picked by mode. Every mode first passes the dialog to
- * dismissSafely. Only modes other than 0 and 1 return normally.
+ * Each instance serves one button, picked by mode. Every mode passes the dialog to dismissSafely
+ * and returns.
  */
 public final class PaySelectClickListener implements View.OnClickListener {
     public final PaySelectDialog dialog;
@@ -25,12 +25,10 @@ public final class PaySelectClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 BaseFragmentDialog.dismissSafely(dialog);
-                // always ends in a NullPointerException
-                throw null;
+                return;
             case 1:
                 BaseFragmentDialog.dismissSafely(dialog);
-                // always ends in a NullPointerException
-                throw null;
+                return;
             default:
                 BaseFragmentDialog.dismissSafely(dialog);
                 return;

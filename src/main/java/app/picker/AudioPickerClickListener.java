@@ -26,19 +26,18 @@ public final class AudioPickerClickListener implements View.OnClickListener {
                 adapter.addFile(
                         this.item
                 );
-                throw null;
+                return;
 
             case 1:
                 FilePickerAudioAdapter adapter1 = this.adapter;
                 this.checkBox.toggle();
                 adapter1.addFile(this.item);
-                throw null;
+                return;
         }
         // Any action other than 0 or 1 runs these same toggle-then-add steps.
         FilePickerAudioAdapter adapter2 = this.adapter;
         this.checkBox.toggle();
         adapter2.addFile(this.item);
-        throw null;
     }
 
     public AudioPickerClickListener(FilePickerAudioAdapter _f, CheckBox checkBox, AttachItem listener, int action) {

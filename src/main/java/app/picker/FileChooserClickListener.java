@@ -17,11 +17,11 @@ public final class FileChooserClickListener implements View.OnClickListener {
 
             case 0:
                 Analytics.logEvent("打开-文件列表");
-                throw null;
+                return;
 
             case 1:
                 Analytics.logEvent("打开-系统选取");
-                throw null;
+                return;
 
             case 2:
                 // Action 2 opens the import dialog over the chooser's activity.
@@ -30,7 +30,7 @@ public final class FileChooserClickListener implements View.OnClickListener {
                 return;
 
             default:
-                throw null;
+                return;
         }
     }
 

@@ -26,19 +26,18 @@ public final class FilePickerClickListener implements View.OnClickListener {
                 adapter.addFile(
                         this.item
                 );
-                throw null;
+                return;
 
             case 1:
                 FilePickerAdapter adapter1 = this.adapter;
                 this.checkBox.toggle();
                 adapter1.addFile(this.item);
-                throw null;
+                return;
         }
         // Any action other than 0 or 1 runs these same toggle-then-add steps.
         FilePickerAdapter adapter2 = this.adapter;
         this.checkBox.toggle();
         adapter2.addFile(this.item);
-        throw null;
     }
 
     public FilePickerClickListener(FilePickerAdapter _f, CheckBox checkBox, AttachItem listener, int action) {

@@ -37,11 +37,10 @@ public final class VipDialogClickListener implements View.OnClickListener {
                 CheckBox cb = (CheckBox) this.payload;
                 item = (AttachItem) this.item;
                 cb.toggle();
-                cb.toggle();
                 pia3.addFile(
                         item
                 );
-                throw null;
+                return;
             case 1:
                 FilePickerImageAdapter adapter1 = (FilePickerImageAdapter) this.owner;
                 CheckBox cb1 = (CheckBox) this.payload;
@@ -50,7 +49,7 @@ public final class VipDialogClickListener implements View.OnClickListener {
                 adapter1.addFile(
                         item
                 );
-                throw null;
+                return;
             default:
                 CouponSession session = (CouponSession) this.owner;
                 String str0 = (String) payload; LoginFlow flow = (LoginFlow) this.item;

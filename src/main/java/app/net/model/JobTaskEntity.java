@@ -50,7 +50,7 @@ extends c_2 {
             return false;
         }
         JobTaskEntity jobTaskEntity = (JobTaskEntity)object;
-        if (jobTaskEntity.id == this.id && this.status == jobTaskEntity.status && this.finishTime == jobTaskEntity.finishTime && this.taskType == jobTaskEntity.taskType && Objects.equals(this.queryData, jobTaskEntity.queryData)) {
+        if (jobTaskEntity.id == this.id && this.status == jobTaskEntity.status && this.finishTime == jobTaskEntity.finishTime && this.taskType == jobTaskEntity.taskType && Objects.equals(String.valueOf(this.queryData), String.valueOf(jobTaskEntity.queryData))) {
             return Objects.equals(this.resultUrl, jobTaskEntity.resultUrl);
         }
         return false;
@@ -58,7 +58,7 @@ extends c_2 {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.id, this.status, this.finishTime, this.taskType, this.queryData, this.resultUrl);
+        return Objects.hash(this.id, this.status, this.finishTime, this.taskType, String.valueOf(this.queryData), this.resultUrl);
     }
 
     @Override

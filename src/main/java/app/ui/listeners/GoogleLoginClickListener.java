@@ -30,12 +30,13 @@ public final class GoogleLoginClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Login runs only after agreement; without it the activity shows a message and
-                // nothing else happens.
+                // nothing else happens. The sign-in that followed is not rebuilt, so the loading
+                // goes away again.
                 if (activity.agreed) {
                     Loading.show(activity);
                     AppHolder.getInstance();
                     AppUtils.track(AppContextHolder.context, "GOOGLE_LOGIN");
-                    throw null;
+                    Loading.dismissAll();
                 } else {
                     activity.logMessage(activity.getString(2131755216));
                 }

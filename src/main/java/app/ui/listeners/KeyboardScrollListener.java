@@ -28,9 +28,10 @@ public final class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLa
             inputView.getLocationInWindow(location);
             int y = location[1];
             // Example: root 2000 and rect.bottom 1400 leave 600 > 500, so the keyboard counts as
-            // shown. An input at y 1300 with height 150 gives scrollTo(0, 50), putting its bottom
-            // edge at the visible bottom.
-            scrollView.scrollTo(0, inputView.getHeight() + y - rect.bottom);
+            // shown. An input at y 1300 with height 150 and no scroll yet gives scrollTo(0, 50),
+            // putting its bottom edge at the visible bottom. y already has the current scroll taken
+            // off, so the scroll is added back; it never goes below 0.
+            scrollView.scrollTo(0, Math.max(0, scrollView.getScrollY() + inputView.getHeight() + y - rect.bottom));
         } else {
             scrollView.scrollTo(0, 0);
         }

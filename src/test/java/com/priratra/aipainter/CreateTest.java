@@ -25,6 +25,7 @@ import com.priratra.aipainter.ui.activities.PreviewActivity;
 import com.priratra.aipainter.ui.activities.WaitActivity;
 import com.priratra.aipainter.ui.dialog.ADVipDialog;
 import com.priratra.aipainter.ui.dialog.CheckInDialog;
+import com.priratra.aipainter.ui.dialog.DscTipDialog;
 import com.priratra.aipainter.ui.fragment.IndexFragment;
 import com.priratra.globallibs.ui.dialog.Loading;
 import com.velritec.aipainter.R;
@@ -231,6 +232,20 @@ public class CreateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, checkIn(main).binding.warnLabel.getVisibility());
         assertEquals(1, receivedSlots(checkIn(main)));
+    }
+
+    @Test
+    public void theWritingTipShowsOnTheScreenTappedAlsoAfterARecreatedOne() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            MainActivity main = TestLogin.startMain();
+            createTab(main, null).getBinding().footerImage.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DscTipDialog tip = (DscTipDialog) main.getSupportFragmentManager().findFragmentByTag("DscTipDialog");
+            assertTrue(tip != null && tip.isDialogShowing());
+            tip.getView().findViewById(R.id.dialog_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.finish();
+        }
     }
 
     static CheckInDialog checkIn(MainActivity main) {

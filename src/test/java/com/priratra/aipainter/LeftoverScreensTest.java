@@ -9,17 +9,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.d_2;
+import com.priratra.aipainter.ui.activities.GoogleLoginActivity;
 import com.priratra.aipainter.ui.activities.LauncherActivity;
 import com.priratra.aipainter.ui.activities.MainActivity;
 import com.priratra.aipainter.ui.dialog.ReportDialog;
 import com.priratra.globallibs.ui.activities.FeedbackActivity;
 import com.priratra.globallibs.ui.activities.PrivacyActivity;
+import com.priratra.globallibs.ui.dialog.FilePickerDialog;
+import com.priratra.globallibs.ui.dialog.LoginDialog;
+import com.priratra.globallibs.ui.dialog.PaySelectDialog;
 import com.priratra.globallibs.ui.dialog.RateusDialog;
 import com.priratra.globallibs.ui.dialog.SelectLanguageDialog;
+import com.priratra.globallibs.ui.dialog.filepicker.FileChooser;
+import com.priratra.globallibs.ui.dialog.filepicker.FilePickerAdapter;
+import com.priratra.globallibs.ui.dialog.filepicker.FilePickerAdapterBase;
+import com.priratra.globallibs.ui.dialog.filepicker.FilePickerAudioAdapter;
+import com.priratra.globallibs.ui.dialog.filepicker.FilePickerImageAdapter;
+import com.priratra.globallibs.ui.view.AgreeUserAgreement;
+import com.umeng.analytics.MobclickAgent;
 import com.velritec.aipainter.R;
 
 import org.junit.ClassRule;
@@ -28,6 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import model.AttachItem;
 
 import server.LocalServer;
 import server.LocalServerRule;
@@ -106,5 +129,80 @@ public class LeftoverScreensTest {
         privacy.findViewById(R.id.buttonAgree).performClick();
         assertEquals(-1, shadowOf(privacy).getResultCode());
         assertTrue(privacy.isFinishing());
+    }
+
+    @Test
+    public void agreeingWhenAskedOnTheLoginPagesTicksTheirBox() throws Exception {
+        LoginDialog dialog = new LoginDialog();
+        dialog.showDialog(main());
+        idle();
+        for (int page : new int[] {R.id.chinaLoginFragment, R.id.emailLoginFragment}) {
+            dialog.navController.navigate(page);
+            idle();
+            NavHostFragment host = (NavHostFragment) dialog.getChildFragmentManager().findFragmentById(R.id.login_nav_host_fragment);
+            View view = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+            AgreeUserAgreement agree = view.findViewById(R.id.agree);
+            agree.performClick();
+            view.findViewById(R.id.btn_login).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm).performClick();
+            assertTrue(agree.agreed);
+        }
+    }
+
+    @Test
+    public void googleLoginAfterAgreeingLeavesNoLoadingUp() throws Exception {
+        main();
+        GoogleLoginActivity google = Robolectric.buildActivity(GoogleLoginActivity.class).setup().get();
+        google.getBinding().f.performClick();
+        google.getBinding().i.performClick();
+        idle();
+        assertNull(google.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
+    }
+
+    @Test
+    public void eachPayChoiceClosesTheDialog() throws Exception {
+        MainActivity main = main();
+        for (int row : new int[] {R.id.btn_pay_close, R.id.alipay, R.id.wxpay}) {
+            PaySelectDialog dialog = new PaySelectDialog();
+            dialog.showDialog(main);
+            idle();
+            dialog.rootView.findViewById(row).performClick();
+            idle();
+            assertFalse(dialog.isAdded());
+        }
+    }
+
+    @Test
+    public void theFileChoosersFileAudioAndShareOptionsOnlyLogTheTap() throws Exception {
+        FileChooser chooser = new FileChooser();
+        chooser.show(main().getSupportFragmentManager(), "FileChooser");
+        idle();
+        for (int option : new int[] {R.id.chat_file, R.id.chat_audio, R.id.share_image2}) {
+            chooser.rootView.findViewById(option).performClick();
+        }
+        List<String> events = MobclickAgent.events;
+        assertEquals(List.of("打开-文件列表", "打开-系统选取"), events.subList(events.size() - 2, events.size()));
+    }
+
+    @Test
+    public void tappingAFilePickerRowTicksItAndPicksItsFile() throws Exception {
+        MainActivity main = main();
+        FilePickerDialog dialog = new FilePickerDialog();
+        dialog.showDialog(main);
+        idle();
+        RecyclerView list = dialog.view.findViewById(R.id.recycler_files);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        AttachItem file = new AttachItem();
+        file.name = "歌.mp3";
+        file.path = "/sdcard/歌.mp3";
+        file.uri = Uri.parse("file:///sdcard/歌.mp3");
+        for (FilePickerAdapterBase adapter : new FilePickerAdapterBase[] {new FilePickerAdapter(), new FilePickerAudioAdapter(), new FilePickerImageAdapter()}) {
+            adapter.files.add(file);
+            list.setAdapter(adapter);
+            View row = CreateTest.item(list, 0);
+            row.findViewById(adapter instanceof FilePickerImageAdapter ? R.id.icon : R.id.title).performClick();
+            assertTrue(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+            assertEquals(List.of(file), adapter.pendingItems);
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 
 import com.bumptech.glide.d_2;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login.PhoneBindHelper;
@@ -66,6 +69,26 @@ public class LoginTest {
         assertFalse(SessionManager.getInstance().isLoggedIn());
         assertFalse(login.isFinishing());
         dialog.binding.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAgreementDialogsLinksOpenTheirPageOnce() throws Exception {
+        WechatLoginActivity login = TestLogin.openLoginScreen(TestLogin.startMain());
+        login.getBinding().loginButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhoneLoginDialog.instance.binding.phoneInput.setText("13800000010");
+        PhoneLoginDialog.instance.binding.titleText.performClick();
+        AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
+        // the first tap makes the page's dialog for this screen; each later call shows it twice
+        agreement.findViewById(R.id.btn_userAgreement).performClick();
+        for (int link : new int[] {R.id.btn_userAgreement, R.id.btn_privacyPolicy}) {
+            int shown = ShadowDialog.getShownDialogs().size();
+            agreement.findViewById(link).performClick();
+            assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+        }
+        agreement.findViewById(R.id.cancel).performClick();
+        PhoneLoginDialog.instance.binding.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
@@ -216,5 +217,26 @@ public class VipTest {
         centre.getBinding().btnSubmit.performClick();
         StartTest.waitFor(centre::isFinishing);
         assertEquals("null|13800001504|开通会员后仍有次数限制", LocalServer.feedbacks.get(LocalServer.feedbacks.size() - 1));
+    }
+
+    @Test
+    public void theKeyboardKeepsTheCustomerCentresSubmitButtonJustAboveIt() throws Exception {
+        VipCenterActivity vip = openVipCentre(TestLogin.startMain(), "13800001505");
+        vip.getBinding().fifthAction.performClick();
+        CustomerCenterActivity centre = Robolectric.buildActivity(CustomerCenterActivity.class, shadowOf(vip).getNextStartedActivity()).setup().get();
+        View content = centre.getBinding().content;
+        View submit = centre.getBinding().btnSubmit;
+        int root = content.getRootView().getHeight();
+        int[] at = new int[2];
+        // the keyboard opens, grows by a row of suggestions, shrinks back; each change is a layout pass
+        for (int keyboard : new int[] {root / 3, root / 3 + 40, root / 3}) {
+            shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(root - keyboard);
+            content.getViewTreeObserver().dispatchOnGlobalLayout();
+            submit.getLocationInWindow(at);
+            assertEquals(root - keyboard, at[1] + submit.getHeight());
+        }
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(root);
+        content.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(0, content.getScrollY());
     }
 }

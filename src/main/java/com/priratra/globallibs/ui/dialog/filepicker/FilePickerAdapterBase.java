@@ -33,7 +33,7 @@ public abstract class FilePickerAdapterBase extends RecyclerView.Adapter<ItemVie
     public void addFile(AttachItem file) {
         ArrayList<AttachItem> items = new ArrayList<>();
         items.add(file);
-        throw null;
+        pendingItems.addAll(items);
     }
 
     @Override
