@@ -1,6 +1,6 @@
 package app.bean;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by image alone; equals and hashCode both use only that field, so equal
@@ -22,7 +22,7 @@ public final class ImageBean {
             return false;
         }
         ImageBean imageBean = (ImageBean) obj;
-        return Checks.equal(this.image, imageBean.image);
+        return Intrinsics.areEqual(this.image, imageBean.image);
     }
 
     @Override

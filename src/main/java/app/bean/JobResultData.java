@@ -3,7 +3,7 @@ package app.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobResultData {
     public final List<String> imgUrls;
@@ -25,7 +25,7 @@ public final class JobResultData {
             return false;
         }
         JobResultData jobResultData = (JobResultData) obj;
-        return Checks.equal(this.imgUrls, jobResultData.imgUrls);
+        return Intrinsics.areEqual(this.imgUrls, jobResultData.imgUrls);
     }
 
     @Override

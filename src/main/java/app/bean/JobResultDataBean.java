@@ -1,6 +1,6 @@
 package app.bean;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one JobResultData. Equality and hash delegate to it, so two beans are equal exactly when
@@ -22,7 +22,7 @@ public final class JobResultDataBean {
             return false;
         }
         JobResultDataBean jobResultDataBean = (JobResultDataBean) obj;
-        return Checks.equal(this.data, jobResultDataBean.data);
+        return Intrinsics.areEqual(this.data, jobResultDataBean.data);
     }
 
     @Override

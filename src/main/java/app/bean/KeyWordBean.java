@@ -1,6 +1,6 @@
 package app.bean;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyWordBean {
     public final String dsc;
@@ -21,7 +21,7 @@ public final class KeyWordBean {
             key = dsc;
         }
         category = (defaults & 4) != 0 ? 0 : category;
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         this.dsc = dsc;
         this.key = key;
         this.category = category;
@@ -37,7 +37,7 @@ public final class KeyWordBean {
             return false;
         }
         KeyWordBean keyWordBean = (KeyWordBean) obj;
-        return Checks.equal(this.dsc, keyWordBean.dsc) && Checks.equal(this.key, keyWordBean.key) && this.category == keyWordBean.category && this.isAdded == keyWordBean.isAdded;
+        return Intrinsics.areEqual(this.dsc, keyWordBean.dsc) && Intrinsics.areEqual(this.key, keyWordBean.key) && this.category == keyWordBean.category && this.isAdded == keyWordBean.isAdded;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import callback.ResponseCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewDataBean implements Parcelable {
     /**
@@ -22,10 +22,10 @@ public final class PreviewDataBean implements Parcelable {
     public PreviewDataBean(int jobId, int id, String size, String style, String pic, String dsc) {
         // All four strings must be non-null; hashCode and the parcel layout rely on it. jobId and
         // id may be any int.
-        Checks.checkNotNull(size, "size");
-        Checks.checkNotNull(style, "style");
-        Checks.checkNotNull(pic, "pic");
-        Checks.checkNotNull(dsc, "dsc");
+        Intrinsics.checkNotNull(size, "size");
+        Intrinsics.checkNotNull(style, "style");
+        Intrinsics.checkNotNull(pic, "pic");
+        Intrinsics.checkNotNull(dsc, "dsc");
         this.size = size;
         this.style = style;
         this.pic = pic;
@@ -41,10 +41,10 @@ public final class PreviewDataBean implements Parcelable {
         // The default is applied before the null check, so with bit 1 set a null size argument is
         // accepted.
         size = (defaults & 1) != 0 ? "1024*1024" : size;
-        Checks.checkNotNull(size, "size");
-        Checks.checkNotNull(style, "style");
-        Checks.checkNotNull(pic, "pic");
-        Checks.checkNotNull(dsc, "dsc");
+        Intrinsics.checkNotNull(size, "size");
+        Intrinsics.checkNotNull(style, "style");
+        Intrinsics.checkNotNull(pic, "pic");
+        Intrinsics.checkNotNull(dsc, "dsc");
         this.size = size;
         this.style = style;
         this.pic = pic;
@@ -67,7 +67,7 @@ public final class PreviewDataBean implements Parcelable {
             return false;
         }
         PreviewDataBean previewDataBean = (PreviewDataBean) obj;
-        return Checks.equal(this.size, previewDataBean.size) && Checks.equal(this.style, previewDataBean.style) && Checks.equal(this.pic, previewDataBean.pic) && Checks.equal(this.dsc, previewDataBean.dsc) && this.jobId == previewDataBean.jobId && this.id == previewDataBean.id;
+        return Intrinsics.areEqual(this.size, previewDataBean.size) && Intrinsics.areEqual(this.style, previewDataBean.style) && Intrinsics.areEqual(this.pic, previewDataBean.pic) && Intrinsics.areEqual(this.dsc, previewDataBean.dsc) && this.jobId == previewDataBean.jobId && this.id == previewDataBean.id;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class PreviewDataBean implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNull(parcel, "dest");
+        Intrinsics.checkNotNull(parcel, "dest");
         parcel.writeString(this.size);
         parcel.writeString(this.style);
         parcel.writeString(this.pic);

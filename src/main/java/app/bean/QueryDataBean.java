@@ -3,10 +3,10 @@ package app.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Nothing is null-checked here. equals tolerates null fields through Checks.equal, but hashCode
+ * Nothing is null-checked here. equals tolerates null fields through Intrinsics.areEqual, but hashCode
  * needs text and ext non-null.
  */
 public final class QueryDataBean {
@@ -33,7 +33,7 @@ public final class QueryDataBean {
             return false;
         }
         QueryDataBean queryDataBean = (QueryDataBean) obj;
-        return Checks.equal(this.text, queryDataBean.text) && Checks.equal(this.resolution, queryDataBean.resolution) && Checks.equal(this.style, queryDataBean.style) && Checks.equal(this.ext, queryDataBean.ext);
+        return Intrinsics.areEqual(this.text, queryDataBean.text) && Intrinsics.areEqual(this.resolution, queryDataBean.resolution) && Intrinsics.areEqual(this.style, queryDataBean.style) && Intrinsics.areEqual(this.ext, queryDataBean.ext);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.bean;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleBean {
     public final String dsc;
@@ -35,7 +35,7 @@ public final class StyleBean {
             return false;
         }
         StyleBean styleBean = (StyleBean) obj;
-        return Checks.equal(this.dsc, styleBean.dsc) && this.resourceId == styleBean.resourceId && this.isSelect == styleBean.isSelect && Checks.equal(this.key, styleBean.key);
+        return Intrinsics.areEqual(this.dsc, styleBean.dsc) && this.resourceId == styleBean.resourceId && this.isSelect == styleBean.isSelect && Intrinsics.areEqual(this.key, styleBean.key);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class StyleBean {
         int result = (Integer.hashCode(this.resourceId) + this.dsc.hashCode() * 31) * 31;
         result = (Boolean.hashCode(this.isSelect) + result) * 31;
         String str = this.key;
-        // A null key contributes 0, matching Checks.equal treating two null keys as equal.
+        // A null key contributes 0, matching Intrinsics.areEqual treating two null keys as equal.
         return result + (str == null ? 0 : str.hashCode());
     }
 

@@ -22,7 +22,7 @@ import app.bean.KeyWordBean;
 import app.bean.StyleBean;
 import app.listeners.PhoneLengthFilter;
 import support.RecyclerHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import kotlin.jvm.functions.Function1;
 import toast.Toaster;
@@ -94,7 +94,7 @@ public final class IndexUiUpdater implements Function1 {
             case 2:
                 List list = (List) obj;
                 int i4 = IndexFragment.initialSelection;
-                Checks.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -111,7 +111,7 @@ public final class IndexUiUpdater implements Function1 {
             case 3:
                 List list2 = (List) obj;
                 int i5 = IndexFragment.initialSelection;
-                Checks.checkNotNull(list2);
+                Intrinsics.checkNotNull(list2);
                 Iterator it2 = list2.iterator();
                 // z6 ends true only if some keyword is added. An empty list counts as none added.
                 while (true) {
@@ -132,18 +132,18 @@ public final class IndexUiUpdater implements Function1 {
                     indexFragment.getBinding().bannerTitleText.setVisibility(0);
                 }
                 RecyclerView recyclerView = indexFragment.getBinding().paintingSpecies;
-                Checks.checkNotNullExpressionValue(recyclerView, "paintingSpecies");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "paintingSpecies");
                 Context requireContext = indexFragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Context requireContext2 = indexFragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 // A fresh adapter is bound on every update rather than reusing the current one.
                 RecyclerHelper.setupRecycler(recyclerView, requireContext, new PaintingSpeciesAdapter(requireContext2));
                 return unit;
             case 4:
                 List list3 = (List) obj;
                 int i6 = IndexFragment.initialSelection;
-                Checks.checkNotNull(list3);
+                Intrinsics.checkNotNull(list3);
                 Iterator it3 = list3.iterator();
                 while (true) {
                     if (!it3.hasNext()) {
@@ -161,17 +161,17 @@ public final class IndexUiUpdater implements Function1 {
                 }
                 // Mode 4 drives the atmospheres list and its title.
                 RecyclerView recyclerView2 = indexFragment.getBinding().atmospheres;
-                Checks.checkNotNullExpressionValue(recyclerView2, "atmospheres");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "atmospheres");
                 Context requireContext3 = indexFragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                 Context requireContext4 = indexFragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                 RecyclerHelper.setupRecycler(recyclerView2, requireContext3, new AtmosphereAdapter(requireContext4));
                 return unit;
             case 5:
                 List list4 = (List) obj;
                 int i7 = IndexFragment.initialSelection;
-                Checks.checkNotNull(list4);
+                Intrinsics.checkNotNull(list4);
                 Iterator it4 = list4.iterator();
                 while (true) {
                     if (!it4.hasNext()) {
@@ -189,17 +189,17 @@ public final class IndexUiUpdater implements Function1 {
                 }
                 // Mode 5 drives the compositionLight list and its title.
                 RecyclerView recyclerView3 = indexFragment.getBinding().compositionLight;
-                Checks.checkNotNullExpressionValue(recyclerView3, "compositionLight");
+                Intrinsics.checkNotNullExpressionValue(recyclerView3, "compositionLight");
                 Context requireContext5 = indexFragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                 Context requireContext6 = indexFragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
                 RecyclerHelper.setupRecycler(recyclerView3, requireContext5, new CompositionLightAdapter(requireContext6));
                 return unit;
             default:
                 List list5 = (List) obj;
                 int i8 = IndexFragment.initialSelection;
-                Checks.checkNotNull(list5);
+                Intrinsics.checkNotNull(list5);
                 Iterator it5 = list5.iterator();
                 while (true) {
                     if (!it5.hasNext()) {
@@ -217,11 +217,11 @@ public final class IndexUiUpdater implements Function1 {
                 }
                 // Every mode other than 0–5 drives the artist list.
                 RecyclerView recyclerView4 = indexFragment.getBinding().artist;
-                Checks.checkNotNullExpressionValue(recyclerView4, "artist");
+                Intrinsics.checkNotNullExpressionValue(recyclerView4, "artist");
                 Context requireContext7 = indexFragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
                 Context requireContext8 = indexFragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext8, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext8, "requireContext(...)");
                 RecyclerHelper.setupRecycler(recyclerView4, requireContext7, new ArtistAdapter(requireContext8));
                 return unit;
         }

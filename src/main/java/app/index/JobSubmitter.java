@@ -16,7 +16,7 @@ import java.util.List;
 import app.bean.KeyWordBean;
 import config.PainterConfig;
 import app.ui.listeners.ResultCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import kotlin.jvm.functions.Function1;
 import toast.Toaster;
@@ -104,8 +104,8 @@ public final class JobSubmitter implements Function1 {
             String str2 = indexFragment.selectedStyle;
             String str3 = indexFragment.selectedResolution;
             // A null selectedStyle or selectedResolution throws here, before anything is sent.
-            Checks.checkNotNullParameter(str2, "style");
-            Checks.checkNotNullParameter(str3, "canvas");
+            Intrinsics.checkNotNullParameter(str2, "style");
+            Intrinsics.checkNotNullParameter(str3, "canvas");
             AppUtils.execute(new androidx.constraintlayout.motion.widget.a_2(4, str2, str3));
             try {
                 JSONObject jSONObject = this.jobJson;

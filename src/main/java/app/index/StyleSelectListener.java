@@ -12,7 +12,7 @@ import java.util.List;
 import collections.CollectionUtils;
 import app.bean.StyleBean;
 import bus.EventListener;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import events.Event;
 
 /**
@@ -35,14 +35,14 @@ public final class StyleSelectListener implements EventListener {
         switch (mode) {
             case 0: {
                 int selection = IndexFragment.initialSelection;
-                Checks.checkNotNullParameter(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // The event is consumed before the lookup, so an unmatched key still counts as
                 // handled.
                 event.consume();
                 Object obj = ((Message) event.payload).obj;
                 StyleAdapter styleAdapter = fragment.styleAdapter;
                 if (styleAdapter == null) {
-                    Checks.throwUninitializedProperty("styleAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("styleAdapter");
                     throw null;
                 }
                 // String.valueOf turns a null payload into the string "null", which matches only a
@@ -63,7 +63,7 @@ public final class StyleSelectListener implements EventListener {
                         }
                         // The first match wins, so among duplicate dsc values the earliest is
                         // selected.
-                        if (Checks.areEqual(key, ((StyleBean) item).dsc)) {
+                        if (Intrinsics.areEqual(key, ((StyleBean) item).dsc)) {
                             index = position;
                             break;
                         }
@@ -75,7 +75,7 @@ public final class StyleSelectListener implements EventListener {
             }
             default: {
                 int selection = IndexFragment.initialSelection;
-                Checks.checkNotNullParameter(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // For non-VIP sessions nothing changes. This path never makes the VIP views
                 // visible again.
                 if (SessionManager.getInstance().checkMember()) {

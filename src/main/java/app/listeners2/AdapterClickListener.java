@@ -12,7 +12,7 @@ import app.bean.KeyWordBean;
 import app.bean.PreviewDataBean;
 import app.core.AppHolder;
 import app.handler.PositionHandler;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 
 import com.priratra.aipainter.adapter.ArtistAdapter;
@@ -72,7 +72,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     artistAdapter.notifyItemRemoved(position);
 
                     AppHolder.getInstance().getClass();
-                    Checks.checkNotNull(dsc, "dsc");
+                    Intrinsics.checkNotNull(dsc, "dsc");
                     // 删除标签内容
                     List<KeyWordBean> value = (List<KeyWordBean>) artistsData.getValue();
                     if (value != null) {
@@ -80,7 +80,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                         // The match is by dsc and takes the first hit only. If two keywords share
                         // a dsc, only the first is cleared.
                         for (KeyWordBean item : value) {
-                            if (Checks.areEqual(item.dsc, dsc)) {
+                            if (Intrinsics.areEqual(item.dsc, dsc)) {
                                 keyWordBean = item;
                                 break;
                             }
@@ -139,13 +139,13 @@ public final class AdapterClickListener implements View.OnClickListener {
                     atmosphereAdapter.notifyItemRemoved(position);
 
                     AppHolder.getInstance().getClass();
-                    Checks.checkNotNull(dsc, "dsc");
+                    Intrinsics.checkNotNull(dsc, "dsc");
                     // 删除标签内容
                     List<KeyWordBean> value = (List<KeyWordBean>) atmosphereDate.getValue();
                     if (value != null) {
                         KeyWordBean keyWordBean = null;
                         for (KeyWordBean item : value) {
-                            if (Checks.areEqual(item.dsc, dsc)) {
+                            if (Intrinsics.areEqual(item.dsc, dsc)) {
                                 keyWordBean = item;
                                 break;
                             }
@@ -194,13 +194,13 @@ public final class AdapterClickListener implements View.OnClickListener {
                     compositionLightAdapter.notifyItemRemoved(position);
 
                     AppHolder.getInstance().getClass();
-                    Checks.checkNotNull(dsc, "dsc");
+                    Intrinsics.checkNotNull(dsc, "dsc");
                     // 删除标签内容
                     List<KeyWordBean> value = (List<KeyWordBean>) compositionDate.getValue();
                     if (value != null) {
                         KeyWordBean keyWordBean = null;
                         for (KeyWordBean item : value) {
-                            if (Checks.areEqual(item.dsc, dsc)) {
+                            if (Intrinsics.areEqual(item.dsc, dsc)) {
                                 keyWordBean = item;
                                 break;
                             }
@@ -246,7 +246,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 Context context = adapter4.context;
                 // A missing context throws instead of starting the activity.
                 if (context == null) {
-                    Checks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 Intent v = new Intent(context, PreviewActivity.class);
@@ -266,13 +266,13 @@ public final class AdapterClickListener implements View.OnClickListener {
                     adapter5.notifyItemRemoved(position);
 
                     AppHolder.getInstance().getClass();
-                    Checks.checkNotNull(dsc, "dsc");
+                    Intrinsics.checkNotNull(dsc, "dsc");
                     // 删除标签内容
                     List<KeyWordBean> value = (List<KeyWordBean>) weight.getValue();
                     if (value != null) {
                         KeyWordBean keyWordBean = null;
                         for (KeyWordBean item : value) {
-                            if (Checks.areEqual(item.dsc, dsc)) {
+                            if (Intrinsics.areEqual(item.dsc, dsc)) {
                                 keyWordBean = item;
                                 break;
                             }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.bean.KeyWordBean;
 import kotlin.jvm.functions.Function1;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggle callback for one keyword in a bottom-dialog category. It routes the change, then
@@ -29,7 +29,7 @@ public final class BottomDialogTextUpdater implements Function1 {
     @Override
     public final Object invoke(Object item) {
         KeyWordBean keyWordBean = (KeyWordBean) item;
-        Checks.checkNotNull(keyWordBean, "it");
+        Intrinsics.checkNotNull(keyWordBean, "it");
 
         boolean added = keyWordBean.isAdded;
         BottomDialogItemAdapter adapter = this.adapter;

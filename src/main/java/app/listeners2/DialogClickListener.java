@@ -24,7 +24,7 @@ import app.login.PhoneBindHelper;
 import app.login.LoginCallback;
 import app.storage.StorageAccess;
 import toast.Toaster;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch and the casts of target and extra. Kind 2 has no case and falls into
@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 AppCompatActivity activity = adapter.activity;
                 if (activity == null) {
-                    Checks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 // The tapped work is passed under the "data" extra.
@@ -62,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 Context context = adapter.activity;
                 if (context == null) {
-                    Checks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 context.startActivity(intent);

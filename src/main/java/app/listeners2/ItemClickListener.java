@@ -33,7 +33,7 @@ import app.sheet.SheetClickListener;
 import app.sheet.TabSheetState;
 import app.ui.listeners.CleanupRunnable;
 import utils.AppUtils;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import java.util.List;
@@ -133,7 +133,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 AppCompatActivity activity = worksAdapter.activity;
                 if (activity == null) {
-                    Checks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
 

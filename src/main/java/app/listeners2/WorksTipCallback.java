@@ -9,7 +9,7 @@ import com.priratra.globallibs.ui.dialog.TipDialog;
 
 import app.bean.PreviewDataBean;
 import kotlin.jvm.functions.Function0;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -33,14 +33,14 @@ public final class WorksTipCallback implements Function0 {
         Context context = adapter.activity;
         // Both strings need the activity, so a null activity throws before any dialog appears.
         if (context == null) {
-            Checks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         String tipText = context.getString(2131756219);
 
         AppCompatActivity activity = adapter.activity;
         if (activity == null) {
-            Checks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 

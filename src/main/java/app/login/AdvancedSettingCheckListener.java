@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.priratra.aipainter.ui.fragment.IndexFragment;
 
 import support.HeightAnimation;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.LazyFactory;
 
 public final class AdvancedSettingCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -28,13 +28,13 @@ public final class AdvancedSettingCheckListener implements CompoundButton.OnChec
         indexFragment.isLoading = isChecked;
         if (isChecked) {
             LinearLayout layout = indexFragment.getBinding().advancedSetting;
-            Checks.checkNotNull(layout, "advancedSetting");
+            Intrinsics.checkNotNull(layout, "advancedSetting");
 
             // Expanding is left to LazyFactory with advancedFlag.
             LazyFactory.expandView(indexFragment.advancedFlag, layout);
         } else {
             LinearLayout advancedSetting = indexFragment.getBinding().advancedSetting;
-            Checks.checkNotNull(advancedSetting, "advancedSetting");
+            Intrinsics.checkNotNull(advancedSetting, "advancedSetting");
 
             // collapse from the current height down to 0
             int initialHeight = advancedSetting.getMeasuredHeight();

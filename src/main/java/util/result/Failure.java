@@ -1,6 +1,6 @@
 package util.result;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -8,12 +8,12 @@ public final class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable th) {
-        Checks.checkNotNullParameter(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         this.exception = th;
     }
 
     public final boolean equals(Object obj) {
-        if ((obj instanceof Failure) && Checks.areEqual(this.exception, ((Failure) obj).exception)) {
+        if ((obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package util.result;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,9 +22,9 @@ public final class Pair implements Serializable {
             return false;
         }
         Pair pair = (Pair) obj;
-        if (!Checks.areEqual(this.first, pair.first)) {
+        if (!Intrinsics.areEqual(this.first, pair.first)) {
             z = false;
-        } else if (!Checks.areEqual(this.second, pair.second)) {
+        } else if (!Intrinsics.areEqual(this.second, pair.second)) {
             z = false;
         }
         return z;

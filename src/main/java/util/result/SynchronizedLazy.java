@@ -2,7 +2,7 @@ package util.result;
 
 import a0.AppHolder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -33,7 +33,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             obj = this._value;
             if (obj == uninitialized) {
                 Function0 callback = this.initializer;
-                Checks.checkNotNull(callback);
+                Intrinsics.checkNotNull(callback);
                 obj = callback.invoke();
                 this._value = obj;
                 this.initializer = null;

@@ -9,7 +9,7 @@ import com.priratra.aipainter.ui.activities.WechatLoginActivity;
 
 import callbacks.ActionCallback;
 import toast.Toaster;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects an AccountManageActivity and any other kind a WechatLoginActivity. The casts fail
@@ -33,11 +33,11 @@ public final class AccountLoginCallback implements ActionCallback {
     public final void onError(Object obj) {
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(obj, "data");
+                Intrinsics.checkNotNullParameter(obj, "data");
                 ((AccountManageActivity) this.activity).logMessage(obj.toString());
                 return;
             default:
-                Checks.checkNotNullParameter(obj, "data");
+                Intrinsics.checkNotNullParameter(obj, "data");
                 Log.w("TAG", "失败原因=======" + obj);
                 Toaster.showError(obj);
                 return;

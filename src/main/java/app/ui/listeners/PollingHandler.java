@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import handlers.MainLooperCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-posts itself every 20 ms and sends the target an empty message 0 on each tick.
@@ -28,13 +28,13 @@ public final class PollingHandler extends Handler {
         // Both branches do the same thing, so kind does not change the behaviour.
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 handler.sendEmptyMessage(0);
                 // Each tick queues the next, so nothing here ever ends the loop.
                 sendEmptyMessageDelayed(0, 20L);
                 return;
             default:
-                Checks.checkNotNullParameter(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 handler.sendEmptyMessage(0);
                 sendEmptyMessageDelayed(0, 20L);
                 return;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.net.model.UserInfo;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import vip.VipCenterData;
 import widgets.CountdownBinder;
 
@@ -119,13 +119,13 @@ public final class ResultAction implements Function1 {
                 // before the lateinit error is thrown.
                 vipCenterActivity.vipCenterData = vipCenterData;
                 if (vipCenterData == null) {
-                    Checks.throwLateinit("vipCenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                     throw null;
                 }
                 UserInfoViewModel userInfoViewModel =
                         vipCenterActivity.userInfoViewModel;
                 if (userInfoViewModel == null) {
-                    Checks.throwLateinit("userInfoViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("userInfoViewModel");
                     throw null;
                 }
                 UserInfo userInfo2 = (UserInfo) userInfoViewModel.getUserInfoLiveData()
@@ -138,12 +138,12 @@ public final class ResultAction implements Function1 {
                 vipCenterActivity.getBinding().setViewModel(vipCenterData);
                 vipCenterData = vipCenterActivity.vipCenterData;
                 if (vipCenterData == null) {
-                    Checks.throwLateinit("vipCenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                     throw null;
                 }
                 // A plan whose productId is "42" skips the countdown, the discount and the
                 // re-post. It is only bound.
-                if (!Checks.areEqual(vipCenterData.productId, "42")) {
+                if (!Intrinsics.areEqual(vipCenterData.productId, "42")) {
                     // The flag makes the countdown and discount run at most once per activity.
                     // Later emissions only rebind the plan.
                     if (!vipCenterActivity.hasReceivedCoupon) {
@@ -156,19 +156,19 @@ public final class ResultAction implements Function1 {
                                 new androidx.constraintlayout.core.state.b_2(8));
                         vipCenterData = vipCenterActivity.vipCenterData;
                         if (vipCenterData == null) {
-                            Checks.throwLateinit("vipCenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                             throw null;
                         }
                         // Once the saved flag is set, the shown price drops by 100.
                         if (com.bumptech.glide.d_2.p().getBoolean(vipCenterActivity.couponPrefKey, false)) {
                             NumberFormat numberFormat = vipCenterActivity.priceFormat;
                             if (numberFormat == null) {
-                                Checks.throwLateinit("df");
+                                Intrinsics.throwUninitializedPropertyAccessException("df");
                                 throw null;
                             }
                             VipCenterData vipCenterData2 = vipCenterActivity.vipCenterData;
                             if (vipCenterData2 == null) {
-                                Checks.throwLateinit("vipCenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                                 throw null;
                             }
                             // A price of "299" becomes 199 and is formatted with priceFormat into
@@ -176,13 +176,13 @@ public final class ResultAction implements Function1 {
                             // NumberFormatException.
                             String format = numberFormat.format(
                                     Double.parseDouble(vipCenterData2.price) - 100);
-                            Checks.checkNotNullParameter(format, "<set-?>");
+                            Intrinsics.checkNotNullParameter(format, "<set-?>");
                             vipCenterData.price = format;
                             vipCenterData.displayPrice = format;
                         }
                         VipCenterViewModel vipCenterViewModel = vipCenterActivity.vipCenterViewModel;
                         if (vipCenterViewModel == null) {
-                            Checks.throwLateinit("vipCenterViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("vipCenterViewModel");
                             throw null;
                         }
                         MutableLiveData<VipCenterData> vipPlans =
@@ -202,13 +202,13 @@ public final class ResultAction implements Function1 {
                 // binding.
                 aDVipDialog.vipCenter = vipCenterData3;
                 if (vipCenterData3 == null) {
-                    Checks.throwLateinit("vipCenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                     throw null;
                 }
                 UserInfoViewModel userInfoViewModel2 =
                         aDVipDialog.userInfoViewModel;
                 if (userInfoViewModel2 == null) {
-                    Checks.throwLateinit("userInfoViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("userInfoViewModel");
                     throw null;
                 }
                 UserInfo userInfo3 = (UserInfo) userInfoViewModel2.getUserInfoLiveData()
@@ -221,17 +221,17 @@ public final class ResultAction implements Function1 {
                 ActivityVipCenterAdBinding activityVipCenterAdBinding =
                         aDVipDialog.binding;
                 if (activityVipCenterAdBinding == null) {
-                    Checks.throwLateinit("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityVipCenterAdBinding.setViewModel(vipCenterData3);
                 vipCenterData3 = aDVipDialog.vipCenter;
                 if (vipCenterData3 == null) {
-                    Checks.throwLateinit("vipCenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                     throw null;
                 }
                 // Product "42" is bound without the countdown or discount, as in case 2.
-                if (!Checks.areEqual(vipCenterData3.productId, "42")) {
+                if (!Intrinsics.areEqual(vipCenterData3.productId, "42")) {
                     // The flag set below keeps the 100 from being subtracted a second time if this
                     // runs again.
                     if (!aDVipDialog.couponReceived) {
@@ -240,7 +240,7 @@ public final class ResultAction implements Function1 {
                         ActivityVipCenterAdBinding activityVipCenterAdBinding2 =
                                 aDVipDialog.binding;
                         if (activityVipCenterAdBinding2 == null) {
-                            Checks.throwLateinit("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         countdownBinder2.start(activityVipCenterAdBinding2.hoursView,
@@ -249,31 +249,31 @@ public final class ResultAction implements Function1 {
                                 new androidx.constraintlayout.core.state.b_2(9));
                         vipCenterData3 = aDVipDialog.vipCenter;
                         if (vipCenterData3 == null) {
-                            Checks.throwLateinit("vipCenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                             throw null;
                         }
                         // Once the saved flag is set, the shown price drops by 100.
                         if (com.bumptech.glide.d_2.p().getBoolean(aDVipDialog.couponKey, false)) {
                             NumberFormat numberFormat2 = aDVipDialog.priceFormat;
                             if (numberFormat2 == null) {
-                                Checks.throwLateinit("df");
+                                Intrinsics.throwUninitializedPropertyAccessException("df");
                                 throw null;
                             }
                             VipCenterData vipCenterData4 = aDVipDialog.vipCenter;
                             if (vipCenterData4 == null) {
-                                Checks.throwLateinit("vipCenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                                 throw null;
                             }
                             // As in case 2, "299" becomes 199, and a non-numeric price throws.
                             String format2 = numberFormat2.format(
                                     Double.parseDouble(vipCenterData4.price) - 100);
-                            Checks.checkNotNullParameter(format2, "<set-?>");
+                            Intrinsics.checkNotNullParameter(format2, "<set-?>");
                             vipCenterData3.price = format2;
                             vipCenterData3.displayPrice = format2;
                         }
                         VipCenterViewModel vipCenterViewModel2 = aDVipDialog.vipCenterViewModel;
                         if (vipCenterViewModel2 == null) {
-                            Checks.throwLateinit("vipCenterViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("vipCenterViewModel");
                             throw null;
                         }
                         MutableLiveData<VipCenterData> vipPlans2 =
@@ -290,19 +290,19 @@ public final class ResultAction implements Function1 {
             case 5:
                 Function0 callback = (Function0) obj2;
                 // The argument is only null-checked. The result is whatever the callback returns.
-                Checks.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return callback.invoke();
             case 6:
                 Function2 function2 = (Function2) obj2;
                 Pair pair = (Pair) obj;
-                Checks.checkNotNullParameter(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 // The callback's result must be a Boolean, or the cast throws.
                 return ((Boolean) function2.invoke(pair.first, pair.second)).booleanValue();
             default:
                 String str6 = (String) obj2;
                 String str7 = (String) obj;
                 // Prefixes each line with the owner string, so "  " plus "abc" gives "  abc".
-                Checks.checkNotNullParameter(str7, "line");
+                Intrinsics.checkNotNullParameter(str7, "line");
                 return str6 + str7;
         }
     }

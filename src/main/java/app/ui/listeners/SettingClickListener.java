@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.MultiTypeHolder;
 
 import com.priratra.aipainter.R;
@@ -52,7 +52,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 unused = SettingActivity.UNSET_CODE;
                 // Non-members who are not signed in are sent to the WeChat login
                 if (!SessionManager.getInstance().hasValidMember()) {
-                    Checks.checkNotNullParameter(settingActivity, "activity");
+                    Intrinsics.checkNotNullParameter(settingActivity, "activity");
                     // The login screen opens only for a user who is neither a valid member nor
                     // logged in. A logged-in non-member gets no visible response. Cases 4 and 5
                     // are identical.
@@ -64,7 +64,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 5:
                 unused = SettingActivity.UNSET_CODE;
                 if (!SessionManager.getInstance().hasValidMember()) {
-                    Checks.checkNotNullParameter(settingActivity, "activity");
+                    Intrinsics.checkNotNullParameter(settingActivity, "activity");
                     if (!SessionManager.getInstance().isLoggedIn()) {
                         settingActivity.startActivity(new Intent(settingActivity, WechatLoginActivity.class));
                     }
@@ -72,7 +72,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 6:
                 unused = SettingActivity.UNSET_CODE;
-                Checks.checkNotNullParameter(settingActivity, "activity");
+                Intrinsics.checkNotNullParameter(settingActivity, "activity");
                 // A logged-in user has their info refreshed, with the activity handed to the
                 // callback. Anyone else is sent to login. Cases 6 and 7 are identical.
                 if (SessionManager.getInstance().isLoggedIn()) {
@@ -83,7 +83,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 7:
                 unused = SettingActivity.UNSET_CODE;
-                Checks.checkNotNullParameter(settingActivity, "activity");
+                Intrinsics.checkNotNullParameter(settingActivity, "activity");
                 if (SessionManager.getInstance().isLoggedIn()) {
                     SessionManager.getInstance().fetchUserInfo(new androidx.constraintlayout.core.state.a_2(settingActivity, 2));
                 } else {

@@ -16,7 +16,7 @@ import vip.VipCenterData;
 import app.net.model.SkuInfo;
 import app.result.CallbackAdapter;
 import app.result.CallbackHolder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.priratra.aipainter.R;
 import com.priratra.aipainter.ui.activities.VipCenterActivity;
@@ -66,7 +66,7 @@ public final class UiActionRunnable implements Runnable {
                 // The view model must already be set. throwUninitialized throws, so throw null is
                 // never reached.
                 if (viewModel1 == null) {
-                    Checks.throwUninitialized("vipCenterViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("vipCenterViewModel");
                     throw null;
                 }
 
@@ -79,108 +79,108 @@ public final class UiActionRunnable implements Runnable {
                     // priceFormat is read and null-checked again before every format call. A null
                     // formatter throws at the first check, before anything is posted.
                     if (df11 == null) {
-                        Checks.throwUninitialized("df");
+                        Intrinsics.throwUninitializedPropertyAccessException("df");
                         throw null;
                     } else {
                         // The original price is arg1's realPrice plus 100. For example, realPrice
                         // 29.9 gives about 129.9 before formatting. The same figure is built again
                         // for originalLabel31, so the two texts always match.
                         String originalPrice1 = df11.format((double) monthSku1.realPrice + 100);
-                        Checks.checkNotNullExpressionValue(originalPrice1, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(originalPrice1, "format(...)");
 
                         NumberFormat df12 = activity1.priceFormat;
                         if (df12 == null) {
-                            Checks.throwUninitialized("df");
+                            Intrinsics.throwUninitializedPropertyAccessException("df");
                             throw null;
                         } else {
                             // This price is kept for reuse in priceLabel31, so price11 and
                             // priceLabel31 are the same text.
                             double monthPrice1 = monthSku1.price;
                             String price11 = df12.format(monthPrice1);
-                            Checks.checkNotNullExpressionValue(price11, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(price11, "format(...)");
 
                             String title11 = yearSku1.title;
-                            Checks.checkNotNullExpressionValue(title11, "title");
+                            Intrinsics.checkNotNullExpressionValue(title11, "title");
 
                             NumberFormat df13 = activity1.priceFormat;
                             if (df13 == null) {
-                                Checks.throwUninitialized("df");
+                                Intrinsics.throwUninitializedPropertyAccessException("df");
                                 throw null;
                             } else {
                                 String priceLabel11 = df13.format(yearSku1.price);
-                                Checks.checkNotNullExpressionValue(priceLabel11, "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(priceLabel11, "format(...)");
 
                                 NumberFormat df14 = activity1.priceFormat;
                                 if (df14 == null) {
-                                    Checks.throwUninitialized("df");
+                                    Intrinsics.throwUninitializedPropertyAccessException("df");
                                     throw null;
                                 } else {
                                     float realPrice11 = yearSku1.realPrice;
                                     String pricePerMonth11 = df14.format((double) realPrice11);
-                                    Checks.checkNotNullExpressionValue(pricePerMonth11, "format(...)");
+                                    Intrinsics.checkNotNullExpressionValue(pricePerMonth11, "format(...)");
 
                                     NumberFormat df15 = activity1.priceFormat;
                                     if (df15 == null) {
-                                        Checks.throwUninitialized("df");
+                                        Intrinsics.throwUninitializedPropertyAccessException("df");
                                         throw null;
                                     } else {
                                         // The per-day figure is arg2's realPrice divided by 30 in
                                         // float. For example, 60 gives 2.
                                         float perDayPrice11 = realPrice11 / 30;
                                         String pricePerDay11 = df15.format((double) perDayPrice11);
-                                        Checks.checkNotNullExpressionValue(pricePerDay11, "format(...)");
+                                        Intrinsics.checkNotNullExpressionValue(pricePerDay11, "format(...)");
 
                                         String title21 = extraSku1.title;
-                                        Checks.checkNotNullExpressionValue(title21, "title");
+                                        Intrinsics.checkNotNullExpressionValue(title21, "title");
 
                                         NumberFormat df16 = activity1.priceFormat;
                                         if (df16 == null) {
-                                            Checks.throwUninitialized("df");
+                                            Intrinsics.throwUninitializedPropertyAccessException("df");
                                             throw null;
                                         } else {
                                             String priceLabel21 = df16.format(extraSku1.price);
-                                            Checks.checkNotNullExpressionValue(priceLabel21, "format(...)");
+                                            Intrinsics.checkNotNullExpressionValue(priceLabel21, "format(...)");
 
                                             NumberFormat df17 = activity1.priceFormat;
                                             if (df17 == null) {
-                                                Checks.throwUninitialized("df");
+                                                Intrinsics.throwUninitializedPropertyAccessException("df");
                                                 throw null;
                                             } else {
                                                 float realPrice21 = extraSku1.realPrice;
                                                 // The float is widened to double for format, the
                                                 // same as the explicit casts elsewhere.
                                                 String pricePerMonth21 = df17.format(realPrice21);
-                                                Checks.checkNotNullExpressionValue(pricePerMonth21, "format(...)");
+                                                Intrinsics.checkNotNullExpressionValue(pricePerMonth21, "format(...)");
 
                                                 NumberFormat df18 = activity1.priceFormat;
                                                 if (df18 == null) {
-                                                    Checks.throwUninitialized("df");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("df");
                                                     throw null;
                                                 } else {
                                                     // The per-day figure here is arg3's realPrice
                                                     // divided by 365. For example, 365 gives 1.
                                                     float perDayPrice21 = realPrice21 / 365;
                                                     String pricePerDay21 = df18.format((double) perDayPrice21);
-                                                    Checks.checkNotNullExpressionValue(pricePerDay21, "format(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(pricePerDay21, "format(...)");
 
                                                     String title31 = monthSku1.title;
-                                                    Checks.checkNotNullExpressionValue(title31, "title");
+                                                    Intrinsics.checkNotNullExpressionValue(title31, "title");
 
                                                     NumberFormat df19 = activity1.priceFormat;
                                                     if (df19 == null) {
-                                                        Checks.throwUninitialized("df");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("df");
                                                         throw null;
                                                     } else {
                                                         String priceLabel31 = df19.format(monthPrice1);
-                                                        Checks.checkNotNullExpressionValue(priceLabel31, "format(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(priceLabel31, "format(...)");
 
                                                         NumberFormat df20 = activity1.priceFormat;
                                                         if (df20 == null) {
-                                                            Checks.throwUninitialized("df");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("df");
                                                             throw null;
                                                         } else {
                                                             String originalLabel31 = df20.format((double) monthSku1.realPrice + 100);
-                                                            Checks.checkNotNullExpressionValue(originalLabel31, "format(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(originalLabel31, "format(...)");
 
                                                             // The current selection and auto-renew flag are
                                                             // copied into the new data, so re-pricing does not
@@ -188,7 +188,7 @@ public final class UiActionRunnable implements Runnable {
                                                             // vipCenterData to already be set.
                                                             VipCenterData currentData = activity1.vipCenterData;
                                                             if (currentData == null) {
-                                                                Checks.throwUninitialized("vipCenter");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                                                                 throw null;
                                                             } else {
                                                                 String selectedPlan = currentData.selectedPlanId;
@@ -245,113 +245,113 @@ public final class UiActionRunnable implements Runnable {
 
                 VipCenterViewModel viewModel2 = dialog2.vipCenterViewModel;
                 if (viewModel2 == null) {
-                    Checks.throwUninitialized("vipCenterViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("vipCenterViewModel");
                     throw null;
                 }
 
                 MutableLiveData<VipCenterData> liveData2 = viewModel2.getVipPlans();
-                Checks.checkNotNull(liveData2);
+                Intrinsics.checkNotNull(liveData2);
 
                 NumberFormat df21 = dialog2.priceFormat;
                 if (df21 == null) {
-                    Checks.throwUninitialized("df");
+                    Intrinsics.throwUninitializedPropertyAccessException("df");
                     throw null;
                 } else {
                     // This equals arg1's realPrice plus 100, the same formula as originalLabel32.
                     String originalPrice2 = df21.format((double) monthSku2.realPrice + 100);
-                    Checks.checkNotNullExpressionValue(originalPrice2, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(originalPrice2, "format(...)");
 
                     NumberFormat df22 = dialog2.priceFormat;
                     if (df22 == null) {
-                        Checks.throwUninitialized("df");
+                        Intrinsics.throwUninitializedPropertyAccessException("df");
                         throw null;
                     } else {
                         double monthPrice2 = monthSku2.price;
                         String price21 = df22.format(monthPrice2);
-                        Checks.checkNotNullExpressionValue(price21, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(price21, "format(...)");
 
                         String title12 = yearSku2.title;
-                        Checks.checkNotNullExpressionValue(title12, "title");
+                        Intrinsics.checkNotNullExpressionValue(title12, "title");
 
                         NumberFormat df23 = dialog2.priceFormat;
                         if (df23 == null) {
-                            Checks.throwUninitialized("df");
+                            Intrinsics.throwUninitializedPropertyAccessException("df");
                             throw null;
                         } else {
                             String priceLabel12 = df23.format(yearSku2.price);
-                            Checks.checkNotNullExpressionValue(priceLabel12, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(priceLabel12, "format(...)");
 
                             NumberFormat df24 = dialog2.priceFormat;
                             if (df24 == null) {
-                                Checks.throwUninitialized("df");
+                                Intrinsics.throwUninitializedPropertyAccessException("df");
                                 throw null;
                             } else {
                                 float realPrice12 = yearSku2.realPrice;
                                 String pricePerMonth12 = df24.format((double) realPrice12);
-                                Checks.checkNotNullExpressionValue(pricePerMonth12, "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(pricePerMonth12, "format(...)");
 
                                 NumberFormat df25 = dialog2.priceFormat;
                                 if (df25 == null) {
-                                    Checks.throwUninitialized("df");
+                                    Intrinsics.throwUninitializedPropertyAccessException("df");
                                     throw null;
                                 } else {
                                     // arg2's realPrice divided by 30, as in kind 0.
                                     float perDayPrice12 = realPrice12 / 30;
                                     String pricePerDay12 = df25.format((double) perDayPrice12);
-                                    Checks.checkNotNullExpressionValue(pricePerDay12, "format(...)");
+                                    Intrinsics.checkNotNullExpressionValue(pricePerDay12, "format(...)");
 
                                     String title22 = extraSku2.title;
-                                    Checks.checkNotNullExpressionValue(title22, "title");
+                                    Intrinsics.checkNotNullExpressionValue(title22, "title");
 
                                     NumberFormat df26 = dialog2.priceFormat;
                                     if (df26 == null) {
-                                        Checks.throwUninitialized("df");
+                                        Intrinsics.throwUninitializedPropertyAccessException("df");
                                         throw null;
                                     } else {
                                         String priceLabel22 = df26.format(extraSku2.price);
-                                        Checks.checkNotNullExpressionValue(priceLabel22, "format(...)");
+                                        Intrinsics.checkNotNullExpressionValue(priceLabel22, "format(...)");
 
                                         NumberFormat df27 = dialog2.priceFormat;
                                         if (df27 == null) {
-                                            Checks.throwUninitialized("df");
+                                            Intrinsics.throwUninitializedPropertyAccessException("df");
                                             throw null;
                                         } else {
                                             float realPrice22 = extraSku2.realPrice;
                                             String pricePerMonth22 = df27.format(realPrice22);
-                                            Checks.checkNotNullExpressionValue(pricePerMonth22, "format(...)");
+                                            Intrinsics.checkNotNullExpressionValue(pricePerMonth22, "format(...)");
 
                                             NumberFormat df28 = dialog2.priceFormat;
                                             if (df28 == null) {
-                                                Checks.throwUninitialized("df");
+                                                Intrinsics.throwUninitializedPropertyAccessException("df");
                                                 throw null;
                                             } else {
                                                 // arg3's realPrice divided by 365, as in kind 0.
                                                 float perDayPrice22 = realPrice22 / 365;
                                                 String pricePerDay22 = df28.format((double) perDayPrice22);
-                                                Checks.checkNotNullExpressionValue(pricePerDay22, "format(...)");
+                                                Intrinsics.checkNotNullExpressionValue(pricePerDay22, "format(...)");
 
                                                 String title32 = monthSku2.title;
-                                                Checks.checkNotNullExpressionValue(title32, "title");
+                                                Intrinsics.checkNotNullExpressionValue(title32, "title");
 
                                                 NumberFormat df29 = dialog2.priceFormat;
                                                 if (df29 == null) {
-                                                    Checks.throwUninitialized("df");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("df");
                                                     throw null;
                                                 } else {
                                                     String priceLabel32 = df29.format(monthPrice2);
-                                                    Checks.checkNotNullExpressionValue(priceLabel32, "format(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(priceLabel32, "format(...)");
 
                                                     NumberFormat df30 = dialog2.priceFormat;
                                                     if (df30 == null) {
-                                                        Checks.throwUninitialized("df");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("df");
                                                         throw null;
                                                     } else {
                                                         String originalLabel32 = df30.format((double) monthSku2.realPrice + 100);
-                                                        Checks.checkNotNullExpressionValue(originalLabel32, "format(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(originalLabel32, "format(...)");
 
                                                         VipCenterData currentData2 = dialog2.vipCenter;
                                                         if (currentData2 == null) {
-                                                            Checks.throwUninitialized("vipCenter");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                                                             throw null;
                                                         } else {
                                                             // The dialog's current selection and auto-renew flag

@@ -7,7 +7,7 @@ import com.priratra.globallibs.ui.dialog.Loading;
 import listener.ResultCallback;
 import toast.Toaster;
 import app.net.model.SkuInfo;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import state.AppState;
 import utils.AppUtils;
 
@@ -33,7 +33,7 @@ public final class VipCenterCallback implements ResultCallback {
         switch (this.kind) {
             case 0:
                 // A kind 0 failure is only null-checked. No message is shown.
-                Checks.checkNotNullParameter(obj, "reasonObj");
+                Intrinsics.checkNotNullParameter(obj, "reasonObj");
                 return;
             case 1:
                 Loading.dismissAll();
@@ -42,7 +42,7 @@ public final class VipCenterCallback implements ResultCallback {
                 Toaster.showError(vipCenterActivity);
                 return;
             default:
-                Checks.checkNotNullParameter(obj, "reasonObj");
+                Intrinsics.checkNotNullParameter(obj, "reasonObj");
                 Loading.dismissAll();
                 vipCenterActivity.getClass();
                 Toaster.showError(vipCenterActivity);
@@ -67,9 +67,9 @@ public final class VipCenterCallback implements ResultCallback {
                 return;
             }
             case 1: {
-                Checks.checkNotNullParameter(obj, "dataObj");
+                Intrinsics.checkNotNullParameter(obj, "dataObj");
                 Loading.dismissAll();
-                Checks.checkNotNullParameter(vipCenterActivity, "activity");
+                Intrinsics.checkNotNullParameter(vipCenterActivity, "activity");
                 // Emptying the shared list and resetting page to 1 makes the next load start from
                 // the first page.
                 List value = (List) AppState.worksList.getValue();
@@ -83,9 +83,9 @@ public final class VipCenterCallback implements ResultCallback {
                 return;
             }
             default: {
-                Checks.checkNotNullParameter(obj, "params");
+                Intrinsics.checkNotNullParameter(obj, "params");
                 Loading.dismissAll();
-                Checks.checkNotNullParameter(vipCenterActivity, "activity");
+                Intrinsics.checkNotNullParameter(vipCenterActivity, "activity");
                 List value = (List) AppState.worksList.getValue();
                 if (value != null) {
                     value.clear();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import vip.VipCenterData;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.priratra.aipainter.ui.activities.CustomerCenterActivity;
 import com.priratra.aipainter.ui.activities.VipCenterActivity;
@@ -33,7 +33,7 @@ public final class VipCenterClickListener implements View.OnClickListener {
             case 1:
                 unused = VipCenterActivity.UNSET_CODE;
                 // The clicked view is passed on to selectPlan, so a null view fails here first.
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 VipCenterActivity vipCenterActivity = this.vipActivity;
                 VipCenterData data = vipCenterActivity.vipCenterData;
                 // vipCenterData must be set before any plan button is clicked. throwUninitialized
@@ -44,31 +44,31 @@ public final class VipCenterClickListener implements View.OnClickListener {
                     vipCenterActivity.selectPlan(view, "196", data.foreverTitle, data.foreverPrice);
                     break;
                 } else {
-                    Checks.throwUninitialized("vipCenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                     throw null;
                 }
             case 2:
                 unused = VipCenterActivity.UNSET_CODE;
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 VipCenterActivity vipCenterActivity2 = this.vipActivity;
                 VipCenterData data2 = vipCenterActivity2.vipCenterData;
                 if (data2 != null) {
                     vipCenterActivity2.selectPlan(view, "194", data2.monthTitle, data2.monthPrice);
                     break;
                 } else {
-                    Checks.throwUninitialized("vipCenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                     throw null;
                 }
             case 3:
                 unused = VipCenterActivity.UNSET_CODE;
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 VipCenterActivity vipCenterActivity3 = this.vipActivity;
                 VipCenterData data3 = vipCenterActivity3.vipCenterData;
                 if (data3 != null) {
                     vipCenterActivity3.selectPlan(view, "195", data3.yearTitle, data3.yearPrice);
                     break;
                 } else {
-                    Checks.throwUninitialized("vipCenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vipCenter");
                     throw null;
                 }
             case 4:
@@ -91,7 +91,7 @@ public final class VipCenterClickListener implements View.OnClickListener {
                 break;
             default:
                 unused = VipCenterActivity.UNSET_CODE;
-                Checks.checkNotNullParameter(vipActivity, "activity");
+                Intrinsics.checkNotNullParameter(vipActivity, "activity");
                 VipCenterActivity vipCenterActivity5 = this.vipActivity;
                 vipCenterActivity5.startActivity(new Intent(vipCenterActivity5, CustomerCenterActivity.class));
                 break;

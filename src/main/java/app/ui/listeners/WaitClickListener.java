@@ -13,7 +13,7 @@ import com.priratra.globallibs.ui.dialog.Loading;
 
 import ads.AdLoader;
 import bus.LoginManager;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaitClickListener implements View.OnClickListener {
     public final int kind;
@@ -61,7 +61,7 @@ public final class WaitClickListener implements View.OnClickListener {
             default:
                 int i3 = WaitActivity.defaultValue;
                 WaitActivity waitActivity2 = this.activity;
-                Checks.checkNotNullParameter(waitActivity2, "activity");
+                Intrinsics.checkNotNullParameter(waitActivity2, "activity");
                 // Signed-in users get a login-state check. Everyone else is sent to the WeChat
                 // login screen.
                 if (SessionManager.getInstance().isLoggedIn()) {

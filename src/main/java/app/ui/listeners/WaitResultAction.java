@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.net.model.JobEntity;
 import app.net.model.JobTaskEntity;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.DelayedTask;
 
 public final class WaitResultAction implements Function1 {
@@ -22,7 +22,7 @@ public final class WaitResultAction implements Function1 {
     public final Object invoke(Object obj) {
         JobEntity jobEntity = (JobEntity) obj;
         int i = WaitActivity.defaultValue;
-        Checks.checkNotNullParameter(jobEntity, "it");
+        Intrinsics.checkNotNullParameter(jobEntity, "it");
         // Only the first task's resultUrl is used. An empty task list throws
         // IndexOutOfBoundsException.
         DelayedTask.schedule(

@@ -7,7 +7,7 @@ import com.priratra.globallibs.business.SessionManager;
 
 import java.util.HashMap;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import wechat.WeixinCallback;
 
 public final class WeixinBindCallback implements WeixinCallback {
@@ -21,7 +21,7 @@ public final class WeixinBindCallback implements WeixinCallback {
     public final void onCodeReceived(String str) {
         // Sends the WeChat code to /user/BindWeixin under the key "code". AccountResultCallback
         // kind 0 receives the result.
-        Checks.checkNotNullParameter(str, "code");
+        Intrinsics.checkNotNullParameter(str, "code");
         SessionManager sessionManager = SessionManager.getInstance();
         AccountResultCallback resultCallback = new AccountResultCallback(this.activity, 0);
         sessionManager.getClass();
@@ -35,6 +35,6 @@ public final class WeixinBindCallback implements WeixinCallback {
     @Override
     public final void onFail(String str) {
         // The error code is only null-checked, so a failed authorisation shows nothing.
-        Checks.checkNotNullParameter(str, "errCode");
+        Intrinsics.checkNotNullParameter(str, "errCode");
     }
 }

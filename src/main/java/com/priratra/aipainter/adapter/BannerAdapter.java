@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.velritec.aipainter.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdapter extends PagerAdapter {
 
@@ -20,15 +20,15 @@ public final class BannerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        Checks.checkParameterIsNotNull(view, "view");
-        Checks.checkParameterIsNotNull(object, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         return view == object;
     }
 
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Checks.checkParameterIsNotNull(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         View inflate = View.inflate(container.getContext(), R.layout.banner_item, null);
         ImageView image = (ImageView) inflate.findViewById(R.id.image);
         // No page is ever returned: creating an item always throws a NullPointerException
@@ -37,8 +37,8 @@ public final class BannerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        Checks.checkParameterIsNotNull(container, "container");
-        Checks.checkParameterIsNotNull(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 }

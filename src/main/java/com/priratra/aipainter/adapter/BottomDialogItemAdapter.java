@@ -19,7 +19,7 @@ import collections.CollectionUtils;
 
 import com.velritec.aipainter.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,9 +46,9 @@ public final class BottomDialogItemAdapter<T> extends RecyclerView.Adapter<Botto
 
     public BottomDialogItemAdapter(Context context, int itemCount, ArrayList categoryData, ArrayList isSingleChoices, List categoryCounterText, Function1 categoryCallback, Function1 selectionCallback, Function1 itemCallback, List<T> extraData) {
         super();
-        Checks.checkParameterIsNotNull(categoryData, "categoryData");
-        Checks.checkParameterIsNotNull(isSingleChoices, "isSingleChoices");
-        Checks.checkParameterIsNotNull(categoryCounterText, "categoryCounterText");
+        Intrinsics.checkNotNullParameter(categoryData, "categoryData");
+        Intrinsics.checkNotNullParameter(isSingleChoices, "isSingleChoices");
+        Intrinsics.checkNotNullParameter(categoryCounterText, "categoryCounterText");
         this.context = context;
         this.itemCount = itemCount;
         this.categoryData = categoryData;
@@ -82,7 +82,7 @@ public final class BottomDialogItemAdapter<T> extends RecyclerView.Adapter<Botto
 
     @Override
     public void onBindViewHolder(@NonNull BottomDialogViewHolder holder, int position) {
-        Checks.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         Context context = this.context;
         List categoryItems = (List) this.categoryData.get(position);
@@ -107,14 +107,14 @@ public final class BottomDialogItemAdapter<T> extends RecyclerView.Adapter<Botto
     @NonNull
     @Override
     public BottomDialogViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Checks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.bottomsheet_dialog_section_item, null, false);
         int missingId = R.id.bottomsheet_dialog_section_item_titleView;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
             missingId = R.id.bottomsheet_dialog_section_item_itemList;
             if ((RecyclerView) ViewBindings.findChildViewById(view, missingId) != null) {
                 FrameLayout root = (FrameLayout) view;
-                Checks.checkExpressionNotNull(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return (new BottomDialogViewHolder(root));
             }
         }

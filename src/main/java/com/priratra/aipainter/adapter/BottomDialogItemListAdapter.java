@@ -18,7 +18,7 @@ import app.listeners2.ItemClickListener;
 
 import com.velritec.aipainter.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class BottomDialogItemListAdapter extends RecyclerView.Adapter<Bott
 
     public BottomDialogItemListAdapter(@NonNull Context context, List item, BottomDialogTextUpdater itemCallback, boolean singleChoice) {
         super();
-        Checks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = item;
         this.itemCallback = itemCallback;
@@ -61,7 +61,7 @@ public final class BottomDialogItemListAdapter extends RecyclerView.Adapter<Bott
 
     @Override
     public void onBindViewHolder(@NonNull BottomDialogItemViewHolder holder, int position) {
-        Checks.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (!this.holders.contains(holder)) {
             this.holders.add(holder);
         }
@@ -92,14 +92,14 @@ public final class BottomDialogItemListAdapter extends RecyclerView.Adapter<Bott
     @NonNull
     @Override
     public BottomDialogItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Checks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.bottomsheet_dialog_item_item, null, false);
         if ((TextView) ViewBindings.findChildViewById(view, R.id.tv) == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv));
             throw new NullPointerException(message);
         }
         FrameLayout frameLayout = (FrameLayout) view;
-        Checks.checkExpressionNotNull(frameLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         return new BottomDialogItemViewHolder(frameLayout);
     }
 }

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.velritec.aipainter.R;
 import com.priratra.aipainter.ui.view.CircleImageView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
 
@@ -55,7 +55,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<IdeaViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull IdeaViewHolder holder,  int position) {
-        Checks.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List items = this.items;
         String picture = StringUtils.concat(((PreviewDataBean) items.get(position)).pic, "?x-oss-process=style/img_0.5");
         RequestBuilder request = Glide.with(this.context).load(picture).placeholder(ContextCompat.getDrawable(this.context, R.drawable.ic_default_output));
@@ -74,7 +74,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<IdeaViewHolder> {
     @NonNull
     @Override
     public IdeaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        Checks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.ideaitem, null, false);
         int missingId = R.id.de_name;
         if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
@@ -83,7 +83,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<IdeaViewHolder> {
                 missingId = R.id.ideaitem_text;
                 if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
-                    Checks.checkExpressionNotNull(linearLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                     return new IdeaViewHolder(linearLayout);
                 }
             }

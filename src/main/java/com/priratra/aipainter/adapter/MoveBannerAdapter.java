@@ -24,7 +24,7 @@ public final class MoveBannerAdapter extends RecyclerView.Adapter<MoveBannerAdap
     }
 
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
-        runtime.Checks.checkNotNullParameter(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         int[] iArr = this.imageResources;
         // The position wraps by the array length. For example, with 3 images, position 7 shows
         // index 1. An empty array makes the modulo throw ArithmeticException.
@@ -34,7 +34,7 @@ public final class MoveBannerAdapter extends RecyclerView.Adapter<MoveBannerAdap
     }
 
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        runtime.Checks.checkNotNullParameter(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View view = from.inflate(2131427471, null, false);
         // Fails fast with the resource name if the layout lacks the image view.
@@ -43,7 +43,7 @@ public final class MoveBannerAdapter extends RecyclerView.Adapter<MoveBannerAdap
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout constructViewbinding = (LinearLayout) view;
-        runtime.Checks.checkNotNullExpressionValue(constructViewbinding, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constructViewbinding, "getRoot(...)");
         return new ViewHolder(constructViewbinding);
     }
 

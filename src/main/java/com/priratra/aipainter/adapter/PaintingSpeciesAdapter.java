@@ -53,7 +53,7 @@ public final class PaintingSpeciesAdapter extends RecyclerView.Adapter<PaintingS
     }
 
     public void onBindViewHolder(PaintingSpeciesViewHolder holder, int i) {
-        runtime.Checks.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         KeyWordBean subjectBean = species.get(i);
         holder.nameView.setText(subjectBean.dsc);
         // The listener captures the position at bind time, so it goes stale if items move without
@@ -62,12 +62,12 @@ public final class PaintingSpeciesAdapter extends RecyclerView.Adapter<PaintingS
     }
 
     public PaintingSpeciesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        runtime.Checks.checkNotNullParameter(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates with the adapter's context, not the parent's, so the context-taking constructor
         // must have been used.
         TagItemBinding inflate = TagItemBinding.inflate(LayoutInflater.from(context));
         FrameLayout frameLayout = inflate.rootView;
-        runtime.Checks.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         return new PaintingSpeciesViewHolder(frameLayout);
     }
 

@@ -23,7 +23,7 @@ import collections.CollectionUtils;
 import com.priratra.aipainter.ui.model.IndexViewModel;
 import com.priratra.aipainter.ui.view.CircleImageView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners2.AdapterClickListener;
 
@@ -55,7 +55,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
     }
 
     public void onBindViewHolder(StyleViewHolder styleViewHolder, int i) {
-        Checks.checkNotNullParameter(styleViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(styleViewHolder, "holder");
         Drawable drawable = ContextCompat.getDrawable(context, ((StyleBean) styles.get(i)).resourceId);
         CircleImageView styleImage = styleViewHolder.styleImage;
         styleImage.setImageDrawable(drawable);
@@ -121,7 +121,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
     }
 
     public StyleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(context);
         View view = from.inflate(2131427547, null, false);
         // Tracks which check failed so the exception names the absent view.
@@ -130,7 +130,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
             missingId = 2131231637;
             if ((TextView) ViewBindings.findChildViewById(view, 2131231637) != null) {
                 LinearLayout constructViewbinding = (LinearLayout) view;
-                Checks.checkNotNullExpressionValue(constructViewbinding, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(constructViewbinding, "getRoot(...)");
                 return new StyleViewHolder(constructViewbinding);
             }
         }

@@ -74,7 +74,7 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
     }
 
     public void onBindViewHolder(WorksViewHolder worksViewHolder, int i) {
-        runtime.Checks.checkNotNullParameter(worksViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worksViewHolder, "holder");
         PreviewDataBean previewDataBean = (PreviewDataBean) works.get(i);
         // Adds an image-processing style query to the picture URL before loading it.
         String appendSuffix = StringUtils.concat(previewDataBean.pic, "?x-oss-process=style/img_0.5");
@@ -92,11 +92,11 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
     }
 
     public WorksViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        runtime.Checks.checkNotNullParameter(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AppCompatActivity activity = this.activity;
         // The no-argument constructor leaves activity null, and creating any view then throws.
         if (activity == null) {
-            runtime.Checks.throwUninitializedPropertyAccessException("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         View view = LayoutInflater.from(activity).inflate(2131427577, null, false);
@@ -105,7 +105,7 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
             missingId = 2131231304;
             if ((ImageView) ViewBindings.findChildViewById(view, 2131231304) != null) {
                 FrameLayout root = (FrameLayout) view;
-                runtime.Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return new WorksViewHolder(root);
             }
         }

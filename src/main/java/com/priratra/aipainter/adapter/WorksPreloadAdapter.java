@@ -31,15 +31,15 @@ public final class WorksPreloadAdapter extends RecyclerView.Adapter<WorksPreload
     }
 
     public void onBindViewHolder(WorksPreloadViewHolder worksViewHolder, int i) {
-        runtime.Checks.checkNotNullParameter(worksViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worksViewHolder, "holder");
     }
 
     public WorksPreloadViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        runtime.Checks.checkNotNullParameter(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = this.context;
         // The no-argument constructor leaves context null, and creating any view then throws.
         if (context == null) {
-            runtime.Checks.throwUninitializedPropertyAccessException("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         View view = LayoutInflater.from(context).inflate(2131427578, null, false);
@@ -49,7 +49,7 @@ public final class WorksPreloadAdapter extends RecyclerView.Adapter<WorksPreload
             throw new NullPointerException(message);
         }
         FrameLayout root = (FrameLayout) view;
-        runtime.Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new WorksPreloadViewHolder(root);
     }
 

@@ -3,7 +3,7 @@ package com.priratra.aipainter.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import creators.PreviewDataBeanCreator;
 
 /**
@@ -20,10 +20,10 @@ public final class PreviewDataBean implements Parcelable {
     public final int id;
 
     public PreviewDataBean(String size, String style, String pic, String dsc, int jobId, int id) {
-        Checks.checkNotNullParameter(size, "size");
-        Checks.checkNotNullParameter(style, "style");
-        Checks.checkNotNullParameter(pic, "pic");
-        Checks.checkNotNullParameter(dsc, "dsc");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(pic, "pic");
+        Intrinsics.checkNotNullParameter(dsc, "dsc");
         this.size = size;
         this.style = style;
         this.pic = pic;
@@ -51,7 +51,7 @@ public final class PreviewDataBean implements Parcelable {
      * the values shift into the wrong fields.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.size);
         out.writeString(this.style);
         out.writeString(this.pic);
@@ -81,7 +81,7 @@ public final class PreviewDataBean implements Parcelable {
                 PreviewDataBean bean = (PreviewDataBean) other;
                 // This compares the same six fields that hashCode uses, so equal beans always have
                 // equal hashes.
-                if (Checks.areEqual(this.size, bean.size) && Checks.areEqual(this.style, bean.style) && Checks.areEqual(this.pic, bean.pic) && Checks.areEqual(this.dsc, bean.dsc) && this.jobId == bean.jobId && this.id == bean.id) {
+                if (Intrinsics.areEqual(this.size, bean.size) && Intrinsics.areEqual(this.style, bean.style) && Intrinsics.areEqual(this.pic, bean.pic) && Intrinsics.areEqual(this.dsc, bean.dsc) && this.jobId == bean.jobId && this.id == bean.id) {
                     return true;
                 }
             }

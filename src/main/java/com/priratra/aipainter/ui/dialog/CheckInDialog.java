@@ -25,7 +25,7 @@ import com.velritec.aipainter.databinding.DialogCheckInBinding;
 import com.priratra.globallibs.base.BaseActivity;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.ResponseCallback;
 
@@ -53,7 +53,7 @@ public final class CheckInDialog extends BaseFragmentDialog {
      * The activity is kept and later used as the Context for loading the weekday icon.
      */
     public CheckInDialog(@NonNull BaseActivity appCompatActivity) {
-        Checks.checkParameter(appCompatActivity, "appCompatActivity");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "appCompatActivity");
         activity = appCompatActivity;
     }
 
@@ -161,7 +161,7 @@ public final class CheckInDialog extends BaseFragmentDialog {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(2131427406, null, false);
 
         // id always holds the ID that is about to be looked up. When a lookup fails, the exception

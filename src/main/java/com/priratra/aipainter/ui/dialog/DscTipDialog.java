@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velritec.aipainter.databinding.DialogDscTipBinding;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.AppSession;
 import app.sheet.DialogClickListener;
@@ -40,7 +40,7 @@ public final class DscTipDialog extends BaseFragmentDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(2131427408, null, false);
         // The description and title views must exist but are not kept in the binding; only the
         // confirm view is. id tracks the current lookup, so the exception names the missing view.

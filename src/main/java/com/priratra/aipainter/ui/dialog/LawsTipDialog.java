@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velritec.aipainter.databinding.DialogLawsTipBinding;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sheet.DialogClickListener;
 
@@ -41,7 +41,7 @@ public final class LawsTipDialog extends BaseFragmentDialog {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated against the container with attachToRoot false, so the fragment
         // attaches it itself.
         View view = inflater.inflate(2131427412, container, false);
@@ -60,11 +60,11 @@ public final class LawsTipDialog extends BaseFragmentDialog {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // onCreateView runs before onViewCreated and assigns binding, so binding is set here.
         DialogLawsTipBinding lawsBinding = this.binding;
-        Checks.checkNotNull(lawsBinding);
+        Intrinsics.checkNotNull(lawsBinding);
         lawsBinding.tip.setOnClickListener(new DialogClickListener(this, 1));
     }
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velritec.aipainter.databinding.DialogReportBinding;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sheet.ReportClickListener;
 import app.sheet.ReportTextWatcher;
@@ -136,47 +136,47 @@ public final class ReportDialog extends BaseFragmentDialog {
      */
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DialogReportBinding reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         // Each listener index is separate and is not the option's position: the third option gets
         // 1, the fifth gets 2, the first gets 3, the fourth gets 4 and the second gets 5. Keep
         // each pairing as it is when editing.
         reportBinding.closeButton.setOnClickListener(new ReportClickListener(this, 0));
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.thirdOption.setOnClickListener(new ReportClickListener(this, 1));
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.fifthOption.setOnClickListener(new ReportClickListener(this, 2));
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.firstOption.setOnClickListener(new ReportClickListener(this, 3));
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.fourthOption.setOnClickListener(new ReportClickListener(this, 4));
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.secondOption.setOnClickListener(new ReportClickListener(this, 5));
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.cancelButton.setOnClickListener(new ReportClickListener(this, 6));
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.submitButton.setOnClickListener(new ReportClickListener(this, 7));
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         TextView particularsView = reportBinding.particulars;
-        Checks.checkExpression(particularsView, "particulars");
+        Intrinsics.checkNotNullExpressionValue(particularsView, "particulars");
         // Index 0 goes with particulars and index 1 goes with contact. Both watchers share one
         // class, so the index is what tells them apart.
         particularsView.addTextChangedListener(new ReportTextWatcher(this, 0));
 
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         TextView contactView = reportBinding.contact;
-        Checks.checkExpression(contactView, "contact");
+        Intrinsics.checkNotNullExpressionValue(contactView, "contact");
         contactView.addTextChangedListener(new ReportTextWatcher(this, 1));
     }
 
@@ -188,19 +188,19 @@ public final class ReportDialog extends BaseFragmentDialog {
         // clear the new selection. A view that is not one of the five also gets highlighted, and
         // then all five options show as unselected.
         DialogReportBinding reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.thirdOptionCheck.setBackgroundResource(2131165907);
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.fifthOptionCheck.setBackgroundResource(2131165907);
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.firstOptionCheck.setBackgroundResource(2131165907);
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.fourthOptionCheck.setBackgroundResource(2131165907);
         reportBinding = binding;
-        Checks.checkNotNull(reportBinding);
+        Intrinsics.checkNotNull(reportBinding);
         reportBinding.secondOptionCheck.setBackgroundResource(2131165907);
         option.setBackgroundResource(2131165716);
     }

@@ -45,7 +45,7 @@ import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.ui.dialog.Loading;
 import com.priratra.globallibs.ui.dialog.TopTipDialog;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ImageHelper;
 import common.LazyFactory;
 
@@ -117,7 +117,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         if (fragmentIndexBinding != null) {
             return fragmentIndexBinding;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // This gives the compiler a terminating path. If throwUninitialized ever returned, throw
         // null would raise a NullPointerException.
         throw null;
@@ -357,7 +357,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
             AppState appState = AppState.INSTANCE;
             // Only an exact match of the config's "type" string selects the first model type. Any
             // other value selects the other type. A missing "type" key throws JSONException.
-            if (Checks.areEqual(painterConfig.getString("type"), "baidu")) {
+            if (Intrinsics.areEqual(painterConfig.getString("type"), "baidu")) {
                 modelType = ModelType.TYPE_BAIDU;
             } else {
                 modelType = ModelType.TYPE_OPENAI;
@@ -402,14 +402,14 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
                 // Unlike the resolution loop, getString throws on a missing entry, and that ends
                 // the whole method through the outer catch.
                 String string = keywordArray.getString(i);
-                Checks.checkNotNullValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 keywordList.add(string);
             }
             FragmentIndexBinding binding = getBinding();
             // Two columns in vertical orientation, since 1 is the VERTICAL constant.
             binding.worksRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
             Context requireContext = requireContext();
-            Checks.checkNotNullValue(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             binding.worksRecyclerView.setAdapter(new IdeaAdapter(requireContext, ideas));
         } catch (JSONException e) {
             // Any JSONException from the reads below leaves this method unchecked, including a
@@ -429,7 +429,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         mutableLiveData.postValue(str == null ? 0 : Integer.parseInt(str));
         IndexViewModel model = AppHolder.getIndexViewModel();
         Context requireContext = requireContext();
-        Checks.checkNotNullValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         model.getClass();
         // Presets are loaded through a static call. The model instance above is only null-checked
         // by getClass().
@@ -450,11 +450,11 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         getBinding().visibilitySwitch.setChecked(false);
         if (getBinding().visibilitySwitch.isChecked()) {
             LinearLayout linearLayout = getBinding().advancedSetting;
-            Checks.checkNotNullValue(linearLayout, "advancedSetting");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "advancedSetting");
             LazyFactory.expandView(advancedFlag, linearLayout);
         } else {
             LinearLayout linearLayout = getBinding().advancedSetting;
-            Checks.checkNotNullValue(linearLayout, "advancedSetting");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "advancedSetting");
             // The panel collapses from its current measured height to 0 over 200 ms. If the panel
             // has not been laid out yet, both ends are 0.
             HeightAnimation heightAnimation = new HeightAnimation(linearLayout, linearLayout.getMeasuredHeight(), 0);
@@ -496,7 +496,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         // whose channel is not "huawei".
         int visibility = 8;
         FrameLayout frameLayout = binding.ideaContainer;
-        if (!SessionManager.getInstance().checkMember().booleanValue() && !Checks.areEqual("huawei", AppUtils.getChannel(requireContext()))) {
+        if (!SessionManager.getInstance().checkMember().booleanValue() && !Intrinsics.areEqual("huawei", AppUtils.getChannel(requireContext()))) {
             visibility = 0;
         }
         frameLayout.setVisibility(visibility);
@@ -504,23 +504,23 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         // of this method is reached only if updateStyleAdapter stops assigning it.
         updateStyleAdapter();
         Context requireContext = requireContext();
-        Checks.checkNotNullValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         StyleAdapter styleAdapter = this.styleAdapter;
         Object filters = null;
         if (styleAdapter != null) {
             // Position 1, not 0, starts as the selected style.
             styleAdapter.selectStyle(1);
             RecyclerView paintingSpecies = binding.paintingSpecies;
-            Checks.checkNotNullValue(paintingSpecies, "paintingSpecies");
+            Intrinsics.checkNotNullExpressionValue(paintingSpecies, "paintingSpecies");
             RecyclerHelper.setupRecycler(paintingSpecies, requireContext, new PaintingSpeciesAdapter(requireContext));
             RecyclerView atmospheres = binding.atmospheres;
-            Checks.checkNotNullValue(atmospheres, "atmospheres");
+            Intrinsics.checkNotNullExpressionValue(atmospheres, "atmospheres");
             RecyclerHelper.setupRecycler(atmospheres, requireContext, new AtmosphereAdapter(requireContext));
             RecyclerView compositionLight = binding.compositionLight;
-            Checks.checkNotNullValue(compositionLight, "compositionLight");
+            Intrinsics.checkNotNullExpressionValue(compositionLight, "compositionLight");
             RecyclerHelper.setupRecycler(compositionLight, requireContext, new CompositionLightAdapter(requireContext));
             RecyclerView artist = binding.artist;
-            Checks.checkNotNullValue(artist, "artist");
+            Intrinsics.checkNotNullExpressionValue(artist, "artist");
             RecyclerHelper.setupRecycler(artist, requireContext, new ArtistAdapter(requireContext));
             LiveData liveData = IndexViewModel.progress;
             // progress holds 90 from loadData in setupViews, or the config's "input" that an
@@ -555,7 +555,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
             binding.optionGroup.check(binding.radioOptionTwo.getId());
             return;
         }
-        Checks.throwUninitialized("styleAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("styleAdapter");
         throw null;
     }
 
@@ -583,7 +583,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
 
     public final void updateStyleAdapter() {
         Context requireContext = requireContext();
-        Checks.checkNotNullValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // A new adapter is created on every call and replaces the one in the field and on
         // footerRecyclerView, so any selection set on the old adapter is lost.
         StyleAdapter adapter = new StyleAdapter(requireContext);
@@ -615,7 +615,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
             // next shows all 20, and the one after that shows 8 again.
             this.showAllStyles = !this.showAllStyles;
         } else {
-            Checks.throwUninitialized("styleAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("styleAdapter");
             throw null;
         }
     }
@@ -646,8 +646,8 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkNotNullParameter(permissions, "permissions");
-        Checks.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         FragmentActivity requireActivity = requireActivity();
         try {
             // Any exception thrown by this call is swallowed so the permission handling below

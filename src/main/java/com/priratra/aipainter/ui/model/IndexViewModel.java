@@ -16,7 +16,7 @@ import kotlin.Lazy;
 
 import provider.LazyInit;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LazyFactory;
 
 import utils.AppUtils;
@@ -257,7 +257,7 @@ public final class IndexViewModel extends ViewModel {
     public static void setPrompt(String data) {
         // The check runs before the value is stored, so a rejected argument leaves the previous
         // prompt in place.
-        Checks.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         prompt.setValue(data);
     }
 
