@@ -50,8 +50,7 @@ public final class CircleImageView extends AppCompatImageView {
      */
     @Override
     public Matrix getMatrix() {
-        Matrix matrix = super.getMatrix();
-        return matrix;
+        return super.getMatrix();
     }
 
     @Override
@@ -71,12 +70,12 @@ public final class CircleImageView extends AppCompatImageView {
             // shader; createBitmap rejects zero width or height, so the bounds must be non-empty.
             if (drawable instanceof ColorDrawable) {
                 Rect bounds = drawable.getBounds();
-                int i10 = bounds.right - bounds.left;
-                int i11 = bounds.bottom - bounds.top;
+                int boundsWidth = bounds.right - bounds.left;
+                int boundsHeight = bounds.bottom - bounds.top;
                 int color = ((ColorDrawable) drawable).getColor();
-                Bitmap createBitmap = Bitmap.createBitmap(i10, i11, Bitmap.Config.ARGB_8888);
-                new Canvas(createBitmap).drawARGB(Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color));
-                bitmap = createBitmap;
+                Bitmap colorBitmap = Bitmap.createBitmap(boundsWidth, boundsHeight, Bitmap.Config.ARGB_8888);
+                new Canvas(colorBitmap).drawARGB(Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color));
+                bitmap = colorBitmap;
             }
         }
         // Drawables that are neither bitmaps nor colors give no bitmap and fall through to the
@@ -90,111 +89,89 @@ public final class CircleImageView extends AppCompatImageView {
             float height = (getHeight() - paddingTop) - paddingBottom;
             // A circle uses the shorter side as its diameter, and a rounded rectangle the full
             // box: for 300x200 content the circle is 200 across.
-            float min = width > height ? height : width;
+            float shapeHeight = width > height ? height : width;
             // The shapes below are drawn from the corner of the padding box.
             canvas.translate(paddingLeft, paddingTop);
             int shapeType = this.shapeType;
-            float f10 = shapeType == 1 ? width : min;
+            float shapeWidth = shapeType == 1 ? width : shapeHeight;
             if (shapeType == 1) {
-                min = height;
+                shapeHeight = height;
             }
             int borderWidth = this.borderWidth;
-            float f11 = borderWidth * 2.0f;
-            float f12 = borderWidth / 2.0f;
+            float bothBorders = borderWidth * 2.0f;
+            float halfBorder = borderWidth / 2.0f;
             // The shader is rebuilt only when the bitmap changes, and is otherwise reused.
             if (this.shader == null || !bitmap.equals(this.shaderBitmap)) {
                 this.shaderBitmap = bitmap;
-                int i12 = this.tileModeX;
                 // Tile mode 1 is MIRROR, 2 is REPEAT, and any other value is CLAMP.
-                Shader.TileMode tileMode = i12 != 1 ? i12 != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.REPEAT : Shader.TileMode.MIRROR;
-                int i13 = this.tileModeY;
-                this.shader = new BitmapShader(bitmap, tileMode, i13 != 1 ? i13 != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.REPEAT : Shader.TileMode.MIRROR);
+                Shader.TileMode tileMode = this.tileModeX != 1 ? this.tileModeX != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.REPEAT : Shader.TileMode.MIRROR;
+                this.shader = new BitmapShader(bitmap, tileMode, this.tileModeY != 1 ? this.tileModeY != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.REPEAT : Shader.TileMode.MIRROR);
             }
             if (this.shader != null) {
-                Matrix matrix = this.shaderMatrix;
-                Bitmap bitmap2 = this.shaderBitmap;
                 // The bitmap is stretched to the shape minus a border on each side, so aspect
                 // ratio is not kept: a 200 px side with border 4 gives a scale of 192 / bitmap
                 // width.
-                float width2 = (f10 - f11) / bitmap2.getWidth();
-                Bitmap bitmap3 = this.shaderBitmap;
-                matrix.setScale(width2, (min - f11) / bitmap3.getHeight());
-                Shader shader = this.shader;
-                shader.setLocalMatrix(this.shaderMatrix);
+                float scaleX = (shapeWidth - bothBorders) / this.shaderBitmap.getWidth();
+                this.shaderMatrix.setScale(scaleX, (shapeHeight - bothBorders) / this.shaderBitmap.getHeight());
+                this.shader.setLocalMatrix(this.shaderMatrix);
             }
-            Paint paint = this.bitmapPaint;
-            paint.setShader(this.shader);
-            boolean z10 = this.borderEnabled;
-            if (z10) {
-                Paint paint2 = this.borderPaint;
-                paint2.setStyle(Paint.Style.STROKE);
-                Paint paint3 = this.borderPaint;
-                paint3.setStrokeWidth(borderWidth);
-                // createBorder paints the stroke with color 0, so its alpha of 0 hides it, even
+            this.bitmapPaint.setShader(this.shader);
+            if (this.borderEnabled) {
+                this.borderPaint.setStyle(Paint.Style.STROKE);
+                this.borderPaint.setStrokeWidth(borderWidth);
+                // createBorder paints the stroke transparent, so its alpha of 0 hides it, even
                 // over a gradient shader, while keeping the inset.
                 if (this.createBorder) {
-                    Paint paint4 = this.borderPaint;
-                    paint4.setColor(0);
+                    this.borderPaint.setColor(Color.TRANSPARENT);
                 } else {
-                    Paint paint5 = this.borderPaint;
-                    paint5.setColor(this.borderColor);
+                    this.borderPaint.setColor(this.borderColor);
                 }
             }
             // shape type 1 draws a rounded rectangle, any other value a circle
             if (shapeType == 1) {
-                RectF rectF = this.borderRect;
-                float f13 = borderWidth;
+                float strokeWidth = borderWidth;
                 // A stroke is centred on its path, so insetting by half the border keeps it inside
                 // the view: border 4 gives a rect from 2 to width - 2.
-                rectF.set(f12, f12, width - (f13 / 2.0f), height - (f13 / 2.0f));
-                RectF rectF2 = this.fillRect;
+                this.borderRect.set(halfBorder, halfBorder, width - (strokeWidth / 2.0f), height - (strokeWidth / 2.0f));
                 // The fill sits at the origin and is shrunk by both borders; it only moves inside
                 // the border when the canvas is translated below.
-                rectF2.set(0.0f, 0.0f, width - f11, height - f11);
-                int i14 = this.cornerRadius;
-                float f14 = 0.0f;
+                this.fillRect.set(0.0f, 0.0f, width - bothBorders, height - bothBorders);
+                float strokeRadius = 0.0f;
                 // The inner radius shrinks by the border width, clamped at 0. With radius 10 and
                 // border 4, the fill uses 6 and the stroke path uses 8.
-                float f15 = i14 - f13;
-                if (f15 < 0.0f) {
-                    f15 = 0.0f;
+                float fillRadius = this.cornerRadius - strokeWidth;
+                if (fillRadius < 0.0f) {
+                    fillRadius = 0.0f;
                 }
-                if (z10) {
-                    float f16 = i14 - f12;
-                    if (f16 >= 0.0f) {
-                        f14 = f16;
+                if (this.borderEnabled) {
+                    float unclampedStrokeRadius = this.cornerRadius - halfBorder;
+                    if (unclampedStrokeRadius >= 0.0f) {
+                        strokeRadius = unclampedStrokeRadius;
                     }
                     if (this.gradientBorder) {
-                        Paint paint6 = this.borderPaint;
                         // The gradient runs top to bottom over the full view height.
-                        paint6.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, getHeight(), Color.parseColor("#93DEFE"), Color.parseColor("#E3A8FF"), Shader.TileMode.CLAMP));
+                        this.borderPaint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, getHeight(), Color.parseColor("#93DEFE"), Color.parseColor("#E3A8FF"), Shader.TileMode.CLAMP));
                     } else {
                         this.borderPaint.setShader(null);
                     }
-                    RectF rectF3 = this.borderRect;
-                    Paint paint7 = this.borderPaint;
-                    canvas.drawRoundRect(rectF3, f14, f14, paint7);
+                    canvas.drawRoundRect(this.borderRect, strokeRadius, strokeRadius, this.borderPaint);
                     // Moves the origin past the border so that the fill rect at 0,0 lands inside
                     // it.
-                    canvas.translate(f13, f13);
+                    canvas.translate(strokeWidth, strokeWidth);
                 }
-                RectF rectF4 = this.fillRect;
-                Paint paint8 = this.bitmapPaint;
-                canvas.drawRoundRect(rectF4, f15, f15, paint8);
+                canvas.drawRoundRect(this.fillRect, fillRadius, fillRadius, this.bitmapPaint);
                 return;
             }
             // The centre and radius come from the shorter side, and the fill radius is reduced by
             // the full border width.
-            float f17 = f10 / 2.0f;
-            float f18 = borderWidth;
-            float f19 = f17 - f18;
-            if (z10) {
-                Paint paint9 = this.borderPaint;
-                canvas.drawCircle(f17, f17, f17 - f12, paint9);
-                canvas.translate(f18, f18);
+            float outerRadius = shapeWidth / 2.0f;
+            float strokeWidth = borderWidth;
+            float fillRadius = outerRadius - strokeWidth;
+            if (this.borderEnabled) {
+                canvas.drawCircle(outerRadius, outerRadius, outerRadius - halfBorder, this.borderPaint);
+                canvas.translate(strokeWidth, strokeWidth);
             }
-            Paint paint10 = this.bitmapPaint;
-            canvas.drawCircle(f19, f19, f19, paint10);
+            canvas.drawCircle(fillRadius, fillRadius, fillRadius, this.bitmapPaint);
             return;
         }
         super.onDraw(canvas);
@@ -203,13 +180,13 @@ public final class CircleImageView extends AppCompatImageView {
     /**
      * Invalidates so that the change shows on the next draw.
      */
-    public final void setCreateBorder(boolean z10) {
-        this.createBorder = z10;
+    public final void setCreateBorder(boolean createBorder) {
+        this.createBorder = createBorder;
         invalidate();
     }
 
-    public final void setGradientBorder(boolean z10) {
-        this.gradientBorder = z10;
+    public final void setGradientBorder(boolean gradientBorder) {
+        this.gradientBorder = gradientBorder;
         invalidate();
     }
 
@@ -217,29 +194,28 @@ public final class CircleImageView extends AppCompatImageView {
         this(context, attributeSet, 0);
     }
 
-    public CircleImageView(Context context, AttributeSet attributeSet, int i10) {
-        super(context, attributeSet, i10);
-        // Flag 1 is ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+    public CircleImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
         this.bitmapPaint = paint;
-        setLayerType(0, null);
+        setLayerType(LAYER_TYPE_NONE, null);
         this.shaderMatrix = new Matrix();
-        Paint paint2 = new Paint(1);
-        paint2.setAntiAlias(true);
-        this.borderPaint = paint2;
+        Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        borderPaint.setAntiAlias(true);
+        this.borderPaint = borderPaint;
         this.fillRect = new RectF();
         this.borderRect = new RectF();
-        // Indexes 0 to 6 of R.styleable.attrs. By default tiling is CLAMP, the border is 4 px and
+        // The R.styleable.attrs attributes. By default tiling is CLAMP, the border is 4 px and
         // off, shapeType is 2 (a circle), and the radius is 10 px.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.attrs);
-        this.tileModeX = obtainStyledAttributes.getInt(5, 0);
-        this.tileModeY = obtainStyledAttributes.getInt(6, 0);
-        this.borderColor = obtainStyledAttributes.getColor(1, -16744193);
-        this.borderWidth = obtainStyledAttributes.getDimensionPixelOffset(2, 4);
-        this.borderEnabled = obtainStyledAttributes.getBoolean(0, false);
-        this.shapeType = obtainStyledAttributes.getInt(4, 2);
-        this.cornerRadius = obtainStyledAttributes.getDimensionPixelOffset(3, 10);
-        obtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.attrs);
+        this.tileModeX = attributes.getInt(R.styleable.attrs_riv_tile_mode_x, 0);
+        this.tileModeY = attributes.getInt(R.styleable.attrs_riv_tile_mode_y, 0);
+        this.borderColor = attributes.getColor(R.styleable.attrs_riv_border_color, -16744193);
+        this.borderWidth = attributes.getDimensionPixelOffset(R.styleable.attrs_riv_border_width, 4);
+        this.borderEnabled = attributes.getBoolean(R.styleable.attrs_riv_border_enabled, false);
+        this.shapeType = attributes.getInt(R.styleable.attrs_riv_shape_type, 2);
+        this.cornerRadius = attributes.getDimensionPixelOffset(R.styleable.attrs_riv_corner_radius, 10);
+        attributes.recycle();
     }
 }

@@ -33,38 +33,36 @@ public final class DrawView extends AppCompatImageView {
     }
 
     @Override
-    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         Bitmap bitmap = this.sourceBitmap;
         // A null source bitmap is logged as size 0.
         int width = bitmap != null ? bitmap.getWidth() : 0;
-        Bitmap bitmap2 = this.sourceBitmap;
-        System.out.println((Object) ("mWidth = " + width + " mWidth = " + (bitmap2 != null ? bitmap2.getHeight() : 0)));
-        System.out.println((Object) ("width = " + getWidth() + " height = " + getHeight()));
+        System.out.println("mWidth = " + width + " mWidth = " + (bitmap != null ? bitmap.getHeight() : 0));
+        System.out.println("width = " + getWidth() + " height = " + getHeight());
         new Matrix();
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Drawable drawable = getDrawable();
         if (drawable != null) {
-            int size = View.MeasureSpec.getSize(i);
+            int width = View.MeasureSpec.getSize(widthMeasureSpec);
             // The height is scaled to the measured width with the drawable's aspect ratio: a
             // 400x300 drawable at width 800 gives 300 * 800 / 400 = 600.
-            float ceil = (float) Math.ceil((float) drawable.getIntrinsicHeight() * size / drawable.getIntrinsicWidth());
+            float height = (float) Math.ceil((float) drawable.getIntrinsicHeight() * width / drawable.getIntrinsicWidth());
             Bitmap bitmap = this.sourceBitmap;
-            Bitmap bitmap2 = this.sourceBitmap;
             // Without a source bitmap there is nothing to copy; the overlay is still made.
             if (bitmap != null) {
-                this.sourceBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap2 != null ? bitmap2.getWidth() : 0, (int) ceil, getMatrix(), true);
+                this.sourceBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), (int) height, getMatrix(), true);
             }
             // The overlay matches the measured width and the computed height.
-            this.overlayBitmap = Bitmap.createBitmap(size, (int) ceil, Bitmap.Config.ARGB_8888);
-            setMeasuredDimension(size, (int) ceil);
+            this.overlayBitmap = Bitmap.createBitmap(width, (int) height, Bitmap.Config.ARGB_8888);
+            setMeasuredDimension(width, (int) height);
             return;
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
@@ -72,19 +70,19 @@ public final class DrawView extends AppCompatImageView {
         // Cleared at the start of every event, so its value never carries over from an earlier
         // event.
         this.touched = false;
-        float x10 = motionEvent.getX();
-        float y10 = motionEvent.getY();
+        float x = motionEvent.getX();
+        float y = motionEvent.getY();
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     if (!this.touched) {
                         return true;
                     }
                     return super.onTouchEvent(motionEvent);
                 }
                 this.touched = true;
-                if (Math.abs(x10 - 0.0f) < 0 && Math.abs(y10 - 0.0f) < 0) {
+                if (Math.abs(x - 0.0f) < 0 && Math.abs(y - 0.0f) < 0) {
                 }
                 throw null;
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.MaskFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -25,27 +26,24 @@ public final class MaskView extends View {
 
     @NonNull
     public final MaskFilter getMaskFilter() {
-        Bitmap bitmap = this.maskBitmap;
-        new Canvas(bitmap).drawColor(0, PorterDuff.Mode.CLEAR);
+        new Canvas(this.maskBitmap).drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         return new BlurMaskFilter(10.0F, BlurMaskFilter.Blur.NORMAL);
     }
 
     @Override
     public final void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
-        Bitmap bitmap = this.maskBitmap;
         // maskBitmap exists only after the first size change.
-        canvas.drawBitmap(bitmap, 0.0F, 0.0F, this.strokePaint);
+        canvas.drawBitmap(this.maskBitmap, 0.0F, 0.0F, this.strokePaint);
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         // It is recreated on every size change, which discards earlier content; both sizes must be
         // positive.
-        this.maskBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
-        Bitmap bitmap = this.maskBitmap;
-        new Canvas(bitmap);
+        this.maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new Canvas(this.maskBitmap);
     }
 
     @Override
@@ -53,9 +51,9 @@ public final class MaskView extends View {
         // Down starts a subpath, move extends it and up clears it. Other actions are not consumed.
         int action = motionEvent.getAction();
         Path path = this.strokePath;
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     return false;
                 }
                 path.lineTo(motionEvent.getX(), motionEvent.getY());
@@ -71,11 +69,10 @@ public final class MaskView extends View {
 
     public MaskView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
         paint.setDither(true);
-        // Color 0 is fully transparent.
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
