@@ -21,10 +21,10 @@ import support.LazyFactory;
  * 账号申请删除
  */
 public class DeleteAccountActivity extends BaseActivity {
-   // ========== [1] 静态常量 ==========
+   // ========== 静态常量 ==========
    public static final int DEFAULT_FLAG = 0;
 
-   // ========== [3] UI组件声明 ==========
+   // ========== UI组件声明 ==========
    public ActivityDeleteAccountBinding binding;
 
    @Override

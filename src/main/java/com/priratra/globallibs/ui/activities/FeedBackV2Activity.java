@@ -24,12 +24,12 @@ import support.LazyFactory;
  * 意见反馈
  */
 public class FeedBackV2Activity extends BaseActivity {
-   // ========== [1] 静态常量 ==========
+   // ========== 静态常量 ==========
    public static final int DEFAULT_FLAG = 0;
 
-   // ========== [2] UI组件声明 ==========
+   // ========== UI组件声明 ==========
    public ActivityFeedBackV2Binding binding;
-   // ========== [3] 核心变量声明 ==========
+   // ========== 核心变量声明 ==========
    public AttachItemAdapter attachAdapter;
 
    @Override

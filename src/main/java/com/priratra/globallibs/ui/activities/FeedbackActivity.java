@@ -41,10 +41,10 @@ import utils.AppUtils;
  * 意见反馈
  */
 public class FeedbackActivity extends BaseActivity implements AttachListener {
-   // ========== [1] 静态常量 ==========
+   // ========== 静态常量 ==========
    public static final int DEFAULT_FLAG = 0;
 
-   // ========== [2] UI组件声明 ==========
+   // ========== UI组件声明 ==========
    public RecyclerView attachList;
    public AttachItemAdapter attachAdapter;
 

@@ -47,7 +47,7 @@ public class DialogConvertPdf extends BaseFragmentDialog
         CheckBox checkbox = (CheckBox)view.findViewById(2131230955);
         CheckBox checkbox1 = (CheckBox)view.findViewById(2131230956);
         EditText edittext = (EditText)view.findViewById(2131231055);
-        // what these views were wired to was lost in decompilation
+        // the views are looked up here but wired to nothing
     }
 
 }

@@ -48,7 +48,7 @@ public class DialogShareImage extends BaseFragmentDialog
         RadioGroup picqualityGroup = (RadioGroup)view.findViewById(2131231460);
         CheckBox bgRemove = (CheckBox)view.findViewById(2131230955);
         CheckBox outlineDetect = (CheckBox)view.findViewById(2131230956);
-        // what these views were wired to was lost in decompilation
+        // the views are looked up here but wired to nothing
     }
 
 }

@@ -42,7 +42,7 @@ public class FilePickerDialog extends BaseFragmentDialog {
         LinearLayout searchLayout = this.view.findViewById(2131231234);
         SearchView searchView = this.view.findViewById(2131231522);
         LinearLayout filterLayout = this.view.findViewById(2131231247);
-        // what filled these views was lost in decompilation
+        // the views are looked up here but nothing fills them
         return this.view;
     }
 
