@@ -15,12 +15,12 @@ public final class CallbackAdapter implements SuccessCallback {
     }
 
     @Override
-    public final void onError(Object obj) {
+    public final void onError(Object error) {
         this.callback.invoke(null);
     }
 
     @Override // callbacks.SuccessCallback
-    public final void onSuccess(String str) {
-        this.callback.invoke(str);
+    public final void onSuccess(String imageUrl) {
+        this.callback.invoke(imageUrl);
     }
 }

@@ -2,6 +2,7 @@ package app.index;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,22 +38,20 @@ public final class IndexUiUpdater implements Function1 {
     public final int mode;
     public final IndexFragment fragment;
 
-    public IndexUiUpdater(IndexFragment fragment, int i) {
-        this.mode = i;
+    public IndexUiUpdater(IndexFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override // functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        int i = this.mode;
         IndexFragment indexFragment = this.fragment;
-        boolean z6 = true;
-        switch (i) {
+        boolean anyAdded = true;
+        switch (this.mode) {
             case 0:
-                String str = (String) obj;
-                int i2 = IndexFragment.initialSelection;
-                indexFragment.getBinding().promptEditText.setText(str);
+                String prompt = (String) value;
+                indexFragment.getBinding().promptEditText.setText(prompt);
                 indexFragment.getBinding().promptEditText.setFocusableInTouchMode(true);
                 // The field is made focusable in touch mode first, because otherwise requestFocus
                 // can be refused.
@@ -64,39 +63,37 @@ public final class IndexUiUpdater implements Function1 {
                 binding.toolbarLayout.setAlpha(text == null || text.length() == 0 ? 0.4f : 1.0f);
                 return unit;
             case 1:
-                Integer num = (Integer) obj;
-                int i3 = IndexFragment.initialSelection;
-                FragmentIndexBinding binding2 = indexFragment.getBinding();
+                Integer limit = (Integer) value;
+                FragmentIndexBinding counterBinding = indexFragment.getBinding();
                 StringBuilder sb = new StringBuilder();
-                CharSequence text2 = indexFragment.getBinding().promptEditText.getText();
+                CharSequence counted = indexFragment.getBinding().promptEditText.getText();
                 // The counter reads "length/limit". For example, 12 characters with a limit of 90
-                // gives "12/90". A null num is appended as "null".
-                sb.append(text2 != null ? text2.length() : 0);
+                // gives "12/90". A null limit is appended as "null".
+                sb.append(counted != null ? counted.length() : 0);
                 sb.append('/');
-                sb.append(num);
-                binding2.footerTitleText.setText(sb.toString());
-                FragmentIndexBinding binding3 = indexFragment.getBinding();
+                sb.append(limit);
+                counterBinding.footerTitleText.setText(sb.toString());
+                FragmentIndexBinding filterBinding = indexFragment.getBinding();
                 // setFilters replaces the whole filter array, so any other filter on the field is
                 // dropped.
                 InputFilter[] filters = new InputFilter[1];
                 // A null limit falls back to 90 characters.
-                filters[0] = new InputFilter.LengthFilter(num != null ? num.intValue() : 90);
-                binding3.promptEditText.setFilters(filters);
-                CharSequence text3 = indexFragment.getBinding().promptEditText.getText();
-                int length = text3 != null ? text3.length() : 0;
-                Integer num2 = (Integer) IndexViewModel.progress.getValue();
-                // This compares against the stored progress value (default 90), not num. It only
+                filters[0] = new InputFilter.LengthFilter(limit != null ? limit.intValue() : 90);
+                filterBinding.promptEditText.setFilters(filters);
+                CharSequence current = indexFragment.getBinding().promptEditText.getText();
+                int length = current != null ? current.length() : 0;
+                Integer maxLength = (Integer) IndexViewModel.progress.getValue();
+                // This compares against the stored progress value (default 90), not limit. It only
                 // warns and does not shorten the text.
-                if (length > (num2 != null ? num2.intValue() : 90)) {
+                if (length > (maxLength != null ? maxLength.intValue() : 90)) {
                     Toaster.show(0, indexFragment.getString(R.string.prompt_error));
                 }
                 return unit;
             case 2:
-                List list = (List) obj;
-                int i4 = IndexFragment.initialSelection;
-                Intrinsics.checkNotNull(list);
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
-                Iterator it = list.iterator();
+                List styles = (List) value;
+                Intrinsics.checkNotNull(styles);
+                ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(styles));
+                Iterator it = styles.iterator();
                 while (it.hasNext()) {
                     StyleBean styleBean = (StyleBean) it.next();
                     // When several beans are selected, the last one wins. When none is, the
@@ -105,124 +102,120 @@ public final class IndexUiUpdater implements Function1 {
                         indexFragment.selectedStyle = styleBean.dsc;
                         indexFragment.selectedType = styleBean.key;
                     }
-                    arrayList.add(unit);
+                    results.add(unit);
                 }
                 return unit;
             case 3:
-                List list2 = (List) obj;
-                int i5 = IndexFragment.initialSelection;
-                Intrinsics.checkNotNull(list2);
-                Iterator it2 = list2.iterator();
-                // z6 ends true only if some keyword is added. An empty list counts as none added.
+                List subjects = (List) value;
+                Intrinsics.checkNotNull(subjects);
+                Iterator subjectIterator = subjects.iterator();
+                // anyAdded ends true only if some keyword is added. An empty list counts as none added.
                 while (true) {
-                    if (!it2.hasNext()) {
-                        z6 = false;
+                    if (!subjectIterator.hasNext()) {
+                        anyAdded = false;
                         break;
                     }
-                    if (((KeyWordBean) it2.next()).isAdded) {
+                    if (((KeyWordBean) subjectIterator.next()).isAdded) {
                         break;
                     }
                 }
                 // The section title is hidden (GONE) once any keyword is added and shown
                 // otherwise. The same rule applies to styleTitleText, worksTitleText and emptyText
                 // below.
-                if (z6) {
-                    indexFragment.getBinding().bannerTitleText.setVisibility(8);
+                if (anyAdded) {
+                    indexFragment.getBinding().bannerTitleText.setVisibility(View.GONE);
                 } else {
-                    indexFragment.getBinding().bannerTitleText.setVisibility(0);
+                    indexFragment.getBinding().bannerTitleText.setVisibility(View.VISIBLE);
                 }
-                RecyclerView recyclerView = indexFragment.getBinding().paintingSpecies;
-                Intrinsics.checkNotNullExpressionValue(recyclerView, "paintingSpecies");
-                Context requireContext = indexFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                Context requireContext2 = indexFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                RecyclerView subjectList = indexFragment.getBinding().paintingSpecies;
+                Intrinsics.checkNotNullExpressionValue(subjectList, "paintingSpecies");
+                Context subjectContext = indexFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(subjectContext, "requireContext(...)");
+                Context subjectAdapterContext = indexFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(subjectAdapterContext, "requireContext(...)");
                 // A fresh adapter is bound on every update rather than reusing the current one.
-                RecyclerHelper.setupRecycler(recyclerView, requireContext, new PaintingSpeciesAdapter(requireContext2));
+                RecyclerHelper.setupRecycler(subjectList, subjectContext, new PaintingSpeciesAdapter(subjectAdapterContext));
                 return unit;
             case 4:
-                List list3 = (List) obj;
-                int i6 = IndexFragment.initialSelection;
-                Intrinsics.checkNotNull(list3);
-                Iterator it3 = list3.iterator();
+                List tones = (List) value;
+                Intrinsics.checkNotNull(tones);
+                Iterator toneIterator = tones.iterator();
                 while (true) {
-                    if (!it3.hasNext()) {
-                        z6 = false;
+                    if (!toneIterator.hasNext()) {
+                        anyAdded = false;
                         break;
                     }
-                    if (((KeyWordBean) it3.next()).isAdded) {
+                    if (((KeyWordBean) toneIterator.next()).isAdded) {
                         break;
                     }
                 }
-                if (z6) {
-                    indexFragment.getBinding().styleTitleText.setVisibility(8);
+                if (anyAdded) {
+                    indexFragment.getBinding().styleTitleText.setVisibility(View.GONE);
                 } else {
-                    indexFragment.getBinding().styleTitleText.setVisibility(0);
+                    indexFragment.getBinding().styleTitleText.setVisibility(View.VISIBLE);
                 }
                 // Mode 4 drives the atmospheres list and its title.
-                RecyclerView recyclerView2 = indexFragment.getBinding().atmospheres;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "atmospheres");
-                Context requireContext3 = indexFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                Context requireContext4 = indexFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                RecyclerHelper.setupRecycler(recyclerView2, requireContext3, new AtmosphereAdapter(requireContext4));
+                RecyclerView toneList = indexFragment.getBinding().atmospheres;
+                Intrinsics.checkNotNullExpressionValue(toneList, "atmospheres");
+                Context toneContext = indexFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(toneContext, "requireContext(...)");
+                Context toneAdapterContext = indexFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(toneAdapterContext, "requireContext(...)");
+                RecyclerHelper.setupRecycler(toneList, toneContext, new AtmosphereAdapter(toneAdapterContext));
                 return unit;
             case 5:
-                List list4 = (List) obj;
-                int i7 = IndexFragment.initialSelection;
-                Intrinsics.checkNotNull(list4);
-                Iterator it4 = list4.iterator();
+                List compositions = (List) value;
+                Intrinsics.checkNotNull(compositions);
+                Iterator compositionIterator = compositions.iterator();
                 while (true) {
-                    if (!it4.hasNext()) {
-                        z6 = false;
+                    if (!compositionIterator.hasNext()) {
+                        anyAdded = false;
                         break;
                     }
-                    if (((KeyWordBean) it4.next()).isAdded) {
+                    if (((KeyWordBean) compositionIterator.next()).isAdded) {
                         break;
                     }
                 }
-                if (z6) {
-                    indexFragment.getBinding().worksTitleText.setVisibility(8);
+                if (anyAdded) {
+                    indexFragment.getBinding().worksTitleText.setVisibility(View.GONE);
                 } else {
-                    indexFragment.getBinding().worksTitleText.setVisibility(0);
+                    indexFragment.getBinding().worksTitleText.setVisibility(View.VISIBLE);
                 }
                 // Mode 5 drives the compositionLight list and its title.
-                RecyclerView recyclerView3 = indexFragment.getBinding().compositionLight;
-                Intrinsics.checkNotNullExpressionValue(recyclerView3, "compositionLight");
-                Context requireContext5 = indexFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
-                Context requireContext6 = indexFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
-                RecyclerHelper.setupRecycler(recyclerView3, requireContext5, new CompositionLightAdapter(requireContext6));
+                RecyclerView compositionList = indexFragment.getBinding().compositionLight;
+                Intrinsics.checkNotNullExpressionValue(compositionList, "compositionLight");
+                Context compositionContext = indexFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(compositionContext, "requireContext(...)");
+                Context compositionAdapterContext = indexFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(compositionAdapterContext, "requireContext(...)");
+                RecyclerHelper.setupRecycler(compositionList, compositionContext, new CompositionLightAdapter(compositionAdapterContext));
                 return unit;
             default:
-                List list5 = (List) obj;
-                int i8 = IndexFragment.initialSelection;
-                Intrinsics.checkNotNull(list5);
-                Iterator it5 = list5.iterator();
+                List artists = (List) value;
+                Intrinsics.checkNotNull(artists);
+                Iterator artistIterator = artists.iterator();
                 while (true) {
-                    if (!it5.hasNext()) {
-                        z6 = false;
+                    if (!artistIterator.hasNext()) {
+                        anyAdded = false;
                         break;
                     }
-                    if (((KeyWordBean) it5.next()).isAdded) {
+                    if (((KeyWordBean) artistIterator.next()).isAdded) {
                         break;
                     }
                 }
-                if (z6) {
-                    indexFragment.getBinding().emptyText.setVisibility(8);
+                if (anyAdded) {
+                    indexFragment.getBinding().emptyText.setVisibility(View.GONE);
                 } else {
-                    indexFragment.getBinding().emptyText.setVisibility(0);
+                    indexFragment.getBinding().emptyText.setVisibility(View.VISIBLE);
                 }
                 // Every mode other than 0–5 drives the artist list.
-                RecyclerView recyclerView4 = indexFragment.getBinding().artist;
-                Intrinsics.checkNotNullExpressionValue(recyclerView4, "artist");
-                Context requireContext7 = indexFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
-                Context requireContext8 = indexFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext8, "requireContext(...)");
-                RecyclerHelper.setupRecycler(recyclerView4, requireContext7, new ArtistAdapter(requireContext8));
+                RecyclerView artistList = indexFragment.getBinding().artist;
+                Intrinsics.checkNotNullExpressionValue(artistList, "artist");
+                Context artistContext = indexFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(artistContext, "requireContext(...)");
+                Context artistAdapterContext = indexFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(artistAdapterContext, "requireContext(...)");
+                RecyclerHelper.setupRecycler(artistList, artistContext, new ArtistAdapter(artistAdapterContext));
                 return unit;
         }
     }

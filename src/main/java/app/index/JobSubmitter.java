@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.bean.KeyWordBean;
-import config.PainterConfig;
 import app.ui.listeners.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
@@ -39,121 +38,118 @@ public final class JobSubmitter implements Function1 {
     public final JSONArray extArray;
     public final JSONArray jobs;
 
-    public JobSubmitter(IndexFragment indexFragment, JSONObject jSONObject, Editable editable, JSONArray jSONArray, JSONArray jSONArray2) {
-        this.fragment = indexFragment;
-        this.jobJson = jSONObject;
-        this.text = editable;
-        this.extArray = jSONArray;
-        this.jobs = jSONArray2;
+    public JobSubmitter(IndexFragment fragment, JSONObject jobJson, Editable text, JSONArray extArray, JSONArray jobs) {
+        this.fragment = fragment;
+        this.jobJson = jobJson;
+        this.text = text;
+        this.extArray = extArray;
+        this.jobs = jobs;
     }
 
     @Override // functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object uploaded) {
         try {
-            String str = (String) obj;
+            String imageUrl = (String) uploaded;
             IndexFragment indexFragment = this.fragment;
-            boolean z6 = indexFragment.isLoading;
-            JSONArray jSONArray = this.extArray;
+            JSONArray ext = this.extArray;
             Unit unit = Unit.INSTANCE;
             // Added keywords go into ext only while isLoading is set. Otherwise ext keeps whatever
             // the caller put in.
-            if (z6) {
-                Iterable<KeyWordBean> iterable = (List) IndexViewModel.artists.getValue();
-                if (iterable != null) {
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
-                    for (KeyWordBean keyWordBean : iterable) {
-                        if (keyWordBean.isAdded) {
+            if (indexFragment.isLoading) {
+                Iterable<KeyWordBean> artists = (List) IndexViewModel.artists.getValue();
+                if (artists != null) {
+                    ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(artists));
+                    for (KeyWordBean keyword : artists) {
+                        if (keyword.isAdded) {
                             // Keys are appended in list order: artists, subjects, tones,
                             // compositions. A key in two lists is added twice.
-                            jSONArray.put(keyWordBean.key);
+                            ext.put(keyword.key);
                         }
-                        arrayList.add(unit);
+                        results.add(unit);
                     }
                 }
-                Iterable<KeyWordBean> iterable2 = (List) IndexViewModel.subjects.getValue();
-                if (iterable2 != null) {
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2));
-                    for (KeyWordBean keyWordBean2 : iterable2) {
-                        if (keyWordBean2.isAdded) {
-                            jSONArray.put(keyWordBean2.key);
+                Iterable<KeyWordBean> subjects = (List) IndexViewModel.subjects.getValue();
+                if (subjects != null) {
+                    ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(subjects));
+                    for (KeyWordBean keyword : subjects) {
+                        if (keyword.isAdded) {
+                            ext.put(keyword.key);
                         }
-                        arrayList2.add(unit);
+                        results.add(unit);
                     }
                 }
-                Iterable<KeyWordBean> iterable3 = (List) IndexViewModel.tones.getValue();
-                if (iterable3 != null) {
-                    ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable3));
-                    for (KeyWordBean keyWordBean3 : iterable3) {
-                        if (keyWordBean3.isAdded) {
-                            jSONArray.put(keyWordBean3.key);
+                Iterable<KeyWordBean> tones = (List) IndexViewModel.tones.getValue();
+                if (tones != null) {
+                    ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(tones));
+                    for (KeyWordBean keyword : tones) {
+                        if (keyword.isAdded) {
+                            ext.put(keyword.key);
                         }
-                        arrayList3.add(unit);
+                        results.add(unit);
                     }
                 }
-                Iterable<KeyWordBean> iterable4 = (List) IndexViewModel.compositions.getValue();
-                if (iterable4 != null) {
-                    ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(iterable4));
-                    for (KeyWordBean keyWordBean4 : iterable4) {
-                        if (keyWordBean4.isAdded) {
-                            jSONArray.put(keyWordBean4.key);
+                Iterable<KeyWordBean> compositions = (List) IndexViewModel.compositions.getValue();
+                if (compositions != null) {
+                    ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(compositions));
+                    for (KeyWordBean keyword : compositions) {
+                        if (keyword.isAdded) {
+                            ext.put(keyword.key);
                         }
-                        arrayList4.add(unit);
+                        results.add(unit);
                     }
                 }
             }
-            String str2 = indexFragment.selectedStyle;
-            String str3 = indexFragment.selectedResolution;
+            String style = indexFragment.selectedStyle;
+            String canvas = indexFragment.selectedResolution;
             // A null selectedStyle or selectedResolution throws here, before anything is sent.
-            Intrinsics.checkNotNullParameter(str2, "style");
-            Intrinsics.checkNotNullParameter(str3, "canvas");
-            AppUtils.execute(new androidx.constraintlayout.motion.widget.a_2(4, str2, str3));
+            Intrinsics.checkNotNullParameter(style, "style");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
+            AppUtils.execute(new androidx.constraintlayout.motion.widget.a_2(4, style, canvas));
             try {
-                JSONObject jSONObject = this.jobJson;
-                jSONObject.put("text", this.text);
-                String str4 = indexFragment.selectedType;
+                this.jobJson.put("text", this.text);
+                String type = indexFragment.selectedType;
                 // selectedType is preferred. selectedStyle is used only when it is null.
-                if (str4 != null) {
-                    jSONObject.put("style", str4);
+                if (type != null) {
+                    this.jobJson.put("style", type);
                 } else {
-                    jSONObject.put("style", indexFragment.selectedStyle);
+                    this.jobJson.put("style", indexFragment.selectedStyle);
                 }
-                if (str != null) {
-                    jSONObject.put("img", str);
+                if (imageUrl != null) {
+                    this.jobJson.put("img", imageUrl);
                 }
-                jSONObject.put("resolution", indexFragment.selectedResolution);
-                jSONObject.put("ext", jSONArray);
-            } catch (JSONException e6) {
-                AppUtils.logError(e6);
+                this.jobJson.put("resolution", indexFragment.selectedResolution);
+                this.jobJson.put("ext", ext);
+            } catch (JSONException e) {
+                AppUtils.logError(e);
             }
-            JSONArray jSONArray2 = this.jobs;
             // Each call appends to the shared jobs array, and the whole array is sent as
             // jobparams.
-            jSONArray2.put(this.jobJson);
+            this.jobs.put(this.jobJson);
             Loading.show((AppCompatActivity) indexFragment.requireActivity());
             AppSession jobClient = AppSession.getInstance();
             jobClient.getClass();
             // The filename is milliseconds since the epoch as a decimal string. Two calls in the
             // same millisecond share it.
-            String valueOf = String.valueOf(System.currentTimeMillis());
-            JSONObject jSONObject4 = PainterConfig.config;
+            String filename = String.valueOf(System.currentTimeMillis());
+            JSONObject config = PainterConfig.config;
             // jobtype defaults to 13 without a config. getInt throws JSONException if the config
             // lacks jobtype.
-            int i = 13;
-            if (jSONObject4 != null) {
-                i = jSONObject4.getInt("jobtype");
+            int jobType = 13;
+            if (config != null) {
+                jobType = config.getInt("jobtype");
             }
             ResultCallback resultCallback = new ResultCallback(indexFragment, 6);
             ServiceClient serviceClient = ServiceClient.getInstance();
             serviceClient.getClass();
             HashMap params = new HashMap<>();
-            params.put("filename", valueOf);
-            params.put("jobtype", Integer.toString(i));
-            params.put("jobparams", jSONArray2.toString());
+            params.put("filename", filename);
+            params.put("jobtype", Integer.toString(jobType));
+            params.put("jobparams", this.jobs.toString());
             serviceClient.http.post(resultCallback, "/jobtask/SubmitJob", params);
             return unit;
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             // Checked exceptions escape unwrapped via rethrow.
-            throw rethrow(th);
+            throw rethrow(t);
         }
     }
 

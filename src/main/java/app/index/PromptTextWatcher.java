@@ -3,6 +3,7 @@ package app.index;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -11,7 +12,6 @@ import com.velritec.aipainter.databinding.FragmentIndexBinding;
 import com.priratra.aipainter.ui.fragment.IndexFragment;
 import com.priratra.aipainter.ui.model.IndexViewModel;
 
-import kotlin.Lazy;
 
 /**
  * Keeps toolbar alpha and the "length/limit" counter in step with the prompt, and resets the
@@ -31,39 +31,37 @@ public final class PromptTextWatcher implements TextWatcher {
         binding.toolbarLayout.setAlpha(editable == null || editable.length() == 0 ? 0.4f : 1.0f);
         if (editable != null) {
             int length = editable.length();
-            FragmentIndexBinding binding2 = indexFragment.getBinding();
+            FragmentIndexBinding counterBinding = indexFragment.getBinding();
             StringBuilder sb = new StringBuilder();
             // For example, 5 characters with no progress value shows "5/90", since the limit
             // defaults to 90.
             sb.append(length);
             sb.append('/');
-            Lazy lazy = IndexViewModel.repository;
-            Integer num = (Integer) IndexViewModel.progress.getValue();
-            sb.append(num != null ? num.intValue() : 90);
-            binding2.footerTitleText.setText(sb.toString());
+            Integer limit = (Integer) IndexViewModel.progress.getValue();
+            sb.append(limit != null ? limit.intValue() : 90);
+            counterBinding.footerTitleText.setText(sb.toString());
             return;
         }
         // A null editable shows "0/" followed by the limit.
-        FragmentIndexBinding binding3 = indexFragment.getBinding();
-        StringBuilder sb2 = new StringBuilder("0/");
-        Lazy lazy2 = IndexViewModel.repository;
-        Integer num2 = (Integer) IndexViewModel.progress.getValue();
-        sb2.append(num2 != null ? num2.intValue() : 90);
-        binding3.footerTitleText.setText(sb2.toString());
+        FragmentIndexBinding emptyBinding = indexFragment.getBinding();
+        StringBuilder emptyCounter = new StringBuilder("0/");
+        Integer emptyLimit = (Integer) IndexViewModel.progress.getValue();
+        emptyCounter.append(emptyLimit != null ? emptyLimit.intValue() : 90);
+        emptyBinding.footerTitleText.setText(emptyCounter.toString());
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i6) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         IndexFragment indexFragment = this.fragment;
         FragmentIndexBinding binding = indexFragment.getBinding();
         // This runs before every change, so the background is reapplied and footerText hidden on
         // each keystroke.
         Drawable drawable = ContextCompat.getDrawable(indexFragment.requireContext(), R.drawable.input_text);
         binding.promptEditText.setBackground(drawable);
-        indexFragment.getBinding().footerText.setVisibility(8);
+        indexFragment.getBinding().footerText.setVisibility(View.GONE);
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i6) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -23,23 +23,20 @@ public final class StyleSelectListener implements EventListener {
     public final int mode;
     public final IndexFragment fragment;
 
-    public StyleSelectListener(IndexFragment fragment, int i) {
-        this.mode = i;
+    public StyleSelectListener(IndexFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override // bus.EventListener
     public final void onEvent(Event event) {
-        int mode = this.mode;
-        IndexFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                int selection = IndexFragment.initialSelection;
                 Intrinsics.checkNotNullParameter(event, "it");
                 // The event is consumed before the lookup, so an unmatched key still counts as
                 // handled.
                 event.consume();
-                Object obj = ((Message) event.payload).obj;
+                Object styleName = ((Message) event.payload).obj;
                 StyleAdapter styleAdapter = fragment.styleAdapter;
                 if (styleAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("styleAdapter");
@@ -47,7 +44,7 @@ public final class StyleSelectListener implements EventListener {
                 }
                 // String.valueOf turns a null payload into the string "null", which matches only a
                 // style whose dsc is literally "null".
-                String key = String.valueOf(obj);
+                String key = String.valueOf(styleName);
                 Iterable styles = (List) IndexViewModel.styles.getValue();
                 // Falls back to index 0 when no style matches or the styles list has no value yet.
                 int index = 0;
