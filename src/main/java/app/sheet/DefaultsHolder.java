@@ -1,6 +1,6 @@
 package app.sheet;
 
-import runtime.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -8,5 +8,5 @@ import kotlin.Lazy;
  * that.
  */
 public final class DefaultsHolder {
-    public static final Lazy lazyHolder = LazyFactory.lazy(new LazyInit(5));
+    public static final Lazy lazyHolder = LazyKt.lazy(new LazyInit(5));
 }

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.CollectionUtils;
-import runtime.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import utils.AppUtils;
 
@@ -33,7 +33,7 @@ public final class StyleSheet {
     public static final List itemList;
 
     static {
-        Lazy lazyHolder2 = LazyFactory.lazy(new LazyInit(4));
+        Lazy lazyHolder2 = LazyKt.lazy(new LazyInit(4));
         lazyHolder = lazyHolder2;
         // Read only once. Later changes to subjects do not rebuild groups or selected.
         List list = (List) IndexViewModel.subjects.getValue();

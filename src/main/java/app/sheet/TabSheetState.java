@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.CollectionUtils;
-import runtime.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import utils.AppUtils;
 
@@ -23,7 +23,7 @@ public final class TabSheetState {
     public static final ArrayList selected;
 
     static {
-        lazyHolder = LazyFactory.lazy(new LazyInit(3));
+        lazyHolder = LazyKt.lazy(new LazyInit(3));
         // A snapshot taken once. A null value leaves itemList null and groups with one empty list.
         itemList = (List) IndexViewModel.artists.getValue();
         ArrayList arrayList = new ArrayList();

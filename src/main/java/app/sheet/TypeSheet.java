@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.CollectionUtils;
-import runtime.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import utils.AppUtils;
 
@@ -34,7 +34,7 @@ public final class TypeSheet {
     public static final List itemList;
 
     static {
-        Lazy lazyHolder2 = LazyFactory.lazy(new LazyInit(2));
+        Lazy lazyHolder2 = LazyKt.lazy(new LazyInit(2));
         lazyHolder = lazyHolder2;
         // Read only once. Later changes to compositions do not rebuild groups or selected.
         List list = (List) IndexViewModel.compositions.getValue();

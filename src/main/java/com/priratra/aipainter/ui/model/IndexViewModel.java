@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import provider.LazyInit;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LazyFactory;
+import kotlin.LazyKt;
 
 import utils.AppUtils;
 
@@ -28,10 +28,10 @@ import utils.AppUtils;
  */
 public final class IndexViewModel extends ViewModel {
     /**
-     * Built by LazyFactory from the LazyInit instance rather than during class initialization. It
+     * Built by Kotlin's lazy from the LazyInit instance rather than during class initialization. It
      * is the only static field set outside the static block below.
      */
-    public static final Lazy repository = LazyFactory.lazy(new LazyInit(6));
+    public static final Lazy repository = LazyKt.lazy(new LazyInit(6));
 
     public static final MutableLiveData styles;
 
