@@ -1,6 +1,6 @@
 package util.result;
 
-import a0.AppHolder;
+import kotlin.UNINITIALIZED_VALUE;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
 
     public SynchronizedLazy(Function0 callback) {
         this.initializer = callback;
-        this._value = AppHolder.UNINITIALIZED;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
@@ -25,7 +25,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         Object unwritten;
         Object obj;
         unwritten = this._value;
-        AppHolder uninitialized = AppHolder.UNINITIALIZED;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (unwritten != uninitialized) {
             return unwritten;
         }
@@ -43,12 +43,12 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     }
 
     public final boolean isInitialized() {
-        return this._value != AppHolder.UNINITIALIZED;
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public final String toString() {
         boolean z = false;
-        if (this._value != AppHolder.UNINITIALIZED) {
+        if (this._value != UNINITIALIZED_VALUE.INSTANCE) {
             z = true;
         }
         return z ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
