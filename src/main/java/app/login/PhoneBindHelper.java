@@ -15,7 +15,7 @@ import com.priratra.globallibs.business.ServiceClient;
 import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.databinding.PhoneLoginDialogBinding;
 import com.priratra.globallibs.ui.dialog.Loading;
-import app.listeners2.DialogClickListener;
+import app.listeners.DialogClickListener;
 import app.ui.listeners.ResultCallback;
 
 import java.util.HashMap;

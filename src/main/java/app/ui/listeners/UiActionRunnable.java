@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import listener.ResultCallback;
 import app.core.AppHolder;
-import app.listeners2.DialogClickListener;
+import app.listeners.DialogClickListener;
 import vip.VipCenterData;
 import app.net.model.SkuInfo;
 import app.result.CallbackAdapter;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bean.KeyWordBean;
-import app.listeners2.AdapterClickListener;
+import app.listeners.AdapterClickListener;
 
 import collections.CollectionUtils;
 

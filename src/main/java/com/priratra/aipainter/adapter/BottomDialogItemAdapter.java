@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.bean.KeyWordBean;
-import app.listeners2.BottomDialogTextUpdater;
+import app.listeners.BottomDialogTextUpdater;
 import kotlin.jvm.functions.Function1;
 
 import collections.CollectionUtils;

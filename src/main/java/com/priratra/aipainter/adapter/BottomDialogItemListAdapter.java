@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.bean.KeyWordBean;
-import app.listeners2.BottomDialogTextUpdater;
-import app.listeners2.ItemClickListener;
+import app.listeners.BottomDialogTextUpdater;
+import app.listeners.ItemClickListener;
 
 import com.velritec.aipainter.R;
 

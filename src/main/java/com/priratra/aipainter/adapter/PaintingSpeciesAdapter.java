@@ -14,7 +14,7 @@ import collections.CollectionUtils;
 import com.velritec.aipainter.databinding.TagItemBinding;
 import com.priratra.aipainter.ui.model.IndexViewModel;
 
-import app.listeners2.AdapterClickListener;
+import app.listeners.AdapterClickListener;
 
 import app.bean.KeyWordBean;
 

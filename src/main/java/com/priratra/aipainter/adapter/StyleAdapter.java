@@ -25,7 +25,7 @@ import com.priratra.aipainter.ui.view.CircleImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.listeners2.AdapterClickListener;
+import app.listeners.AdapterClickListener;
 
 import app.bean.StyleBean;
 

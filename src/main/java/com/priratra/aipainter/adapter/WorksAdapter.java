@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.priratra.aipainter.ui.view.CircleImageView;
 
-import app.listeners2.DialogClickListener;
-import app.listeners2.ItemClickListener;
+import app.listeners.DialogClickListener;
+import app.listeners.ItemClickListener;
 
 import app.bean.PreviewDataBean;
 

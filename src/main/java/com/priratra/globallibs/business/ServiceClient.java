@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import config.AppContextHolder;
 import app.api.ApiClient;
-import app.listeners2.ReportCallback;
+import app.listeners.ReportCallback;
 import settings.BuildSettings;
 import text.StringUtils;
 import utils.AppUtils;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.core.state.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners2.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

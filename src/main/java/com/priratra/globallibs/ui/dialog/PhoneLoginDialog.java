@@ -23,7 +23,7 @@ import com.priratra.globallibs.databinding.PhoneLoginDialogBinding;
 
 import callback.BooleanResultListener;
 import static config.AppConfig.resetOldAccount;
-import app.listeners2.DialogClickListener;
+import app.listeners.DialogClickListener;
 import app.login.AgreementDialog;
 import app.login.LoginActionCallback;
 import app.login.PhoneLoginCountdownTask;

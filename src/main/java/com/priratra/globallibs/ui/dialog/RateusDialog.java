@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
-import app.listeners2.AdapterClickListener;
+import app.listeners.AdapterClickListener;
 
 import app.login.RateUsClickListener;
 
