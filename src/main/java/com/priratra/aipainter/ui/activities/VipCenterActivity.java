@@ -1,5 +1,6 @@
 package com.priratra.aipainter.ui.activities;
 
+import android.graphics.Rect;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -82,10 +83,10 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
         // A dedicated thread gives PollingHandler a looper off the main thread; the callback is
         // bound to the main looper. onResume starts the messages, onPause clears them and
         // onDestroy quits this looper.
-        HandlerThread mHandlerThread = new HandlerThread("MyHandlerThread");
-        mHandlerThread.start();
-        Looper mLooper = mHandlerThread.getLooper();
-        this.backgroundHandler = new PollingHandler(mLooper, new MainLooperCallback(this, Looper.getMainLooper(), 1), 0);
+        HandlerThread handlerThread = new HandlerThread("MyHandlerThread");
+        handlerThread.start();
+        Looper looper = handlerThread.getLooper();
+        this.backgroundHandler = new PollingHandler(looper, new MainLooperCallback(this, Looper.getMainLooper(), 1), 0);
     }
 
     @Override
@@ -139,17 +140,15 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
         c_2.i(this, this.getBinding().titleBar);
         c_2.i(this, this.getBinding().overlayTitleBar);
         this.getBinding().scrollView.setScrollViewListener(new VipCenterHolder(this));
-        ActivityVipCenterBinding iBindingVip = this.getBinding();
+        ActivityVipCenterBinding binding = this.getBinding();
         this.layoutManager = new LinearLayoutManager(this);
-        // 0 is the horizontal orientation.
-        this.layoutManager.setOrientation(0);
-        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        this.layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        RecyclerView bannerList = iBindingVip.bannerList;
-        bannerList.setLayoutManager(linearLayoutManager);
+        RecyclerView bannerList = binding.bannerList;
+        bannerList.setLayoutManager(this.layoutManager);
         bannerList.setOnTouchListener(new VipDialogTouchListener(0));
         int spacing = bannerList.getResources().getDimensionPixelSize(2131099843);
-        bannerList.addItemDecoration(new VipCenterActivity$initView$2$2(spacing));
+        bannerList.addItemDecoration(new BannerSpacing(spacing));
         bannerList.setAdapter((new MoveBannerAdapter(this.bannerImages)));
         // The refresh layout's flags are set directly on the library's fields
         SmartRefreshLayout refreshLayout = this.getBinding().refreshLayout;
@@ -176,9 +175,8 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
     @Override
     public final void initBinding() {
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        ActivityVipCenterBinding iBindingVip = DataBindingUtil.inflate(layoutInflater, 2131427373, null, false,
+        this.binding = DataBindingUtil.inflate(layoutInflater, 2131427373, null, false,
                 DataBindingUtil.getDefaultComponent());
-        this.binding = iBindingVip;
     }
 
     @Override
@@ -192,26 +190,23 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        PollingHandler handler = this.backgroundHandler;
         // Quitting the looper ends the handler thread, so no queued message runs after destroy.
-        handler.getLooper().quit();
+        this.backgroundHandler.getLooper().quit();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        PollingHandler handler = this.backgroundHandler;
         // A null token removes every pending callback and message, which stops polling while the
         // screen is paused.
-        handler.removeCallbacksAndMessages((Object)null);
+        this.backgroundHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        PollingHandler handler = this.backgroundHandler;
         // Polling restarts 20 ms after each resume with message code 0.
-        handler.sendEmptyMessageDelayed(0, 20L);
+        this.backgroundHandler.sendEmptyMessageDelayed(0, 20L);
     }
 
     @Override
@@ -274,5 +269,22 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
 
     public VipCenterActivity() {
         this.bannerImages = new int[]{2131165913, 2131165914};
+    }
+
+    /** Adds a fixed spacing to the right of every banner item. */
+    public static final class BannerSpacing extends RecyclerView.ItemDecoration {
+        public final int rightSpacing;
+
+        public BannerSpacing(int spacing) {
+            this.rightSpacing = spacing;
+        }
+
+        @Override
+        public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            super.getItemOffsets(outRect, view, parent, state);
+            // Only the right edge is set, so the other offsets stay as super leaves them, and the last
+            // item also gets the trailing gap.
+            outRect.right = this.rightSpacing;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.priratra.aipainter.ui.dialog;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -8,12 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -119,7 +120,7 @@ public final class ADVipDialog extends BaseFragmentDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, 2131820846);
+        setStyle(STYLE_NO_TITLE, 2131820846);
     }
 
     @Nullable
@@ -129,9 +130,8 @@ public final class ADVipDialog extends BaseFragmentDialog {
                 DataBindingUtil.getDefaultComponent());
         // Prices have exactly two decimals and round half up: 12.345 becomes "12.35" and 5 becomes
         // "5.00".
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        priceFormat = decimalFormat;
-        decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
+        priceFormat = new DecimalFormat("0.00");
+        priceFormat.setRoundingMode(RoundingMode.HALF_UP);
         VipCenterViewModel vipCenterViewModel = new ViewModelProvider(this).get(VipCenterViewModel.class);
         this.vipCenterViewModel = vipCenterViewModel;
         LiveData liveData = vipCenterViewModel.getVipPlans();
@@ -151,15 +151,14 @@ public final class ADVipDialog extends BaseFragmentDialog {
         data.observe(this, new ObserverAdapter(3, new ResultAction(this, 3)));
         // SKU ids are requested in this order.
         SkuRepository.getInstance().loadSkus(new int[]{196, 195, 194}, new SkuLoadCallback(this, 0));
-        FragmentActivity activity = requireActivity();
-        c_2.i(activity, binding.statusBar);
+        c_2.i(requireActivity(), binding.statusBar);
         linearLayoutManager = new LinearLayoutManager(this.activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         RecyclerView recyclerView = binding.bannerList;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setOnTouchListener(new VipDialogTouchListener(1));
-        int dimensionPixelSize = recyclerView.getResources().getDimensionPixelSize(2131099843);
-        recyclerView.addItemDecoration(new ADVipDialog$initView$1$2(dimensionPixelSize));
+        int spacing = recyclerView.getResources().getDimensionPixelSize(2131099843);
+        recyclerView.addItemDecoration(new BannerSpacing(spacing));
         recyclerView.setAdapter(new MoveBannerAdapter(bannerImages));
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         refreshLayout.setEnableLoadMore(false);
@@ -205,31 +204,27 @@ public final class ADVipDialog extends BaseFragmentDialog {
         this.backgroundHandler = new PollingHandler(looper, new MainLooperCallback(this, Looper.getMainLooper(), 2), 1);
         // Back presses and outside touches do not dismiss this dialog.
         setCancelable(false);
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        PollingHandler pollingHandler = this.backgroundHandler;
-        pollingHandler.getLooper().quit();
+        this.backgroundHandler.getLooper().quit();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        PollingHandler pollingHandler = this.backgroundHandler;
         // Removes all pending messages and callbacks, so polling stops while paused.
-        pollingHandler.removeCallbacksAndMessages((Object) null);
+        this.backgroundHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        PollingHandler pollingHandler = this.backgroundHandler;
         // Each resume restarts polling with message 0 after 20 ms.
-        pollingHandler.sendEmptyMessageDelayed(0, 20L);
+        this.backgroundHandler.sendEmptyMessageDelayed(0, 20L);
     }
 
     @Override
@@ -239,9 +234,28 @@ public final class ADVipDialog extends BaseFragmentDialog {
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // The flag value and the mask are the same, so only that one bit changes.
-            window.setFlags(1024, 1024);
-            // -1 is MATCH_PARENT, so the dialog window fills the full width and height.
-            window.setLayout(-1, -1);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            // The dialog window fills the full width and height.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+    }
+
+    /**
+     * Adds a fixed gap to the right of every banner item, including the last one.
+     */
+    public static final class BannerSpacing extends RecyclerView.ItemDecoration {
+        public final int spacing;
+
+        public BannerSpacing(int spacing) {
+            this.spacing = spacing;
+        }
+
+        @Override
+        public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+            super.getItemOffsets(rect, view, recyclerView, state);
+            // Only the right offset is set; the others stay as the superclass left them. For example,
+            // spacing 16 px leaves 16 px after each item.
+            rect.right = spacing;
         }
     }
 }
