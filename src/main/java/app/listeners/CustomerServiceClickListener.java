@@ -37,7 +37,7 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
             default:
                 MultiTypeHolder.getSecondary();
                 Analytics.logEvent("点击使用说明");
-                activity.runOnUiThread(new androidx.core.content.res.a_2(activity));
+                activity.runOnUiThread(new androidx.core.content.res.ListRowTask(activity));
                 break;
         }
     }

@@ -60,7 +60,7 @@ public final class ReportCallback implements ResultCallback {
                 // ClassCastException.
                 final WorksAdapter adapter = (WorksAdapter) this.payload;
                 AppUtils.post(
-                        new androidx.core.content.res.a_2(
+                        new androidx.core.content.res.ListRowTask(
                                 this.code, 1, adapter)
                         );
                 return;
@@ -75,7 +75,7 @@ public final class ReportCallback implements ResultCallback {
         if(this.kind == 0){
             final WorksAdapter adapter = (WorksAdapter) this.payload;
             AppUtils.post(
-                    new androidx.activity.a_2(
+                    new androidx.activity.UiTask(
                             adapter, 5)
                     );
         } else {

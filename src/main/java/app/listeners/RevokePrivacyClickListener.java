@@ -30,7 +30,7 @@ public final class RevokePrivacyClickListener implements View.OnClickListener {
                 SessionManager.getInstance().logout();
                 SessionManager.getInstance();
                 com.bumptech.glide.d_2.y("mmkv_first_in");
-                androidx.activity.a_2 task = new androidx.activity.a_2(activity, 13);
+                androidx.activity.UiTask task = new androidx.activity.UiTask(activity, 13);
                 new Handler(activity.getMainLooper()).postDelayed(task, 1500L);
                 break;
         }

@@ -19,7 +19,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     }
 
     /**
-     * Type 0 confirms the choice. It shows Loading, then runs a_2 after 400 ms.
+     * Type 0 confirms the choice. It shows Loading, then runs UiTask after 400 ms.
      */
     @Override
     public final void onClick(View view) {
@@ -27,7 +27,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 0:
                 int unsetValue = SelectLanguageDialog.UNSET_VALUE;
                 Loading.show(dialog.getActivity());
-                AppUtils.postDelayed(400, new androidx.activity.a_2(dialog, 19));
+                AppUtils.postDelayed(400, new androidx.activity.UiTask(dialog, 19));
                 break;
             // Types 1–9 each set one language code and refresh the checkmarks so only that row is
             // marked.

@@ -52,11 +52,11 @@ public final class AccountLoginCallback implements ActionCallback {
                 Activity activity = (AccountManageActivity) baseVMActivity;
                 // runOnUiThread runs the action at once on the UI thread, and otherwise posts it
                 // there.
-                activity.runOnUiThread(new androidx.activity.a_2(activity, 7));
+                activity.runOnUiThread(new androidx.activity.UiTask(activity, 7));
                 return;
             default:
                 Activity activity2 = (WechatLoginActivity) baseVMActivity;
-                activity2.runOnUiThread(new androidx.activity.a_2(activity2, 10));
+                activity2.runOnUiThread(new androidx.activity.UiTask(activity2, 10));
                 return;
         }
     }

@@ -17,7 +17,7 @@ public final class AccountResultCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object data) {
-        activity.runOnUiThread(new androidx.activity.a_2(activity, 7));
+        activity.runOnUiThread(new androidx.activity.UiTask(activity, 7));
     }
 
     @Override

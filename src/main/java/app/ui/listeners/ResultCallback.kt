@@ -162,7 +162,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             } else {
                 AppUtils.log("出现数组错乱问题")
             }
-            // The UiTask runs only once, on the first non-empty load.
+            // The MyWorksUiRunnable runs only once, on the first non-empty load.
             if (myWorksActivity.firstLoad) {
                 myWorksActivity.firstLoad = false
                 myWorksActivity.runOnUiThread(MyWorksUiRunnable(myWorksActivity, 3))
@@ -217,7 +217,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
                 )
             1 -> {
                 val activity: Activity = target as CustomerCenterActivity
-                activity.runOnUiThread(androidx.activity.a_2(activity, 8))
+                activity.runOnUiThread(androidx.activity.UiTask(activity, 8))
             }
             4 -> {
                 val activity = target as WechatLoginActivity

@@ -78,7 +78,7 @@ public final class TaskResultCallback implements ResultCallback {
                 AppUtils.log("查询任务错误" + obj);
                 MyWorksActivity activity = (MyWorksActivity) target;
                 List<JobEntity> list = (List<JobEntity>) data;
-                activity.runOnUiThread(new androidx.profileinstaller.a_2(activity, list, index));
+                activity.runOnUiThread(new androidx.profileinstaller.NextJobTask(activity, list, index));
                 break;
             }
             case 1: {

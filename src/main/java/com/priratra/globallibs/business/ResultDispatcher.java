@@ -107,7 +107,7 @@ public final class ResultDispatcher implements ResultCallback {
                 // In the default branch owner must be a ReportDialog and extra a View.
                 ReportDialog dialog = (ReportDialog) owner;
                 View view = (View) extra;
-                androidx.activity.a_2 action = new androidx.activity.a_2(view, 18);
+                androidx.activity.UiTask action = new androidx.activity.UiTask(view, 18);
                 AppUtils.runOnUi(dialog, action);
                 Toaster.showError(err);
                 break;

@@ -63,7 +63,7 @@ public final class SwitchCallback implements ResultCallback, DialogCallback, AdC
       case 2:
          SessionManager session = (SessionManager)this.target;
          // Posts a task holding the session to run after 1000 ms.
-         AppUtils.postDelayed(1000, new androidx.activity.a_2(session, 14));
+         AppUtils.postDelayed(1000, new androidx.activity.UiTask(session, 14));
          return;
       // For the default kind, target is a ResponseCallback, and failure goes straight to its
       // callback.

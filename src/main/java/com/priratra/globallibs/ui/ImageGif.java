@@ -2,7 +2,7 @@ package com.priratra.globallibs.ui;
 
 import android.widget.ImageView;
 
-import androidx.activity.a_2;
+import androidx.activity.UiTask;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -29,7 +29,7 @@ public class ImageGif implements LifecycleObserver {
         this.imageView.setImageResource(((Integer) this.frames.get(currentIndex)).intValue());
         this.frameIndex++;
         // Schedule the next frame after this frame's delay
-        AppUtils.postDelayed(((Integer) this.delays.get(currentIndex)).intValue(), new a_2(this, 15));
+        AppUtils.postDelayed(((Integer) this.delays.get(currentIndex)).intValue(), new UiTask(this, 15));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

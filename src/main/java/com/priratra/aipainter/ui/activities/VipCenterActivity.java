@@ -163,7 +163,7 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
         // While this is disabled, onBackPressed ignores the back key.
         this.getBinding().closeButton.setEnabled(false);
 
-        AppUtils.postDelayed(2000, new androidx.activity.a_2(this, 9));
+        AppUtils.postDelayed(2000, new androidx.activity.UiTask(this, 9));
 
         final UserInfo userInfo = SessionManager.getInstance().getMember();
         if (userInfo != null) {

@@ -174,7 +174,7 @@ public final class ADVipDialog extends BaseFragmentDialog {
         binding.buyButton.setEnabled(false);
 
         // Runs once, 2000 ms after the view is created.
-        AppUtils.postDelayed(2000, new androidx.activity.a_2(this, 11));
+        AppUtils.postDelayed(2000, new androidx.activity.UiTask(this, 11));
 
         UserInfo userInfo = SessionManager.getInstance().getMember();
         // Member info is posted only when a member is logged in.

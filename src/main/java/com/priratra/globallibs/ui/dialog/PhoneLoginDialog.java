@@ -154,6 +154,6 @@ public class PhoneLoginDialog extends BaseBottomDialog {
         super.onViewCreated(view, savedInstanceState);
         EditText phoneInput = binding.phoneInput;
         // Runs 200 ms after the view is created, acting on the phone input.
-        AppUtils.postDelayed(200, new androidx.activity.a_2(phoneInput, 16));
+        AppUtils.postDelayed(200, new androidx.activity.UiTask(phoneInput, 16));
     }
 }

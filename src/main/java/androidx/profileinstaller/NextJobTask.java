@@ -8,16 +8,16 @@ import app.net.model.JobEntity;
 import app.ui.listeners.MyWorksUiRunnable;
 
 /**
- * The app's own UI task (its name and package come from the obfuscation): the result of job
- * taskIndex could not be fetched, so the walk over the page goes on with the next job, or ends it
+ * The app's own UI task (not part of the profile installer): the result of job taskIndex could
+ * not be fetched, so the walk over the page goes on with the next job, or ends it
  * as MyWorksLoadRunnable does after the last one.
  */
-public final class a_2 implements Runnable {
+public final class NextJobTask implements Runnable {
     public final MyWorksActivity activity;
     public final List<JobEntity> list;
     public final int index;
 
-    public a_2(MyWorksActivity activity, List<JobEntity> list, int index) {
+    public NextJobTask(MyWorksActivity activity, List<JobEntity> list, int index) {
         this.activity = activity;
         this.list = list;
         this.index = index;

@@ -20,14 +20,13 @@ import com.priratra.globallibs.ui.dialog.Loading;
 import com.priratra.globallibs.ui.dialog.SelectLanguageDialog;
 
 /**
- * The app's own UI task (its name and package come from the obfuscation, not from
- * androidx.activity). The kind picks what it does with its target.
+ * The app's own UI task (not part of androidx.activity). The kind picks what it does with its target.
  */
-public final class a_2 implements Runnable {
+public final class UiTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public UiTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -4,23 +4,23 @@ import com.priratra.aipainter.adapter.WorksAdapter;
 import com.priratra.globallibs.ui.activities.CustomerServiceActivity;
 
 /**
- * The app's own UI task (its name and package come from the obfuscation). Kind 1 removes the work
- * at position code from the works list once the server deleted it.
+ * The app's own UI task on a list row. Kind 1 removes the work at position from the works list once
+ * the server deleted it.
  */
-public final class a_2 implements Runnable {
-    public final int code;
+public final class ListRowTask implements Runnable {
+    public final int position;
     public final int kind;
     public final Object target;
 
-    public a_2(int code, int kind, WorksAdapter adapter) {
-        this.code = code;
+    public ListRowTask(int position, int kind, WorksAdapter adapter) {
+        this.position = position;
         this.kind = kind;
         this.target = adapter;
     }
 
     /** The usage-guide row of the customer-service screen (hidden: App sets showSupportButton false). */
-    public a_2(CustomerServiceActivity activity) {
-        this.code = 0;
+    public ListRowTask(CustomerServiceActivity activity) {
+        this.position = 0;
         this.kind = 0;
         this.target = activity;
     }
@@ -28,7 +28,7 @@ public final class a_2 implements Runnable {
     @Override
     public final void run() {
         if (kind == 1) {
-            WorksAdapter.deleteAt((WorksAdapter) target, code);
+            WorksAdapter.deleteAt((WorksAdapter) target, position);
         }
         // Kind 0: what the usage guide shows is nowhere in the code (no page, text or address).
     }
