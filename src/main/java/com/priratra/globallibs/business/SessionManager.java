@@ -179,7 +179,7 @@ public final class SessionManager {
         String webViewInfo;
         // WebView.getCurrentWebViewPackage exists only from API 26. Older devices, or devices with
         // no WebView package, send an empty "wb".
-        if (Build.VERSION.SDK_INT >= 26 && (webViewPackage = WebView.getCurrentWebViewPackage()) != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && (webViewPackage = WebView.getCurrentWebViewPackage()) != null) {
             webViewInfo = webViewPackage.packageName + "_" + webViewPackage.versionName;
         } else {
             webViewInfo = "";
@@ -289,7 +289,7 @@ public final class SessionManager {
             (WeixinAuth.api = WXAPIFactory.createWXAPI(context, wxAppId, false)).registerApp(WeixinAuth.appId);
             // From API 26 the receiver is registered through the helper; below that it is
             // registered directly on the context.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 com.bytedance.sdk.openadsdk.core.y.a_2.r(context, new WxRefreshReceiver(1),
                         new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
             } else {

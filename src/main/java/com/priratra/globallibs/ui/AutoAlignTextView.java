@@ -2,6 +2,7 @@ package com.priratra.globallibs.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,9 +20,9 @@ public class AutoAlignTextView extends AppCompatTextView {
         super.onLayout(changed, left, top, right, bottom);
         // Center a single line, start-align wrapped text
         if (getLineCount() <= 1) {
-            setGravity(17);
+            setGravity(Gravity.CENTER);
         } else {
-            setGravity(8388611);
+            setGravity(Gravity.START);
         }
     }
 }

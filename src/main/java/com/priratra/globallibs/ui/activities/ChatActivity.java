@@ -10,6 +10,7 @@ import android.webkit.MimeTypeMap;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.webkit.WebSettings;
 
 import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseActivity;
@@ -75,7 +76,7 @@ public class ChatActivity extends BaseActivity {
         AppUtils.log(null, StringUtils.concat("chat url : ", queryString));
         WebView webView = (WebView) findViewById(R.id.webview);
         this.webView = webView;
-        webView.getSettings().setCacheMode(-1);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setDomStorageEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
@@ -102,7 +103,7 @@ public class ChatActivity extends BaseActivity {
             return;
         }
         List uris;
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // A successful result with no intent hands the page no files (null), then clears the callback.
             if (intent != null) {
                 // Multiple selections arrive as ClipData; a single pick only in getData.

@@ -81,9 +81,9 @@ public class AttachItemAdapter extends RecyclerView.Adapter {
         String type = item.type;
         if (type == "add_icon") {
             holder.thumbnail.setImageURI(item.uri);
-            // 4 is View.INVISIBLE, which hides the views but keeps their space in the row.
-            holder.removeButton.setVisibility(4);
-            holder.nameView.setVisibility(4);
+            // INVISIBLE hides the views but keeps their space in the row.
+            holder.removeButton.setVisibility(View.INVISIBLE);
+            holder.nameView.setVisibility(View.INVISIBLE);
             // The click listener gets the bound position and mode 0; real attachments use mode 1
             // on the remove button.
             AttachClickListener addListener = new AttachClickListener(this, position, 0);
@@ -94,13 +94,13 @@ public class AttachItemAdapter extends RecyclerView.Adapter {
             // Types containing "image/" show a preview; any other type shows its name over a fixed
             // icon. A holder that showed the add cell before gets its remove button back and loses
             // the add click.
-            holder.removeButton.setVisibility(0);
+            holder.removeButton.setVisibility(View.VISIBLE);
             holder.thumbnail.setOnClickListener(null);
             if (type.contains("image/")) {
                 holder.thumbnail.setImageURI(item.uri);
-                holder.nameView.setVisibility(4);
+                holder.nameView.setVisibility(View.INVISIBLE);
             } else {
-                holder.nameView.setVisibility(0);
+                holder.nameView.setVisibility(View.VISIBLE);
                 holder.nameView.setText(item.name);
                 holder.thumbnail.setImageResource(2131165429);
             }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.graphics.Paint;
 
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
@@ -41,7 +42,7 @@ public class DialogAlert_DocErr extends BaseFragmentDialog {
         TextView confirmView = (TextView)this.view.findViewById(2131230897);
         TextView linkView = (TextView)this.view.findViewById(2131230896);
         // underline the link text
-        linkView.getPaint().setFlags(8);
+        linkView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         cancelView.setOnClickListener(new DocErrClickListener(this, 0));
         confirmView.setOnClickListener(new DocErrClickListener(this, 1));
         linkView.setOnClickListener(new DocErrClickListener(this, 2));

@@ -69,7 +69,7 @@ public class FilePickerImageAdapter extends FilePickerAdapterBase {
             thumbnail = MediaStore.Images.Thumbnails.getThumbnail(
                     AppContextHolder.context.getContentResolver(),
                     ContentUris.parseId(uri),
-                    3,
+                    MediaStore.Images.Thumbnails.MICRO_KIND,
                     null);
         }
         icon.setImageBitmap(thumbnail);
