@@ -10,7 +10,7 @@ import com.priratra.aipainter.ui.fragment.IndexFragment;
 
 import support.HeightAnimation;
 import kotlin.jvm.internal.Intrinsics;
-import common.LazyFactory;
+import common.ViewExpander;
 
 public final class AdvancedSettingCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -30,8 +30,8 @@ public final class AdvancedSettingCheckListener implements CompoundButton.OnChec
             LinearLayout layout = indexFragment.getBinding().advancedSetting;
             Intrinsics.checkNotNull(layout, "advancedSetting");
 
-            // Expanding is left to LazyFactory with advancedFlag.
-            LazyFactory.expandView(indexFragment.advancedFlag, layout);
+            // Expanding is left to ViewExpander with advancedFlag.
+            ViewExpander.expandView(indexFragment.advancedFlag, layout);
         } else {
             LinearLayout advancedSetting = indexFragment.getBinding().advancedSetting;
             Intrinsics.checkNotNull(advancedSetting, "advancedSetting");

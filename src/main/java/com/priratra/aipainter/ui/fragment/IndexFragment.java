@@ -47,7 +47,7 @@ import com.priratra.globallibs.ui.dialog.TopTipDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import common.ImageHelper;
-import common.LazyFactory;
+import common.ViewExpander;
 
 import app.net.model.AppConfig;
 
@@ -451,7 +451,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         if (getBinding().visibilitySwitch.isChecked()) {
             LinearLayout linearLayout = getBinding().advancedSetting;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "advancedSetting");
-            LazyFactory.expandView(advancedFlag, linearLayout);
+            ViewExpander.expandView(advancedFlag, linearLayout);
         } else {
             LinearLayout linearLayout = getBinding().advancedSetting;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "advancedSetting");

@@ -5,8 +5,8 @@ import android.view.View;
 import support.HeightAnimation;
 
 /** Opens a collapsed panel to the height it had when first laid out. */
-public final class LazyFactory {
-    private LazyFactory() {
+public final class ViewExpander {
+    private ViewExpander() {
     }
 
     public static void expandView(int targetHeight, View view) {
