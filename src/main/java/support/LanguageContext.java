@@ -8,8 +8,8 @@ import java.util.Locale;
 import config.AppContextHolder;
 
 /** Wraps a screen's base context in the app language (AppContextHolder.language: the user's choice, else the system's). */
-public final class LazyFactory {
-    private LazyFactory() {
+public final class LanguageContext {
+    private LanguageContext() {
     }
 
     public static Context wrap(Context context) {

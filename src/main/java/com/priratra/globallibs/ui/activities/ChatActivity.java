@@ -28,7 +28,7 @@ import cipher.CipherTables;
 import config.AppContextHolder;
 
 import common.ImageHelper;
-import support.LazyFactory;
+import support.LanguageContext;
 
 import media.CompressOptions;
 import media.UriUtils;
@@ -53,7 +53,7 @@ public class ChatActivity extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LazyFactory.wrap(context));
+        super.attachBaseContext(LanguageContext.wrap(context));
     }
 
     /**

@@ -16,7 +16,7 @@ import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseActivity;
 import com.priratra.globallibs.databinding.ActivityComplaintBinding;
 
-import support.LazyFactory;
+import support.LanguageContext;
 
 import app.listeners.ComplaintClickListener;
 import app.listeners.ComplaintTextWatcher;
@@ -34,7 +34,7 @@ public class ComplaintActivity extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LazyFactory.wrap(context));
+        super.attachBaseContext(LanguageContext.wrap(context));
     }
 
     // Clears every option's check image and marks the given one as selected

@@ -15,7 +15,7 @@ import com.priratra.globallibs.databinding.ActivityDeleteAccountBinding;
 
 import app.listeners.DeleteAccountClickListener;
 
-import support.LazyFactory;
+import support.LanguageContext;
 
 /**
  * 账号申请删除
@@ -31,7 +31,7 @@ public class DeleteAccountActivity extends BaseActivity {
    public final void attachBaseContext(Context newBase) {
       // The base context is wrapped before it is handed to super, because this is where the
       // activity's base context is set.
-      Context overrideContext = LazyFactory.wrap(newBase);
+      Context overrideContext = LanguageContext.wrap(newBase);
       super.attachBaseContext(overrideContext);
    }
 

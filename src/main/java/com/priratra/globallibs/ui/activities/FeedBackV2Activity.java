@@ -18,7 +18,7 @@ import com.priratra.globallibs.ui.adapter.AttachItemAdapter;
 import app.listeners.FeedBackV2Callback;
 import app.listeners.FeedBackV2ClickListener;
 
-import support.LazyFactory;
+import support.LanguageContext;
 
 /**
  * 意见反馈
@@ -36,7 +36,7 @@ public class FeedBackV2Activity extends BaseActivity {
    public final void attachBaseContext(Context newBase) {
       // The base context is wrapped before super.attachBaseContext, because that call fixes the
       // context the activity uses.
-      Context overrideContext = LazyFactory.wrap(newBase);
+      Context overrideContext = LanguageContext.wrap(newBase);
       super.attachBaseContext(overrideContext);
    }
 

@@ -33,7 +33,7 @@ import app.listeners.FeedbackClickListener;
 import app.listeners.KeyboardVisibilityListener;
 import app.listeners.PhoneLengthFilter;
 
-import support.LazyFactory;
+import support.LanguageContext;
 
 import utils.AppUtils;
 
@@ -51,7 +51,7 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
    @Override
    public final void attachBaseContext(Context newBase) {
       // The base context is wrapped before super so the activity is built on the wrapped context.
-      Context overrideContext = LazyFactory.wrap(newBase);
+      Context overrideContext = LanguageContext.wrap(newBase);
       super.attachBaseContext(overrideContext);
    }
 

@@ -19,7 +19,7 @@ import app.listeners.PrivacyClickListener;
 
 import app.permission.PermissionInfo;
 
-import support.LazyFactory;
+import support.LanguageContext;
 
 import utils.AppUtils;
 
@@ -34,7 +34,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        Context overrideContext = LazyFactory.wrap(newBase);
+        Context overrideContext = LanguageContext.wrap(newBase);
         super.attachBaseContext(overrideContext);
     }
 

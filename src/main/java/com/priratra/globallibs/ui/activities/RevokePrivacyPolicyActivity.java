@@ -16,7 +16,7 @@ import com.priratra.globallibs.databinding.ActivityRevokePrivacyPolicyBinding;
 
 import app.listeners.RevokePrivacyClickListener;
 
-import support.LazyFactory;
+import support.LanguageContext;
 
 import utils.AppUtils;
 
@@ -32,7 +32,7 @@ public class RevokePrivacyPolicyActivity extends BaseActivity {
    public final void attachBaseContext(Context newBase) {
       // The base context is wrapped before super, because this call sets the context the activity
       // runs on.
-      Context overrideContext = LazyFactory.wrap(newBase);
+      Context overrideContext = LanguageContext.wrap(newBase);
       super.attachBaseContext(overrideContext);
    }
 
