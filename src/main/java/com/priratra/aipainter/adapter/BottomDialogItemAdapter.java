@@ -21,8 +21,6 @@ import com.velritec.aipainter.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
-
 import support.RecyclerHelper;
 
 import kotlin.Unit;
@@ -95,10 +93,10 @@ public final class BottomDialogItemAdapter<T> extends RecyclerView.Adapter<Botto
 
         TextView titleView = holder.titleView;
         CharSequence counterText;
-        if ((boolean) (Boolean) this.isSingleChoices.get(position)) {
-            counterText = (CharSequence) ((String) this.categoryCounterText.get(position) + "(" + countSelected((List) this.categoryData.get(position)) + "/1)");
+        if ((Boolean) this.isSingleChoices.get(position)) {
+            counterText = (String) this.categoryCounterText.get(position) + "(" + countSelected((List) this.categoryData.get(position)) + "/1)";
         } else {
-            counterText = (CharSequence) ((String) this.categoryCounterText.get(position) + "(" + countSelected((List) this.categoryData.get(position)) + "/" + ((List) this.categoryData.get(position)).size() + ")");
+            counterText = (String) this.categoryCounterText.get(position) + "(" + countSelected((List) this.categoryData.get(position)) + "/" + ((List) this.categoryData.get(position)).size() + ")";
         }
 
         titleView.setText(counterText);
@@ -110,12 +108,12 @@ public final class BottomDialogItemAdapter<T> extends RecyclerView.Adapter<Botto
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.bottomsheet_dialog_section_item, null, false);
         int missingId = R.id.bottomsheet_dialog_section_item_titleView;
-        if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
+        if (ViewBindings.findChildViewById(view, missingId) != null) {
             missingId = R.id.bottomsheet_dialog_section_item_itemList;
-            if ((RecyclerView) ViewBindings.findChildViewById(view, missingId) != null) {
+            if (ViewBindings.findChildViewById(view, missingId) != null) {
                 FrameLayout root = (FrameLayout) view;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                return (new BottomDialogViewHolder(root));
+                return new BottomDialogViewHolder(root);
             }
         }
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));

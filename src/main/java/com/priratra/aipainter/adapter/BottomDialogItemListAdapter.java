@@ -33,11 +33,11 @@ public final class BottomDialogItemListAdapter extends RecyclerView.Adapter<Bott
     public final boolean singleChoice;
     public final ArrayList holders;
 
-    public BottomDialogItemListAdapter(@NonNull Context context, List item, BottomDialogTextUpdater itemCallback, boolean singleChoice) {
+    public BottomDialogItemListAdapter(@NonNull Context context, List items, BottomDialogTextUpdater itemCallback, boolean singleChoice) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.items = item;
+        this.items = items;
         this.itemCallback = itemCallback;
         this.singleChoice = singleChoice;
         this.holders = new ArrayList();
@@ -66,20 +66,18 @@ public final class BottomDialogItemListAdapter extends RecyclerView.Adapter<Bott
             this.holders.add(holder);
         }
         List items = this.items;
-        String str = "";
+        String text = "";
         if (items != null) {
-            Object objValue = items.get(position);
-            KeyWordBean keyWordBean = (KeyWordBean) objValue;
+            KeyWordBean keyWordBean = (KeyWordBean) items.get(position);
             if (keyWordBean != null && keyWordBean.dsc != null) {
-                str = keyWordBean.dsc;
+                text = keyWordBean.dsc;
             }
         }
-        holder.titleView.setText(str);
+        holder.titleView.setText(text);
         boolean isAdded = false;
 
         if (items != null) {
-            Object objValue = items.get(position);
-            KeyWordBean keyWordBean = (KeyWordBean) objValue;
+            KeyWordBean keyWordBean = (KeyWordBean) items.get(position);
             if (keyWordBean != null) {
                 isAdded = keyWordBean.isAdded;
             }
@@ -94,12 +92,12 @@ public final class BottomDialogItemListAdapter extends RecyclerView.Adapter<Bott
     public BottomDialogItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.bottomsheet_dialog_item_item, null, false);
-        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv) == null) {
+        if (ViewBindings.findChildViewById(view, R.id.tv) == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv));
             throw new NullPointerException(message);
         }
-        FrameLayout frameLayout = (FrameLayout) view;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
-        return new BottomDialogItemViewHolder(frameLayout);
+        FrameLayout root = (FrameLayout) view;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return new BottomDialogItemViewHolder(root);
     }
 }

@@ -3,7 +3,6 @@ package com.priratra.aipainter.adapter;
 import app.core.AppHolder;
 
 import kotlin.Unit;
-import kotlin.Lazy;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -54,45 +53,45 @@ public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
         this.context = context;
     }
 
-    public void onBindViewHolder(StyleViewHolder styleViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(styleViewHolder, "holder");
-        Drawable drawable = ContextCompat.getDrawable(context, ((StyleBean) styles.get(i)).resourceId);
-        CircleImageView styleImage = styleViewHolder.styleImage;
+    public void onBindViewHolder(StyleViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Drawable drawable = ContextCompat.getDrawable(context, ((StyleBean) styles.get(position)).resourceId);
+        CircleImageView styleImage = holder.styleImage;
         styleImage.setImageDrawable(drawable);
-        styleImage.setOnClickListener(new AdapterClickListener(i, 6, this));
+        styleImage.setOnClickListener(new AdapterClickListener(position, 6, this));
         // Only the first item gets the gradient border; a recycled holder loses it.
-        styleImage.setGradientBorder(i == 0);
+        styleImage.setGradientBorder(position == 0);
         // The selected style is fully opaque and the others are at 0.4; the label below follows
         // the same rule.
-        styleImage.setAlpha(((StyleBean) styles.get(i)).isSelect ? 1.0F : 0.4F);
-        TextView styleName = styleViewHolder.styleName;
-        styleName.setAlpha(((StyleBean) styles.get(i)).isSelect ? 1.0F : 0.4F);
+        styleImage.setAlpha(((StyleBean) styles.get(position)).isSelect ? 1.0F : 0.4F);
+        TextView styleName = holder.styleName;
+        styleName.setAlpha(((StyleBean) styles.get(position)).isSelect ? 1.0F : 0.4F);
         // Unselected items get the create border and the selected one does not.
-        styleImage.setCreateBorder(!((StyleBean) styles.get(i)).isSelect);
-        styleName.setText(((StyleBean) styles.get(i)).dsc);
+        styleImage.setCreateBorder(!((StyleBean) styles.get(position)).isSelect);
+        styleName.setText(((StyleBean) styles.get(position)).dsc);
     }
 
     /**
-     * Makes item i the only selected style, then redraws the previously selected row and row i.
+     * Makes item position the only selected style, then redraws the previously selected row and
+     * row position.
      */
-    public void selectStyle(int i) {
-        int i2 = -1;
+    public void selectStyle(int position) {
+        int previousIndex = -1;
         // Finds the previously selected index before the flags are cleared. If several are set,
         // the last one wins; if none is set, the result stays -1.
         Iterator it = styles.iterator();
-        int i3 = 0;
+        int index = 0;
         while (it.hasNext()) {
-            int i4 = i3 + 1;
+            int nextIndex = index + 1;
             // Guards the running index against int overflow.
-            if (i3 < 0) {
+            if (index < 0) {
                 CollectionUtils.throwIndexOverflow();
             }
             if (((StyleBean) it.next()).isSelect) {
-                i2 = i3;
+                previousIndex = index;
             }
-            i3 = i4;
+            index = nextIndex;
         }
-        Lazy lazy = IndexViewModel.repository;
         // Throws a NullPointerException if the provider returns null.
         AppHolder.getIndexViewModel().getClass();
         MutableLiveData styleData = IndexViewModel.styles;
@@ -103,35 +102,34 @@ public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
             ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(value));
             Iterator<StyleBean> iterator = value.iterator();
             while (iterator.hasNext()) {
-                // Clears every flag first so exactly one remains set. An out-of-range i throws
+                // Clears every flag first so exactly one remains set. An out-of-range position throws
                 // only after all flags are already cleared.
                 iterator.next().isSelect = false;
                 results.add(Unit.INSTANCE);
             }
-            ((StyleBean) value.get(i)).isSelect = true;
+            ((StyleBean) value.get(position)).isSelect = true;
             list = value;
         }
         // Setting the same list again re-notifies observers. Like any LiveData setValue, this must
         // run on the main thread.
         styleData.setValue(list);
-        if (i2 != -1) {
-            notifyItemChanged(i2);
+        if (previousIndex != -1) {
+            notifyItemChanged(previousIndex);
         }
-        notifyItemChanged(i);
+        notifyItemChanged(position);
     }
 
-    public StyleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(context);
-        View view = from.inflate(2131427547, null, false);
+    public StyleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(context).inflate(2131427547, null, false);
         // Tracks which check failed so the exception names the absent view.
         int missingId = 2131231575;
-        if ((CircleImageView) ViewBindings.findChildViewById(view, 2131231575) != null) {
+        if (ViewBindings.findChildViewById(view, 2131231575) != null) {
             missingId = 2131231637;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131231637) != null) {
-                LinearLayout constructViewbinding = (LinearLayout) view;
-                Intrinsics.checkNotNullExpressionValue(constructViewbinding, "getRoot(...)");
-                return new StyleViewHolder(constructViewbinding);
+            if (ViewBindings.findChildViewById(view, 2131231637) != null) {
+                LinearLayout root = (LinearLayout) view;
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                return new StyleViewHolder(root);
             }
         }
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));

@@ -44,55 +44,53 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
     }
 
     // Gives outside listeners access to the private delete.
-    public static final void deleteAt(WorksAdapter adapter, int i) {
-        adapter.delete(i);
+    public static final void deleteAt(WorksAdapter adapter, int position) {
+        adapter.delete(position);
     }
 
     /**
      * Shortens only the list held by AppState.worksData. Row counts stay consistent only while
      * works is that same list instance.
      */
-    private void delete(int i) {
-        notifyItemRemoved(i);
-        AppState appState = AppState.INSTANCE;
+    private void delete(int position) {
+        notifyItemRemoved(position);
         LiveData data = AppState.worksList;
         List<PreviewDataBean> previewDataBeans = (List) data.getValue();
         if (previewDataBeans != null) {
-            previewDataBeans.remove(i);
+            previewDataBeans.remove(position);
         }
-        List previewDataBeans1 = (List) data.getValue();
-        // Rebinds every row from i to the end so their captured positions match again. For
+        List remaining = (List) data.getValue();
+        // Rebinds every row from position to the end so their captured positions match again. For
         // example, deleting index 3 of 10 leaves 9 rows and rebinds 6. A null list rebinds none.
-        notifyItemRangeChanged(i, previewDataBeans1 != null ? previewDataBeans1.size() - i : 0);
+        notifyItemRangeChanged(position, remaining != null ? remaining.size() - position : 0);
     }
 
     /**
      * Each position has its own view type, so holders are never reused across positions.
      */
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
-    public void onBindViewHolder(WorksViewHolder worksViewHolder, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worksViewHolder, "holder");
-        PreviewDataBean previewDataBean = (PreviewDataBean) works.get(i);
+    public void onBindViewHolder(WorksViewHolder holder, int position) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        PreviewDataBean previewDataBean = (PreviewDataBean) works.get(position);
         // Adds an image-processing style query to the picture URL before loading it.
-        String appendSuffix = StringUtils.concat(previewDataBean.pic, "?x-oss-process=style/img_0.5");
+        String thumbnailUrl = StringUtils.concat(previewDataBean.pic, "?x-oss-process=style/img_0.5");
         AppCompatActivity activity = this.activity;
         // A null activity fails here, before the Glide request is built.
         activity.getClass();
-        Glide.with(activity).load(appendSuffix).placeholder(
+        Glide.with(activity).load(thumbnailUrl).placeholder(
                         ContextCompat.getDrawable(activity, 2131165570))
-                .into(worksViewHolder.coverView);
+                .into(holder.coverView);
 
         // The cover and menu listeners capture the bean and the bind-time position.
-        worksViewHolder.coverView.setOnClickListener(new DialogClickListener(0, this, previewDataBean));
-        ItemClickListener itemClickListener = new ItemClickListener(this, previewDataBean, i, 1);
-        worksViewHolder.menuView.setOnClickListener(itemClickListener);
+        holder.coverView.setOnClickListener(new DialogClickListener(0, this, previewDataBean));
+        holder.menuView.setOnClickListener(new ItemClickListener(this, previewDataBean, position, 1));
     }
 
-    public WorksViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public WorksViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         AppCompatActivity activity = this.activity;
         // The no-argument constructor leaves activity null, and creating any view then throws.
         if (activity == null) {
@@ -101,9 +99,9 @@ public final class WorksAdapter extends RecyclerView.Adapter<WorksViewHolder> {
         }
         View view = LayoutInflater.from(activity).inflate(2131427577, null, false);
         int missingId = 2131231143;
-        if ((CircleImageView) ViewBindings.findChildViewById(view, 2131231143) != null) {
+        if (ViewBindings.findChildViewById(view, 2131231143) != null) {
             missingId = 2131231304;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131231304) != null) {
+            if (ViewBindings.findChildViewById(view, 2131231304) != null) {
                 FrameLayout root = (FrameLayout) view;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return new WorksViewHolder(root);
