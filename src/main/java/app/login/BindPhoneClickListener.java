@@ -55,10 +55,10 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                     state.agreed = Boolean.TRUE;
                     return;
                 }
-            // Any other mode (4, the close button) hands the dialog to c_2.c, then calls onCancel
+            // Any other mode (4, the close button) hands the dialog to BaseModel.dismissQuietly, then calls onCancel
             // on the callback given to show.
             default:
-                com.bumptech.glide.c_2.c(state.dialog);
+                com.bumptech.glide.BaseModel.dismissQuietly(state.dialog);
                 state.callback.onCancel();
                 return;
         }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.content.DialogInterface;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 
 import bus.LoginManager;
 import callbacks.ActionCallback;
@@ -17,7 +17,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     }
 
     /**
-     * Type 0 dispatches event 102 before c_2.c and onConfirm. Any other type runs c_2.c and then
+     * Type 0 dispatches event 102 before BaseModel.dismissQuietly and onConfirm. Any other type runs BaseModel.dismissQuietly and then
      * onCancel.
      */
     @Override
@@ -25,11 +25,11 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (this.type) {
             case 0:
                 LoginManager.getInstance().post(102);
-                c_2.c(dialogInterface);
+                BaseModel.dismissQuietly(dialogInterface);
                 callback.onConfirm();
                 break;
             default:
-                c_2.c(dialogInterface);
+                BaseModel.dismissQuietly(dialogInterface);
                 callback.onCancel();
                 break;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import callbacks.DialogCallback;
 
 /**
- * Mode 0 is the cancel button and other modes are confirm. The dialog is first passed to c_2.c,
+ * Mode 0 is the cancel button and other modes are confirm. The dialog is first passed to BaseModel.dismissQuietly,
  * then onCancel or onConfirm runs.
  */
 public final class DialogButtonListener2 implements View.OnClickListener {
@@ -27,11 +27,11 @@ public final class DialogButtonListener2 implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         switch (i) {
             case 0:
-                com.bumptech.glide.c_2.c(alertDialog);
+                com.bumptech.glide.BaseModel.dismissQuietly(alertDialog);
                 dialogCallback.onCancel();
                 return;
             default:
-                com.bumptech.glide.c_2.c(alertDialog);
+                com.bumptech.glide.BaseModel.dismissQuietly(alertDialog);
                 dialogCallback.onConfirm();
                 return;
         }

@@ -50,7 +50,7 @@ class DialogClickListener(
                 activity.finish()
             }
 
-            5 -> com.bumptech.glide.c_2.c((target as MultiTypeHolder).second as Dialog)
+            5 -> com.bumptech.glide.BaseModel.dismissQuietly((target as MultiTypeHolder).second as Dialog)
             6 -> {
                 val dialog = target as ImportWechatQQDialog
                 BaseFragmentDialog.dismissSafely(dialog)

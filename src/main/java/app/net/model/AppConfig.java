@@ -1,13 +1,13 @@
 package app.net.model;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 
 public final class AppConfig
-extends c_2 {
+extends BaseModel {
     public final VersionInfo newVersion;
     public final OssConfig ossConfig;
     public final JSONObject configJson;

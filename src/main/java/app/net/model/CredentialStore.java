@@ -2,7 +2,7 @@ package app.net.model;
 
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 import com.bumptech.glide.d_2;
 
 /**
@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2;
  * stored.
  */
 public final class CredentialStore
-extends c_2 {
+extends BaseModel {
     public int uid = 0;
     public String token;
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 import utils.AppUtils;
 
 /**
@@ -14,7 +14,7 @@ import utils.AppUtils;
  * and isTag records the result.
  */
 public final class JobEntity
-extends c_2 {
+extends BaseModel {
     public String title;
     public int id;
     public int jobType;

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 import utils.AppUtils;
 
 /**
  * One task of a job, parsed from one element of the job's "tasks" array.
  */
 public final class JobTaskEntity
-extends c_2 {
+extends BaseModel {
     public int id;
     public int status;
     public int finishTime;

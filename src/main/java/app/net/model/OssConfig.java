@@ -3,10 +3,10 @@ package app.net.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 
 public final class OssConfig
-extends c_2 {
+extends BaseModel {
     public String bucket;
     public String endpoint;
     public String keyPrefix;

@@ -2,11 +2,11 @@ package app.net.model;
 
 import org.json.JSONObject;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 import utils.AppUtils;
 
 public final class SignatureInfo
-extends c_2 {
+extends BaseModel {
     public String signature;
 
     /**

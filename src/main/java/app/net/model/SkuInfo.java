@@ -2,10 +2,10 @@ package app.net.model;
 
 import org.json.JSONObject;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 
 public final class SkuInfo
-extends c_2 {
+extends BaseModel {
     public int id;
     public float price;
     public float realPrice;

@@ -1,13 +1,13 @@
 package app.net.model;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 
 /**
  * Result code with an optional message. The one-argument constructor leaves msg null, so it prints
  * as "msg=null".
  */
 public final class StatusResult
-extends c_2 {
+extends BaseModel {
     public final int code;
     public String msg;
 

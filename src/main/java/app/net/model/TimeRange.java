@@ -2,11 +2,11 @@ package app.net.model;
 
 import org.json.JSONObject;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 import utils.AppUtils;
 
 public final class TimeRange
-extends c_2 {
+extends BaseModel {
     /**
      * Only checks that starttime and endtime read as ints; neither is kept. Null input is ignored,
      * and a bad field is logged.

@@ -4,13 +4,13 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 import com.bumptech.glide.d_2;
 import utils.AppUtils;
 import cipher.CipherTables;
 
 public final class UserInfo
-extends c_2 {
+extends BaseModel {
     public int id;
     public String headUrl;
     public int vipExpireTime;
@@ -73,10 +73,10 @@ extends c_2 {
         int n = this.vipExpireTime;
         // Expiry more than five years away is shown as a permanent membership
         if (n - l > 157680000L) {
-            return c_2.f(2131756078);
+            return BaseModel.getString(2131756078);
         }
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(c_2.f(2131756282));
+        stringBuilder.append(BaseModel.getString(2131756282));
         stringBuilder.append(" : ");
         // The cast comes before the multiply so the result cannot overflow int. For example,
         // 1,700,000,000 s × 1000 is far beyond the int range.

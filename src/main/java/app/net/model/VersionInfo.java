@@ -3,10 +3,10 @@ package app.net.model;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 
 public final class VersionInfo
-extends c_2 {
+extends BaseModel {
     public String downloadUrl;
     public int versionCode;
     public String versionName;

@@ -263,7 +263,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             12 -> {
                 Loading.dismissAll()
                 val phoneBindHelper = target as PhoneBindHelper
-                com.bumptech.glide.c_2.c(phoneBindHelper.dialog)
+                com.bumptech.glide.BaseModel.dismissQuietly(phoneBindHelper.dialog)
                 phoneBindHelper.callback.onConfirm()
             }
             else -> {

@@ -41,9 +41,9 @@ public final class WaitClickListener implements View.OnClickListener {
                 Integer num = 60002;
                 WaitActivity waitActivity = this.activity;
                 bus.EventListener callback = waitActivity.resultCallback;
-                // The result callback leaves id 60002 (unless c_2.g returns true for this activity),
+                // The result callback leaves id 60002 (unless BaseModel.isGone returns true for this activity),
                 // so the timed preview WaitRunnable posts under it does not open during the ad.
-                if (!com.bumptech.glide.c_2.g(waitActivity)) {
+                if (!com.bumptech.glide.BaseModel.isGone(waitActivity)) {
                     LoginManager.getInstance().unregister(num, callback);
                     // The id is removed from messageIds once taken off the bus here.
                     waitActivity.messageIds.remove(num);

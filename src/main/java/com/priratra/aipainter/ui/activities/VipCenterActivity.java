@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 import com.velritec.aipainter.databinding.ActivityVipCenterBinding;
 import com.priratra.aipainter.adapter.MoveBannerAdapter;
 import com.priratra.aipainter.base.BaseVMActivity;
@@ -137,8 +137,8 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
 
     @Override
     public final void setupViews() {
-        c_2.i(this, this.getBinding().titleBar);
-        c_2.i(this, this.getBinding().overlayTitleBar);
+        BaseModel.setTitleBar(this, this.getBinding().titleBar);
+        BaseModel.setTitleBar(this, this.getBinding().overlayTitleBar);
         this.getBinding().scrollView.setScrollViewListener(new VipCenterHolder(this));
         ActivityVipCenterBinding binding = this.getBinding();
         this.layoutManager = new LinearLayoutManager(this);

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 import com.velritec.aipainter.R;
 import com.velritec.aipainter.databinding.ActivityVipCenterAdBinding;
 import com.priratra.aipainter.adapter.MoveBannerAdapter;
@@ -151,7 +151,7 @@ public final class ADVipDialog extends BaseFragmentDialog {
         data.observe(this, new ObserverAdapter(3, new ResultAction(this, 3)));
         // SKU ids are requested in this order.
         SkuRepository.getInstance().loadSkus(new int[]{196, 195, 194}, new SkuLoadCallback(this, 0));
-        c_2.i(requireActivity(), binding.statusBar);
+        BaseModel.setTitleBar(requireActivity(), binding.statusBar);
         linearLayoutManager = new LinearLayoutManager(this.activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         RecyclerView recyclerView = binding.bannerList;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
@@ -34,7 +34,7 @@ public class Loading extends BaseFragmentDialog {
                 return;
             }
 
-            if (c_2.g(activity)) {
+            if (BaseModel.isGone(activity)) {
                 return;
             }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 
@@ -61,7 +61,7 @@ public class Progress extends BaseFragmentDialog {
         progressText = rootView.findViewById(R.id.progress_text);
         cancelButton = rootView.findViewById(R.id.cancel_button);
 
-        progressText.setText(c_2.f(R.string.isloading) + ": 1%");
+        progressText.setText(BaseModel.getString(R.string.isloading) + ": 1%");
 
         cancelButton.setOnClickListener(new DialogClickListener(this, 8));
 
@@ -118,7 +118,7 @@ public class Progress extends BaseFragmentDialog {
         }
 
         // 构建显示文本
-        String progressValue = c_2.f(R.string.isloading) + ": " + progress + "%";
+        String progressValue = BaseModel.getString(R.string.isloading) + ": " + progress + "%";
         // 更新UI
         final String finalProgressText = progressValue;
         AppUtils.log(null, finalProgressText);

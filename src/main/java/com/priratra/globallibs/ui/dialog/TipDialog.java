@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.BaseModel;
 import com.priratra.globallibs.R;
 import com.priratra.globallibs.databinding.DialogTipBinding;
 
@@ -72,7 +72,7 @@ public class TipDialog extends DialogFragment {
         // Hiding cancel and blanking confirm leaves only the loading message visible.
         binding.cancelText.setVisibility(View.GONE);
         binding.confirmText.setText("");
-        binding.messageText.setText(c_2.f(R.string.isloading));
+        binding.messageText.setText(BaseModel.getString(R.string.isloading));
         binding.titleText.setOnClickListener(new TipClickListener(this, 0));
         binding.messageText.setOnClickListener(new TipClickListener(this, 1));
         return binding.getRoot();

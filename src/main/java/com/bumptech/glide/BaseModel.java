@@ -10,12 +10,12 @@ import config.AppContextHolder;
 import utils.AppUtils;
 
 /**
- * Base class of the app's JSON models, plus small UI helpers (not Glide).
+ * Base class of the app's JSON models, plus small UI helpers (the app's own code, not Glide's).
  */
-public class c_2 {
+public class BaseModel {
 
     /** Dismisses a dialog; a dialog whose window is already gone is only logged. */
-    public static void c(DialogInterface dialog) {
+    public static void dismissQuietly(DialogInterface dialog) {
         if (dialog == null) {
             return;
         }
@@ -27,16 +27,16 @@ public class c_2 {
     }
 
     /** True when the activity can no longer show anything. */
-    public static boolean g(Activity activity) {
+    public static boolean isGone(Activity activity) {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
-    public static String f(int resId) {
+    public static String getString(int resId) {
         return AppContextHolder.context.getString(resId);
     }
 
     /** Pads a title bar by the status bar's height. */
-    public static void i(Activity activity, View view) {
+    public static void setTitleBar(Activity activity, View view) {
         ImmersionBar.setTitleBar(activity, view);
     }
 }
