@@ -81,8 +81,8 @@ public class PrivacyActivity extends BaseActivity {
         public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             Context context = parent.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
-            View issueView = inflater.inflate(R.layout.activity_privacy_item, parent, false);
-            return new IssueFooterViewHolder(issueView);
+            View rowView = inflater.inflate(R.layout.activity_privacy_item, parent, false);
+            return new PrivacyItemViewHolder(rowView);
         }
 
         @Override
@@ -123,7 +123,7 @@ public class PrivacyActivity extends BaseActivity {
             Context context = parent.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(R.layout.activity_privacy_item_body, parent, false);
-            return new IssueHeaderViewHolder(view);
+            return new PrivacyItemBodyViewHolder(view);
         }
 
         @Override

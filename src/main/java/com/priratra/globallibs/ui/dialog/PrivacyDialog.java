@@ -102,7 +102,7 @@ public class PrivacyDialog extends BaseFullFragmentDialog {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View permissionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.text_item, parent, false);
-            return new FallbackViewHolder(permissionView);
+            return new TextItemViewHolder(permissionView);
         }
 
         @Override
@@ -131,7 +131,7 @@ public class PrivacyDialog extends BaseFullFragmentDialog {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View permissionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.permission_text_item, parent, false);
-            return new PlaceholderViewHolder(permissionView);
+            return new PermissionTextItemViewHolder(permissionView);
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
+public final class PermissionTextItemViewHolder extends RecyclerView.ViewHolder {
     @Override
     public final String toString() {
         return super.toString();
@@ -13,7 +13,7 @@ public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     /**
      * Holds one inflated row of the privacy dialog's lists.
      */
-    public PlaceholderViewHolder(View itemView) {
+    public PermissionTextItemViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder with no views of its own; toString adds nothing to RecyclerView.ViewHolder's.
  */
-public final class IssueHeaderViewHolder extends RecyclerView.ViewHolder {
+public final class PrivacyItemViewHolder extends RecyclerView.ViewHolder {
     @Override
     public final String toString() {
         return super.toString();
     }
 
-    public IssueHeaderViewHolder(View itemView) {
+    public PrivacyItemViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder with no views of its own; toString adds nothing to RecyclerView.ViewHolder's.
  */
-public final class IssueFooterViewHolder extends RecyclerView.ViewHolder {
+public final class PrivacyItemBodyViewHolder extends RecyclerView.ViewHolder {
     @Override
     public final String toString() {
         return super.toString();
     }
 
-    public IssueFooterViewHolder(View itemView) {
+    public PrivacyItemBodyViewHolder(View itemView) {
         super(itemView);
     }
 }

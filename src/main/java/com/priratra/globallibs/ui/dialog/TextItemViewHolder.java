@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class FallbackViewHolder extends RecyclerView.ViewHolder {
+public final class TextItemViewHolder extends RecyclerView.ViewHolder {
     @Override
     public final String toString() {
         return super.toString();
@@ -13,7 +13,7 @@ public final class FallbackViewHolder extends RecyclerView.ViewHolder {
     /**
      * Holds one inflated row of the privacy dialog's lists.
      */
-    public FallbackViewHolder(View itemView) {
+    public TextItemViewHolder(View itemView) {
         super(itemView);
     }
 }
