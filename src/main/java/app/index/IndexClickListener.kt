@@ -1,6 +1,8 @@
 package app.index
 
+import android.content.ClipDescription
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -156,12 +158,12 @@ internal class IndexClickListener(
 
             else -> {
                 val clipboard = fragment.requireActivity()
-                    .getSystemService("clipboard") as ClipboardManager
+                    .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
                 // Only plain-text clips are used. The clip is appended after the current prompt
                 // text.
                 if (clipboard.hasPrimaryClip() && clipboard.primaryClipDescription?.hasMimeType(
-                        "text/plain"
+                        ClipDescription.MIMETYPE_TEXT_PLAIN
                     ) == true
                 ) {
                     // A first item with no text appends nothing.

@@ -31,7 +31,7 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
                 MultiTypeHolder.getSecondary().showErrorDialog(fragment.requireActivity())
             }
             1 -> {
-                val string = fragment.getString(R.string.delete_account)
+                val title = fragment.getString(R.string.delete_account)
                 val hint = fragment.getString(R.string.delete_account_hint)
                 // Confirming goes to FragmentDialogCallback mode 1, which shows the deleting tip.
                 // The dialog is cancelable and closes on confirm.
@@ -42,12 +42,12 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
                 config.visible = true
                 config.showCancel = true
                 config.dismissOnTouch = true
-                config.reason = string
+                config.reason = title
                 config.detail = hint
                 BaseTipDialog(config).showDialog(fragment.requireActivity())
             }
             2 -> {
-                val string = fragment.getString(R.string.sm)
+                val notice = fragment.getString(R.string.sm)
                 val tipCallback = TipActionCallback(1)
                 val config = DialogItemConfig()
                 config.callback = CallbackWrapper(tipCallback, 4)
@@ -57,7 +57,7 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
                 // TipActionCallback mode 1.
                 config.showCancel = false
                 config.dismissOnTouch = true
-                config.detail = string
+                config.detail = notice
                 BaseTipDialog(config).showDialog(fragment.requireActivity())
             }
             3 -> {

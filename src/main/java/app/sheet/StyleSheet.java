@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velritec.aipainter.R;
 import com.velritec.aipainter.databinding.DialogBottomCommonBinding;
@@ -33,100 +34,94 @@ public final class StyleSheet {
     public static final List itemList;
 
     static {
-        Lazy lazyHolder2 = LazyKt.lazy(new LazyInit(4));
-        lazyHolder = lazyHolder2;
+        lazyHolder = LazyKt.lazy(new LazyInit(4));
         // Read only once. Later changes to subjects do not rebuild groups or selected.
-        List list = (List) IndexViewModel.subjects.getValue();
-        itemList = list;
-        ArrayList arrayList = new ArrayList();
-        groups = arrayList;
-        ArrayList arrayList2 = new ArrayList();
-        selected = arrayList2;
-        ArrayList arrayList3 = new ArrayList();
-        labels = arrayList3;
-        Iterable iterable = (Iterable) IndexViewModel.subjects.getValue();
+        itemList = (List) IndexViewModel.subjects.getValue();
+        groups = new ArrayList();
+        selected = new ArrayList();
+        labels = new ArrayList();
+        Iterable keywords = (Iterable) IndexViewModel.subjects.getValue();
         // This starts at 0, so a null or empty subjects still yields one empty group.
         int maxCategory = 0;
-        if (iterable != null) {
-            Iterator it = iterable.iterator();
-            int max = 0;
+        if (keywords != null) {
+            Iterator it = keywords.iterator();
+            int count = 0;
             while (it.hasNext()) {
-                Object next = it.next();
+                Object item = it.next();
                 // Guards only against more than Integer.MAX_VALUE items, and that branch always
                 // throws.
-                int index = max + 1;
-                if (max >= 0) {
-                    max = index;
+                int nextCount = count + 1;
+                if (count >= 0) {
+                    count = nextCount;
                 } else {
                     CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
-                int i = ((KeyWordBean) next).category;
-                if (i > maxCategory) {
-                    maxCategory = i;
+                int category = ((KeyWordBean) item).category;
+                if (category > maxCategory) {
+                    maxCategory = category;
                 }
             }
         }
         // one list of items per category, from 0 up to the highest category
         if (maxCategory >= 0) {
             // Example: categories 1 and 3 give four lists, with lists 0 and 2 empty.
-            int i2 = 0;
+            int category = 0;
             while (true) {
-                arrayList.add(i2, new ArrayList());
-                if (i2 == maxCategory) {
+                groups.add(category, new ArrayList());
+                if (category == maxCategory) {
                     break;
                 } else {
-                    i2++;
+                    category++;
                 }
             }
         }
-        Iterable iterable2 = (Iterable) IndexViewModel.subjects.getValue();
-        if (iterable2 != null) {
-            int index2 = 0;
-            for (Object obj : iterable2) {
-                int index3 = index2 + 1;
-                if (index2 >= 0) {
-                    index2 = index3;
+        Iterable keywordsToGroup = (Iterable) IndexViewModel.subjects.getValue();
+        if (keywordsToGroup != null) {
+            int count = 0;
+            for (Object item : keywordsToGroup) {
+                int nextCount = count + 1;
+                if (count >= 0) {
+                    count = nextCount;
                 } else {
                     CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 // A negative category makes groups.get throw IndexOutOfBoundsException.
-                KeyWordBean keyWordBean = (KeyWordBean) obj;
-                ((List) arrayList.get(keyWordBean.category)).add(keyWordBean);
+                KeyWordBean keyword = (KeyWordBean) item;
+                ((List) groups.get(keyword.category)).add(keyword);
             }
         }
 
         // Chinese locale selects every group, otherwise only the first one
         if (AppUtils.isChineseLocale()) {
-            int size = arrayList.size() - 1;
+            int size = groups.size() - 1;
             if (size >= 0) {
-                int i3 = 0;
+                int group = 0;
                 while (true) {
-                    arrayList2.add(i3, true);
-                    if (i3 == size) {
+                    selected.add(group, true);
+                    if (group == size) {
                         break;
                     } else {
-                        i3++;
+                        group++;
                     }
                 }
             }
         } else {
-            int size2 = arrayList.size() - 1;
-            if (size2 >= 0) {
-                int i4 = 0;
+            int size = groups.size() - 1;
+            if (size >= 0) {
+                int group = 0;
                 while (true) {
-                    arrayList2.add(i4, false);
-                    if (i4 == size2) {
+                    selected.add(group, false);
+                    if (group == size) {
                         break;
                     } else {
-                        i4++;
+                        group++;
                     }
                 }
             }
-            ArrayList arrayList4 = arrayList2;
             // Index 0 always exists, since groups holds at least one list.
-            arrayList4.set(0, true);
+            selected.set(0, true);
         }
     }
 
@@ -134,22 +129,22 @@ public final class StyleSheet {
         // The Chinese locale gets one label and other locales get two. labels is replaced on every
         // call.
         labels = AppUtils.isChineseLocale() ? CollectionUtils.toList(new String[]{context.getString(R.string.word_bk)}) : CollectionUtils.toList(new String[]{context.getString(R.string.word_bk2), context.getString(R.string.word_bl)});
-        DialogBottomCommonBinding dialogBottomCommonBindingInflate = DialogBottomCommonBinding.inflate(LayoutInflater.from(context));
+        DialogBottomCommonBinding binding = DialogBottomCommonBinding.inflate(LayoutInflater.from(context));
         BottomDialogItemAdapter bottomDialogItemAdapter = new BottomDialogItemAdapter(context, groups.size(), groups, selected, labels, new CallbackWrapper(9), new CallbackWrapper(10), new CallbackWrapper(11), (List) IndexViewModel.subjects.getValue());
-        dialogBottomCommonBindingInflate.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
-        dialogBottomCommonBindingInflate.recyclerView.setAdapter(bottomDialogItemAdapter);
+        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        binding.recyclerView.setAdapter(bottomDialogItemAdapter);
         if (AppUtils.isChineseLocale()) {
-            dialogBottomCommonBindingInflate.confirmText.setText(context.getString(R.string.word_cj));
+            binding.confirmText.setText(context.getString(R.string.word_cj));
         } else {
-            dialogBottomCommonBindingInflate.confirmText.setText(context.getString(R.string.word_cj2));
+            binding.confirmText.setText(context.getString(R.string.word_cj2));
         }
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomDialogTheme);
-        // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
-        bottomSheetDialog.getBehavior().setState(3);
-        bottomSheetDialog.setContentView(dialogBottomCommonBindingInflate.rootView);
+        // The sheet opens fully expanded.
+        bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetDialog.setContentView(binding.rootView);
         bottomSheetDialog.setDismissWithAnimation(true);
         bottomSheetDialog.show();
-        dialogBottomCommonBindingInflate.container.setOnClickListener(new SheetClickListener(bottomSheetDialog, 7));
-        dialogBottomCommonBindingInflate.titleText.setOnClickListener(new SheetClickListener(bottomSheetDialog, 8));
+        binding.container.setOnClickListener(new SheetClickListener(bottomSheetDialog, 7));
+        binding.titleText.setOnClickListener(new SheetClickListener(bottomSheetDialog, 8));
     }
 }

@@ -26,93 +26,90 @@ public final class TabSheetState {
         lazyHolder = LazyKt.lazy(new LazyInit(3));
         // A snapshot taken once. A null value leaves itemList null and groups with one empty list.
         itemList = (List) IndexViewModel.artists.getValue();
-        ArrayList arrayList = new ArrayList();
-        groups = arrayList;
-        ArrayList arrayList2 = new ArrayList();
-        selected = arrayList2;
+        groups = new ArrayList();
+        selected = new ArrayList();
         new ArrayList();
-        Iterable iterable = (Iterable) IndexViewModel.artists.getValue();
+        Iterable keywords = (Iterable) IndexViewModel.artists.getValue();
         int maxCategory = 0;
-        if (iterable != null) {
-            Iterator it = iterable.iterator();
-            int max = 0;
+        if (keywords != null) {
+            Iterator it = keywords.iterator();
+            int count = 0;
             while (it.hasNext()) {
-                Object next = it.next();
+                Object item = it.next();
                 // Counts items only so it can throw once the count would pass Integer.MAX_VALUE.
-                int index = max + 1;
-                if (max >= 0) {
-                    max = index;
+                int nextCount = count + 1;
+                if (count >= 0) {
+                    count = nextCount;
                 } else {
                     CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
-                int i = ((KeyWordBean) next).category;
-                if (i > maxCategory) {
-                    maxCategory = i;
+                int category = ((KeyWordBean) item).category;
+                if (category > maxCategory) {
+                    maxCategory = category;
                 }
             }
         }
         // one list of items per category, from 0 up to the highest category
         if (maxCategory >= 0) {
-            int i2 = 0;
+            int category = 0;
             while (true) {
-                arrayList.add(i2, new ArrayList());
-                if (i2 == maxCategory) {
+                groups.add(category, new ArrayList());
+                if (category == maxCategory) {
                     break;
                 } else {
-                    i2++;
+                    category++;
                 }
             }
         }
-        Iterable iterable2 = (Iterable) IndexViewModel.artists.getValue();
-        if (iterable2 != null) {
-            int index2 = 0;
-            for (Object obj : iterable2) {
-                int index3 = index2 + 1;
-                if (index2 >= 0) {
-                    index2 = index3;
+        Iterable keywordsToGroup = (Iterable) IndexViewModel.artists.getValue();
+        if (keywordsToGroup != null) {
+            int count = 0;
+            for (Object item : keywordsToGroup) {
+                int nextCount = count + 1;
+                if (count >= 0) {
+                    count = nextCount;
                 } else {
                     CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 // Categories must lie in 0..maxCategory. A negative one makes get throw
                 // IndexOutOfBoundsException.
-                KeyWordBean keyWordBean = (KeyWordBean) obj;
-                ((List) arrayList.get(keyWordBean.category)).add(keyWordBean);
+                KeyWordBean keyword = (KeyWordBean) item;
+                ((List) groups.get(keyword.category)).add(keyword);
             }
         }
 
         // Chinese locale selects every group, otherwise only the first one
         if (AppUtils.isChineseLocale()) {
-            int size = arrayList.size() - 1;
+            int size = groups.size() - 1;
             if (size >= 0) {
-                int i3 = 0;
+                int group = 0;
                 while (true) {
-                    arrayList2.add(i3, true);
-                    if (i3 == size) {
+                    selected.add(group, true);
+                    if (group == size) {
                         break;
                     } else {
-                        i3++;
+                        group++;
                     }
                 }
             }
         } else {
-            int size2 = arrayList.size() - 1;
-            if (size2 >= 0) {
-                int i4 = 0;
+            int size = groups.size() - 1;
+            if (size >= 0) {
+                int group = 0;
                 while (true) {
-                    arrayList2.add(i4, false);
-                    if (i4 == size2) {
+                    selected.add(group, false);
+                    if (group == size) {
                         break;
                     } else {
-                        i4++;
+                        group++;
                     }
                 }
             }
-            ArrayList arrayList3 = arrayList2;
             // Index 0 always exists, because maxCategory starts at 0 and so groups holds at least
             // one list.
-            arrayList3.set(0, true);
+            selected.set(0, true);
         }
     }
 }
