@@ -16,9 +16,9 @@ public final class DismissClickListener implements View.OnClickListener {
     public final BottomSheetDialog dialog;
     public final Function0 callback;
 
-    public DismissClickListener(BottomSheetDialog bottomSheetDialog, Function0 callback, int i) {
-        this.type = i;
-        this.dialog = bottomSheetDialog;
+    public DismissClickListener(BottomSheetDialog dialog, Function0 callback, int type) {
+        this.type = type;
+        this.dialog = dialog;
         this.callback = callback;
     }
 

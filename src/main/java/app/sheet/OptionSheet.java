@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.priratra.aipainter.adapter.BottomDialogItemAdapter;
 import com.priratra.aipainter.ui.model.IndexViewModel;
@@ -31,12 +32,12 @@ public final class OptionSheet {
     static void show(Context context, ArrayList groups, ArrayList singleChoices, String label, int firstKind, List items) {
         DialogBottomCommonBinding binding = DialogBottomCommonBinding.inflate(LayoutInflater.from(context));
         List labels = new ArrayList(Collections.nCopies(groups.size(), label));
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setAdapter(new BottomDialogItemAdapter(context, groups.size(), groups, singleChoices, labels,
                 new CallbackWrapper(firstKind), new CallbackWrapper(firstKind + 1), new CallbackWrapper(firstKind + 2), items));
         binding.confirmText.setText(context.getString(AppUtils.isChineseLocale() ? R.string.word_cl : R.string.word_cl2));
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomDialogTheme);
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         dialog.setContentView(binding.rootView);
         dialog.setDismissWithAnimation(true);
         dialog.show();

@@ -13,9 +13,9 @@ public final class ReportTextWatcher implements TextWatcher {
     public final int type;
     public final ReportDialog dialog;
 
-    public ReportTextWatcher(ReportDialog reportDialog, int i) {
-        this.type = i;
-        this.dialog = reportDialog;
+    public ReportTextWatcher(ReportDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override
