@@ -2,7 +2,7 @@ package net;
 
 import java.io.IOException;
 
-/** The outcome of an enqueued {@link a6.HttpCall}: a response (any status) or a network failure. */
+/** The outcome of an enqueued {@link HttpCall}: a response (any status) or a network failure. */
 public interface HttpCallback {
     void onResponse(HttpResponse response);
 

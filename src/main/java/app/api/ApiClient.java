@@ -1,6 +1,6 @@
 package app.api;
 
-import a6.HttpCall;
+import net.HttpCall;
 
 import android.util.Base64;
 
@@ -28,10 +28,8 @@ import utils.AppUtils;
 
 import bus.LoginManager;
 
-import w5.HttpClientBuilder;
-import w5.HttpClient;
-import w5.RequestBuilder;
-import w5.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import listener.ResultCallback;
 
@@ -39,7 +37,7 @@ import cipher.CipherTables;
 
 public final class ApiClient {
     public static String baseUrl;
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
     public long lastForbiddenTime;
 
     static {
@@ -49,10 +47,10 @@ public final class ApiClient {
     public ApiClient() {
         this.lastForbiddenTime = 0L;
         
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(10L, TimeUnit.SECONDS);
         builder.readTimeout(60L, TimeUnit.SECONDS);
-        this.httpClient = new HttpClient(builder);
+        this.httpClient = new OkHttpClient(builder);
     }
 
     public static void handleResponse(ApiClient apiClient, String response, ResultCallback callback) throws JSONException {
@@ -225,9 +223,9 @@ public final class ApiClient {
         addSignature(params);
         String query = buildQuery(params);
         String url = baseUrl + AppContextHolder.appName + path + "?" + query;
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
-        HttpRequest request = builder.build();
+        Request request = builder.build();
         AppUtils.log(null,url);
         HttpCall call = new HttpCall(httpClient, request, false);
         call.enqueue(new MultiTypeHolder(this, callback, 24));

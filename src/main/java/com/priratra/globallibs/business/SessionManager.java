@@ -31,9 +31,8 @@ import config.AppContextHolder;
 import cipher.CipherTables;
 import bus.LoginManager;
 import app.ui.listeners.ActivityConsumer;
-import w5.HttpClient;
-import w5.HttpRequest;
-import w5.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import app.net.model.AppConfig;
 import app.net.model.CredentialStore;
 import app.net.model.SignatureInfo;
@@ -44,7 +43,7 @@ import app.core.AppHolder;
 import receiver.WxRefreshReceiver;
 import settings.BuildSettings;
 import analytics.Analytics;
-import a6.HttpCall;
+import net.HttpCall;
 import utils.AppUtils;
 import wechat.WeixinAuth;
 
@@ -146,12 +145,12 @@ public final class SessionManager {
                 AppUtils.logError(e);
             }
             String url = sendUrl.append(encStr).toString();
-            RequestBuilder builder = new RequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
-            HttpRequest request = builder.build();
+            Request request = builder.build();
             AppUtils.log(null, url);
             try {
-                HttpClient client = web.httpClient;
+                OkHttpClient client = web.httpClient;
                 String body = new HttpCall(client, request, false).execute().body.string();
                 AppUtils.log(null, "httpGet_2" + body);
                 JSONObject response = new JSONObject(body);

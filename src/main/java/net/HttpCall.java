@@ -1,21 +1,19 @@
-package a6;
+package net;
 
 import java.io.IOException;
 
-import net.HttpCallback;
-import net.HttpResponse;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import w5.HttpClient;
-import w5.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** The app's name for an OkHttp call: run it now ({@link #execute}) or on OkHttp's threads ({@link #enqueue}). */
 public final class HttpCall {
     public final Call call;
 
-    public HttpCall(HttpClient client, HttpRequest request, boolean forWebSocket) {
-        this.call = client.okHttp.newCall(request.request);
+    public HttpCall(OkHttpClient client, Request request, boolean forWebSocket) {
+        this.call = client.newCall(request);
     }
 
     public HttpResponse execute() throws IOException {
