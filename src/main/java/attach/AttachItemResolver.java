@@ -12,7 +12,7 @@ import model.AttachItem;
 /**
  * Describes a shared or uploaded file from its uri: name, size and MIME type as the content
  * resolver reports them (the type guessed from the extension when it reports none).
- * The same as file.FileTransferHelper.fromUri (business.DismissAction).
+ * The same as file.FileTransferHelper.fromUri (business.FileUploader).
  */
 public final class AttachItemResolver {
 

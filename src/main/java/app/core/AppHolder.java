@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.priratra.aipainter.ui.model.IndexViewModel;
 import com.priratra.globallibs.business.CallbackWrapper;
-import com.priratra.globallibs.business.LazyInit;
+import com.priratra.globallibs.business.FeedbackSubmitCallback;
 import com.priratra.globallibs.business.PendingUriQueue;
 import com.priratra.globallibs.business.ServiceClient;
 
@@ -52,7 +52,7 @@ public final class AppHolder {
                 queue.uriValues.put(uri, null);
             }
         }
-        LazyInit completion = new LazyInit(this, queue, params, contact, callback);
+        FeedbackSubmitCallback completion = new FeedbackSubmitCallback(this, queue, params, contact, callback);
         queue.callback = done -> completion.onResult(done);
         queue.processNext();
     }

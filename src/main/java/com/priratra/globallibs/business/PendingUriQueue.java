@@ -29,10 +29,10 @@ public final class PendingUriQueue {
             Uri uri = entry.getKey();
             String val = entry.getValue();
             if (val == null) {
-                if (DismissAction.instance == null) {
-                    DismissAction.instance = new DismissAction();
+                if (FileUploader.instance == null) {
+                    FileUploader.instance = new FileUploader();
                 }
-                DismissAction.instance.uploadFile(uri, new UriSyncCallback(this, uri));
+                FileUploader.instance.uploadFile(uri, new UriSyncCallback(this, uri));
                 return;
             }
         }

@@ -40,7 +40,7 @@ import com.priratra.aipainter.base.BaseVMFragment;
 import com.priratra.aipainter.ui.model.IndexViewModel;
 import com.priratra.aipainter.ui.view.CircleImageView;
 import com.priratra.globallibs.base.BaseFragmentDialog;
-import com.priratra.globallibs.business.DismissAction;
+import com.priratra.globallibs.business.FileUploader;
 import com.priratra.globallibs.business.SessionManager;
 import com.priratra.globallibs.ui.dialog.Loading;
 import com.priratra.globallibs.ui.dialog.TopTipDialog;
@@ -638,10 +638,10 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
             return;
         }
         // The uploader is created on first use and kept in the static field for later calls.
-        if (DismissAction.instance == null) {
-            DismissAction.instance = new DismissAction();
+        if (FileUploader.instance == null) {
+            FileUploader.instance = new FileUploader();
         }
-        DismissAction.instance.uploadFile(this.imageUri, new CallbackAdapter(selfSubmit));
+        FileUploader.instance.uploadFile(this.imageUri, new CallbackAdapter(selfSubmit));
     }
 
     @Override

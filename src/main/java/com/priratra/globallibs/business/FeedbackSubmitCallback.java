@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * On completion, turns values into JSON and submits its content with the files appended as image
  * tags.
  */
-public final class LazyInit implements BooleanResultListener {
+public final class FeedbackSubmitCallback implements BooleanResultListener {
    public final AppHolder holder;
    public final PendingUriQueue queue;
    public final HashMap values;
@@ -98,7 +98,7 @@ public final class LazyInit implements BooleanResultListener {
       AppHolder.submitReport(content, this.title, this.callback);
    }
 
-   public LazyInit(AppHolder holder, PendingUriQueue queue, HashMap values, String title, ResultCallback callback) {
+   public FeedbackSubmitCallback(AppHolder holder, PendingUriQueue queue, HashMap values, String title, ResultCallback callback) {
       this.holder = holder;
       this.queue = queue;
       this.values = values;

@@ -21,8 +21,8 @@ import text.StringUtils;
 import upload.UploadCompletion;
 import utils.AppUtils;
 
-public final class DismissAction {
-   public static DismissAction instance;
+public final class FileUploader {
+   public static FileUploader instance;
    public final MultiTypeHolder holder = new MultiTypeHolder(26);
 
 
