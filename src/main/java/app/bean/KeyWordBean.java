@@ -42,7 +42,7 @@ public final class KeyWordBean {
 
     @Override
     public int hashCode() {
-        int result = com.bytedance.msdk.core.am.a_2.d(this.key, this.dsc.hashCode() * 31, 31);
+        int result = com.bytedance.msdk.core.am.InlineHelpers.hashStep(this.key, this.dsc.hashCode() * 31, 31);
         result = (Integer.hashCode(this.category) + result) * 31;
         return Boolean.hashCode(this.isAdded) + result;
     }

@@ -72,7 +72,7 @@ public final class PreviewDataBean implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Integer.hashCode(this.id) + (Integer.hashCode(this.jobId) + com.bytedance.msdk.core.am.a_2.d(this.dsc, com.bytedance.msdk.core.am.a_2.d(this.pic, com.bytedance.msdk.core.am.a_2.d(this.style, this.size.hashCode() * 31, 31), 31), 31)) * 31;
+        return Integer.hashCode(this.id) + (Integer.hashCode(this.jobId) + com.bytedance.msdk.core.am.InlineHelpers.hashStep(this.dsc, com.bytedance.msdk.core.am.InlineHelpers.hashStep(this.pic, com.bytedance.msdk.core.am.InlineHelpers.hashStep(this.style, this.size.hashCode() * 31, 31), 31), 31)) * 31;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class QueryDataBean {
     @Override
     public int hashCode() {
         // Combines text, resolution, style and ext, the same fields equals compares.
-        return this.ext.hashCode() + com.bytedance.msdk.core.am.a_2.d(this.style, com.bytedance.msdk.core.am.a_2.d(this.resolution, this.text.hashCode() * 31, 31), 31);
+        return this.ext.hashCode() + com.bytedance.msdk.core.am.InlineHelpers.hashStep(this.style, com.bytedance.msdk.core.am.InlineHelpers.hashStep(this.resolution, this.text.hashCode() * 31, 31), 31);
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class FeedBackV2ClickListener implements View.OnClickListener {
                             Toaster.showRes(R.string.contact_length_tip);
                         } else {
                             Uri[] uris = activity.attachAdapter.getUris();
-                            HashMap params = com.bytedance.msdk.core.am.a_2.m("content", content);
+                            HashMap params = com.bytedance.msdk.core.am.InlineHelpers.hashMapOf("content", content);
                             params.put("files", uris);
                             Loading.show(activity);
                             AppHolder.getInstance()

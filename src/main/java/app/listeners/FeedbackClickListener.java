@@ -42,7 +42,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         return;
                     }
                     Uri[] uris = activity.attachAdapter.getUris();
-                    HashMap params = com.bytedance.msdk.core.am.a_2.m("content", content);
+                    HashMap params = com.bytedance.msdk.core.am.InlineHelpers.hashMapOf("content", content);
                     params.put("files", uris);
                     Loading.show(activity);
                     AppHolder.getInstance()

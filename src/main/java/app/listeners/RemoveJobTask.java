@@ -36,7 +36,7 @@ public final class RemoveJobTask implements ActionCallback {
         ServiceClient.getInstance().http.request(
                 callback,
                 "/jobtask/RmJob",
-                com.bytedance.msdk.core.am.a_2.m("jobid", jobTaskId)
+                com.bytedance.msdk.core.am.InlineHelpers.hashMapOf("jobid", jobTaskId)
         );
     }
 

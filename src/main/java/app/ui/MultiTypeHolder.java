@@ -259,7 +259,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
             ResultCallback callback = (ResultCallback) this.first;
             ServiceClient client = ServiceClient.getInstance();
             ResponseCallback handler = new ResponseCallback(manager, callback, 7);
-            HashMap params = com.bytedance.msdk.core.am.a_2.m("code", code);
+            HashMap params = com.bytedance.msdk.core.am.InlineHelpers.hashMapOf("code", code);
             params.put("devicemodel", Build.MODEL);
             if (resetOldAccount) {
                 params.put("resetoldaccount", "100");
@@ -270,7 +270,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
             ResultCallback callback = (ResultCallback) this.first;
             ServiceClient client = ServiceClient.getInstance();
             ResponseCallback handler = new ResponseCallback(manager, callback, 6);
-            HashMap params = com.bytedance.msdk.core.am.a_2.m("code", code);
+            HashMap params = com.bytedance.msdk.core.am.InlineHelpers.hashMapOf("code", code);
             params.put("devicemodel", Build.MODEL);
             client.requester.post(handler, "/user/WXLogin", params);
         }

@@ -28,7 +28,7 @@ public final class WeixinBindCallback implements WeixinCallback {
         ServiceClient serviceClient = ServiceClient.getInstance();
         ResponseCallback requestTask = new ResponseCallback(sessionManager, resultCallback, 4);
         serviceClient.getClass();
-        HashMap m = com.bytedance.msdk.core.am.a_2.m("code", str);
+        HashMap m = com.bytedance.msdk.core.am.InlineHelpers.hashMapOf("code", str);
         serviceClient.http.post(requestTask, "/user/BindWeixin", m);
     }
 

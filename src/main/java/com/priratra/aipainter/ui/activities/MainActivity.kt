@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.d_2
-import com.bytedance.msdk.core.am.a_2
+import com.bytedance.msdk.core.am.InlineHelpers
 import com.velritec.aipainter.databinding.ActivityMainBinding
 import com.priratra.aipainter.base.BaseVMActivity
 import com.priratra.aipainter.ui.dialog.CheckInDialog
@@ -221,7 +221,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding>() {
     ) {
         // Exceptions here are swallowed so that the permission handling below always runs.
         try {
-            a_2.r(AppContextHolder.context)
+            InlineHelpers.onPermissionsResult(AppContextHolder.context)
         } catch (ignored: Exception) {
         }
 

@@ -283,7 +283,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
         final ServiceClient client = ServiceClient.getInstance();
         final ListCallback callback1 = new ListCallback(session, callback, 2);
 
-        final HashMap<String, String> map = com.bytedance.msdk.core.am.a_2.m("title", "");
+        final HashMap<String, String> map = com.bytedance.msdk.core.am.InlineHelpers.hashMapOf("title", "");
         map.put("status", Integer.toString(10));
         map.put("psize", Integer.toString(10));
         // A negative pageIndex leaves pindex out of the request.

@@ -235,7 +235,7 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
         // Any exception from this call is discarded, so the dialog and callback handling below
         // always runs.
         try {
-            com.bytedance.msdk.core.am.a_2.r(AppContextHolder.context);
+            com.bytedance.msdk.core.am.InlineHelpers.onPermissionsResult(AppContextHolder.context);
         } catch (Exception e) {
         }
 

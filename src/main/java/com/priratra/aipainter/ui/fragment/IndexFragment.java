@@ -652,7 +652,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         try {
             // Any exception thrown by this call is swallowed so the permission handling below
             // still runs.
-            com.bytedance.msdk.core.am.a_2.r(AppContextHolder.application);
+            com.bytedance.msdk.core.am.InlineHelpers.onPermissionsResult(AppContextHolder.application);
         } catch (Exception unused) {
         }
         // The tip dialog is dismissed and cleared for every request code, before the code is

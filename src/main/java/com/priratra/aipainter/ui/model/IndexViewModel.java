@@ -10,7 +10,7 @@ import app.bean.StyleBean;
 
 import collections.CollectionUtils;
 
-import com.bytedance.msdk.core.am.a_2;
+import com.bytedance.msdk.core.am.InlineHelpers;
 
 import kotlin.Lazy;
 
@@ -119,132 +119,132 @@ public final class IndexViewModel extends ViewModel {
             // This one variable is reused for every entry. Each assignment must come right before
             // the KeyWordBean that reads it.
             String artist = context.getString(2131755036);
-            // The resource id passed to a_2.i must be the same one read into artist just above.
+            // The resource id passed to InlineHelpers.endText must be the same one read into artist just above.
             // Copying a pair and changing only one id pairs a name with another entry's fourth
             // argument.
-            artistWords[0] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755036, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[0] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755036, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755081);
-            artistWords[1] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755081, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[1] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755081, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755173);
-            artistWords[2] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755173, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[2] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755173, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755100);
-            artistWords[3] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755100, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[3] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755100, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755148);
-            artistWords[4] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755148, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[4] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755148, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755153);
-            artistWords[5] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755153, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[5] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755153, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755009);
-            artistWords[6] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755009, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[6] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755009, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755082);
-            artistWords[7] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755082, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[7] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755082, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755145);
-            artistWords[8] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755145, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[8] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755145, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755110);
-            artistWords[9] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755110, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[9] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755110, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755108);
-            artistWords[10] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755108, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[10] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755108, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755087);
-            artistWords[11] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755087, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[11] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755087, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755089);
-            artistWords[12] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755089, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[12] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755089, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755086);
-            artistWords[13] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755086, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[13] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755086, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755088);
-            artistWords[14] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755088, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[14] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755088, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755121);
-            artistWords[15] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755121, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[15] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755121, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755070);
-            artistWords[16] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755070, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[16] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755070, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755171);
-            artistWords[17] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755171, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[17] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755171, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755129);
-            artistWords[18] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755129, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[18] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755129, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755177);
-            artistWords[19] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755177, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[19] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755177, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755132);
-            artistWords[20] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755132, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[20] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755132, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755179);
-            artistWords[21] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755179, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[21] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755179, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755055);
-            artistWords[22] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755055, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[22] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755055, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755096);
-            artistWords[23] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755096, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[23] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755096, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755136);
-            artistWords[24] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755136, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[24] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755136, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755073);
-            artistWords[25] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755073, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[25] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755073, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755112);
-            artistWords[26] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755112, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[26] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755112, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755138);
-            artistWords[27] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755138, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[27] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755138, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755083);
-            artistWords[28] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755083, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[28] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755083, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755016);
-            artistWords[29] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755016, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[29] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755016, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755090);
-            artistWords[30] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755090, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[30] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755090, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755092);
-            artistWords[31] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755092, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[31] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755092, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755056);
-            artistWords[32] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755056, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[32] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755056, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755057);
-            artistWords[33] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755057, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[33] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755057, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755058);
-            artistWords[34] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755058, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[34] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755058, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755061);
-            artistWords[35] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755061, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[35] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755061, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755076);
-            artistWords[36] = new KeyWordBean(0, 12, artist, a_2.i(context, 2131755076, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[36] = new KeyWordBean(0, 12, artist, InlineHelpers.endText(context, 2131755076, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755093);
             // From here on the first argument becomes 1 and the second drops from 12 to 8. Indices
             // 0 to 36 are group 0 (37 entries) and 37 to 48 are group 1 (12 entries).
-            artistWords[37] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755093, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[37] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755093, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755159);
-            artistWords[38] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755159, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[38] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755159, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755106);
-            artistWords[39] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755106, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[39] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755106, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755126);
-            artistWords[40] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755126, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[40] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755126, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755160);
-            artistWords[41] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755160, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[41] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755160, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755045);
-            artistWords[42] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755045, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[42] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755045, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755023);
-            artistWords[43] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755023, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[43] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755023, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755028);
-            artistWords[44] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755028, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[44] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755028, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755143);
-            artistWords[45] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755143, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[45] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755143, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755033);
-            artistWords[46] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755033, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[46] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755033, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755032);
-            artistWords[47] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755032, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[47] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755032, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755051);
-            artistWords[48] = new KeyWordBean(1, 8, artist, a_2.i(context, 2131755051, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[48] = new KeyWordBean(1, 8, artist, InlineHelpers.endText(context, 2131755051, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755237);
             // Group 2 covers indices 49 to 56 (8 entries), so the three groups total 37 + 12 + 8 =
             // 57.
-            artistWords[49] = new KeyWordBean(2, 8, artist, a_2.i(context, 2131755237, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[49] = new KeyWordBean(2, 8, artist, InlineHelpers.endText(context, 2131755237, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755084);
-            artistWords[50] = new KeyWordBean(2, 8, artist, a_2.i(context, 2131755084, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[50] = new KeyWordBean(2, 8, artist, InlineHelpers.endText(context, 2131755084, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755152);
-            artistWords[51] = new KeyWordBean(2, 8, artist, a_2.i(context, 2131755152, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[51] = new KeyWordBean(2, 8, artist, InlineHelpers.endText(context, 2131755152, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755095);
-            artistWords[52] = new KeyWordBean(2, 8, artist, a_2.i(context, 2131755095, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[52] = new KeyWordBean(2, 8, artist, InlineHelpers.endText(context, 2131755095, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755184);
-            artistWords[53] = new KeyWordBean(2, 8, artist, a_2.i(context, 2131755184, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[53] = new KeyWordBean(2, 8, artist, InlineHelpers.endText(context, 2131755184, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755020);
-            artistWords[54] = new KeyWordBean(2, 8, artist, a_2.i(context, 2131755020, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[54] = new KeyWordBean(2, 8, artist, InlineHelpers.endText(context, 2131755020, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755098);
-            artistWords[55] = new KeyWordBean(2, 8, artist, a_2.i(context, 2131755098, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[55] = new KeyWordBean(2, 8, artist, InlineHelpers.endText(context, 2131755098, InlineHelpers.startText(artist, "getString(...)", "By ")));
             artist = context.getString(2131755182);
-            artistWords[56] = new KeyWordBean(2, 8, artist, a_2.i(context, 2131755182, a_2.l(artist, "getString(...)", "By ")));
+            artistWords[56] = new KeyWordBean(2, 8, artist, InlineHelpers.endText(context, 2131755182, InlineHelpers.startText(artist, "getString(...)", "By ")));
             // This is the only list built from a named array instead of an inline initializer. Its
             // size and indices have to be kept in step by hand.
             artists.setValue(CollectionUtils.toList(artistWords));
         } else {
             // All thirteen entries use 0 and 14 with a null fourth argument. Unlike the overseas
-            // branch, none of them passes through a_2.
+            // branch, none of them passes through InlineHelpers.
             artists.setValue(
                     CollectionUtils.toList(new KeyWordBean[]{new KeyWordBean(0, 14, context.getString(2131756579), null), new KeyWordBean(0, 14, context.getString(2131755220), null), new KeyWordBean(0, 14, context.getString(2131756954), null), new KeyWordBean(0, 14, context.getString(2131755641), null), new KeyWordBean(0, 14, context.getString(2131756355), null), new KeyWordBean(0, 14, context.getString(2131755704), null), new KeyWordBean(0, 14, context.getString(2131756357), null), new KeyWordBean(0, 14, context.getString(2131756575), null), new KeyWordBean(0, 14, context.getString(2131756577), null), new KeyWordBean(0, 14, context.getString(2131755235), null), new KeyWordBean(0, 14, context.getString(2131756971), null), new KeyWordBean(0, 14, context.getString(2131755642), null), new KeyWordBean(0, 14, context.getString(2131756768), null)}));
         }

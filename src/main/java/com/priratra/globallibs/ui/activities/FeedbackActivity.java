@@ -170,7 +170,7 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
    ) {
       try{
          // Any exception here is swallowed so that the permission handling below still runs.
-         com.bytedance.msdk.core.am.a_2.r(AppContextHolder.context);
+         com.bytedance.msdk.core.am.InlineHelpers.onPermissionsResult(AppContextHolder.context);
       }catch (Exception ignored){ }
 
       // 关闭提示

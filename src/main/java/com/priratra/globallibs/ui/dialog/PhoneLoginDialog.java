@@ -102,7 +102,7 @@ public class PhoneLoginDialog extends BaseBottomDialog {
             SessionManager session = SessionManager.getInstance();
             ServiceClient client = ServiceClient.getInstance();
             ResponseCallback responseCallback = new ResponseCallback(session, resultCallback, 0);
-            HashMap map = com.bytedance.msdk.core.am.a_2.m("phone", phone);
+            HashMap map = com.bytedance.msdk.core.am.InlineHelpers.hashMapOf("phone", phone);
             map.put("devicemodel", Build.MODEL);
             map.put("vcode", code);
             // resetoldaccount is sent, with the value "100", only when the flag is set.
@@ -114,7 +114,7 @@ public class PhoneLoginDialog extends BaseBottomDialog {
             SessionManager session = SessionManager.getInstance();
             ServiceClient client = ServiceClient.getInstance();
             ResponseCallback responseCallback = new ResponseCallback(session, resultCallback, 8);
-            HashMap map = com.bytedance.msdk.core.am.a_2.m("phone", phone);
+            HashMap map = com.bytedance.msdk.core.am.InlineHelpers.hashMapOf("phone", phone);
             map.put("devicemodel", Build.MODEL);
             map.put("vcode", code);
             client.api.post(responseCallback, "/user/PhoneLogin", map);
