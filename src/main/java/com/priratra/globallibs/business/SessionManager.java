@@ -289,7 +289,7 @@ public final class SessionManager {
             // From API 26 the receiver is registered through the helper; below that it is
             // registered directly on the context.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                com.bytedance.sdk.openadsdk.core.y.a_2.r(context, new WxRefreshReceiver(1),
+                com.bytedance.sdk.openadsdk.core.y.ReceiverRegistrar.registerExported(context, new WxRefreshReceiver(1),
                         new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
             } else {
                 context.registerReceiver(new WxRefreshReceiver(2),

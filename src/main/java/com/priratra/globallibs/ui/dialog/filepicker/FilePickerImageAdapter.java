@@ -60,7 +60,7 @@ public class FilePickerImageAdapter extends FilePickerAdapterBase {
         // above, the older one the media id at the end of the URI.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
-                thumbnail = com.bytedance.sdk.openadsdk.core.a_2.e(AppContextHolder.context.getContentResolver(), uri, thumbSize);
+                thumbnail = com.bytedance.sdk.openadsdk.core.ThumbnailLoader.load(AppContextHolder.context.getContentResolver(), uri, thumbSize);
             } catch (IOException ex) {
                 AppUtils.logException(ex);
             }

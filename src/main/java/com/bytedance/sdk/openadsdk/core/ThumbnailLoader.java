@@ -8,14 +8,14 @@ import android.util.Size;
 import java.io.IOException;
 
 /**
- * The app's own helper (name and package come from the obfuscation, not from the ad SDK).
+ * The app's own helper (not part of the ad SDK).
  */
-public final class a_2 {
-    private a_2() {
+public final class ThumbnailLoader {
+    private ThumbnailLoader() {
     }
 
     /** The thumbnail of a picked image (API 29 and later). */
-    public static Bitmap e(ContentResolver resolver, Uri uri, Size size) throws IOException {
+    public static Bitmap load(ContentResolver resolver, Uri uri, Size size) throws IOException {
         return resolver.loadThumbnail(uri, size, null);
     }
 }

@@ -7,14 +7,14 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 /**
- * The app's own helper (name and package come from the obfuscation, not from the ad SDK).
+ * The app's own helper (not part of the ad SDK).
  */
-public final class a_2 {
-    private a_2() {
+public final class ReceiverRegistrar {
+    private ReceiverRegistrar() {
     }
 
     /** Registers a receiver for broadcasts sent by another app (exported, as API 33 requires saying). */
-    public static Intent r(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+    public static Intent registerExported(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= 33) {
             return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         }
