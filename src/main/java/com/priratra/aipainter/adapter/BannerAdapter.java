@@ -29,8 +29,8 @@ public final class BannerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
-        View inflate = View.inflate(container.getContext(), R.layout.banner_item, null);
-        ImageView image = (ImageView) inflate.findViewById(R.id.image);
+        View view = View.inflate(container.getContext(), R.layout.banner_item, null);
+        ImageView image = view.findViewById(R.id.image);
         // No page is ever returned: creating an item always throws a NullPointerException
         throw null;
     }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -20,7 +19,6 @@ import app.listeners.AdapterClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.velritec.aipainter.R;
-import com.priratra.aipainter.ui.view.CircleImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,18 +71,18 @@ public final class IdeaAdapter extends RecyclerView.Adapter<IdeaViewHolder> {
 
     @NonNull
     @Override
-    public IdeaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public IdeaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.ideaitem, null, false);
         int missingId = R.id.de_name;
-        if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
+        if (ViewBindings.findChildViewById(view, missingId) != null) {
             missingId = R.id.ideaitem_imageView;
-            if ((CircleImageView) ViewBindings.findChildViewById(view, missingId) != null) {
+            if (ViewBindings.findChildViewById(view, missingId) != null) {
                 missingId = R.id.ideaitem_text;
-                if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
-                    LinearLayout linearLayout = (LinearLayout) view;
-                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
-                    return new IdeaViewHolder(linearLayout);
+                if (ViewBindings.findChildViewById(view, missingId) != null) {
+                    LinearLayout root = (LinearLayout) view;
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    return new IdeaViewHolder(root);
                 }
             }
         }

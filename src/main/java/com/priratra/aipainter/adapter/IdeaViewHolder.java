@@ -18,8 +18,8 @@ public final class IdeaViewHolder extends RecyclerView.ViewHolder {
 
     public IdeaViewHolder(@NotNull LinearLayout rootView) {
         super(rootView);
-        this.imageView = (ImageView)rootView.findViewById(R.id.ideaitem_imageView);
-        this.descriptionView = (TextView)rootView.findViewById(R.id.de_name);
-        this.nameView = (TextView)rootView.findViewById(R.id.ideaitem_text);
+        this.imageView = rootView.findViewById(R.id.ideaitem_imageView);
+        this.descriptionView = rootView.findViewById(R.id.de_name);
+        this.nameView = rootView.findViewById(R.id.ideaitem_text);
     }
 }

@@ -17,34 +17,33 @@ public final class MoveBannerAdapter extends RecyclerView.Adapter<MoveBannerAdap
 
     public final int[] imageResources;
 
-    public MoveBannerAdapter(int[] iArr) {
+    public MoveBannerAdapter(int[] imageResources) {
         // Fails at once with a NullPointerException if the array is null.
-        iArr.getClass();
-        this.imageResources = iArr;
+        imageResources.getClass();
+        this.imageResources = imageResources;
     }
 
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        int[] iArr = this.imageResources;
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        int[] imageResources = this.imageResources;
         // The position wraps by the array length. For example, with 3 images, position 7 shows
         // index 1. An empty array makes the modulo throw ArithmeticException.
-        viewHolder.imageView.setImageResource(iArr[i % iArr.length]);
+        holder.imageView.setImageResource(imageResources[position % imageResources.length]);
         // Stores the raw position, not the wrapped index, as the tag.
-        viewHolder.itemView.setTag(i);
+        holder.itemView.setTag(position);
     }
 
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        View view = from.inflate(2131427471, null, false);
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131427471, null, false);
         // Fails fast with the resource name if the layout lacks the image view.
-        if ((ImageView) ViewBindings.findChildViewById(view, 2131230855) == null) {
+        if (ViewBindings.findChildViewById(view, 2131230855) == null) {
             String resourceName = view.getResources().getResourceName(2131230855);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        LinearLayout constructViewbinding = (LinearLayout) view;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constructViewbinding, "getRoot(...)");
-        return new ViewHolder(constructViewbinding);
+        LinearLayout root = (LinearLayout) view;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return new ViewHolder(root);
     }
 
     // Practically endless list; positions wrap around the images.
@@ -57,7 +56,7 @@ public final class MoveBannerAdapter extends RecyclerView.Adapter<MoveBannerAdap
 
         public ViewHolder(LinearLayout linearLayout) {
             super(linearLayout);
-            imageView = (ImageView) linearLayout.findViewById(2131230855);
+            imageView = linearLayout.findViewById(2131230855);
         }
     }
 }

@@ -52,23 +52,23 @@ public final class PaintingSpeciesAdapter extends RecyclerView.Adapter<PaintingS
         }
     }
 
-    public void onBindViewHolder(PaintingSpeciesViewHolder holder, int i) {
+    public void onBindViewHolder(PaintingSpeciesViewHolder holder, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-        KeyWordBean subjectBean = species.get(i);
+        KeyWordBean subjectBean = species.get(position);
         holder.nameView.setText(subjectBean.dsc);
         // The listener captures the position at bind time, so it goes stale if items move without
         // a rebind.
-        holder.itemView.setOnClickListener(new AdapterClickListener(i, 5, this));
+        holder.itemView.setOnClickListener(new AdapterClickListener(position, 5, this));
     }
 
-    public PaintingSpeciesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public PaintingSpeciesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the adapter's context, not the parent's, so the context-taking constructor
         // must have been used.
-        TagItemBinding inflate = TagItemBinding.inflate(LayoutInflater.from(context));
-        FrameLayout frameLayout = inflate.rootView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
-        return new PaintingSpeciesViewHolder(frameLayout);
+        TagItemBinding binding = TagItemBinding.inflate(LayoutInflater.from(context));
+        FrameLayout root = binding.rootView;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return new PaintingSpeciesViewHolder(root);
     }
 
     public int getItemCount() {

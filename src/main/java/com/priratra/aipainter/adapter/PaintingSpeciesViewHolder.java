@@ -15,6 +15,6 @@ public final class PaintingSpeciesViewHolder extends RecyclerView.ViewHolder {
     public PaintingSpeciesViewHolder(FrameLayout frameLayout) {
         super(frameLayout);
         nameView = frameLayout.findViewById(2131231213);
-        ImageView imageView = (ImageView) frameLayout.findViewById(2131231007);
+        ImageView imageView = frameLayout.findViewById(2131231007);
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.priratra.aipainter.ui.activities.MyWorksActivity;
-import com.priratra.aipainter.ui.view.CircleImageView;
 
 /**
  * Shows count identical placeholder cells. Binding sets nothing, so every row looks the same.
@@ -30,12 +29,12 @@ public final class WorksPreloadAdapter extends RecyclerView.Adapter<WorksPreload
         this.count = count;
     }
 
-    public void onBindViewHolder(WorksPreloadViewHolder worksViewHolder, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worksViewHolder, "holder");
+    public void onBindViewHolder(WorksPreloadViewHolder holder, int position) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
-    public WorksPreloadViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public WorksPreloadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = this.context;
         // The no-argument constructor leaves context null, and creating any view then throws.
         if (context == null) {
@@ -44,7 +43,7 @@ public final class WorksPreloadAdapter extends RecyclerView.Adapter<WorksPreload
         }
         View view = LayoutInflater.from(context).inflate(2131427578, null, false);
         // Only the cover view is required in this layout.
-        if ((CircleImageView) ViewBindings.findChildViewById(view, 2131231143) == null) {
+        if (ViewBindings.findChildViewById(view, 2131231143) == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131231143));
             throw new NullPointerException(message);
         }

@@ -11,6 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class WorksPreloadViewHolder extends RecyclerView.ViewHolder {
     public WorksPreloadViewHolder(FrameLayout frameLayout) {
         super(frameLayout);
-        ImageView coverView = (ImageView) frameLayout.findViewById(2131231143);
+        ImageView coverView = frameLayout.findViewById(2131231143);
     }
 }
