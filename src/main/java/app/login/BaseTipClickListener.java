@@ -27,9 +27,9 @@ public final class BaseTipClickListener implements View.OnClickListener {
                 tipDialog.getClass();
                 BaseFragmentDialog.dismissSafely(tipDialog);
                 // With no listener, the click only dismisses the dialog.
-                TipDialogListener listener = tipDialog.listener2;
+                TipDialogListener listener = tipDialog.tipListener;
                 if (listener != null) {
-                    // A non-null listener2 must be a CallbackWrapper, or this cast throws
+                    // A non-null tipListener must be a CallbackWrapper, or this cast throws
                     // ClassCastException.
                     callbackWrapper = (CallbackWrapper) listener;
                     // Every wrapper type calls the same onConfirm, so the value of
@@ -58,7 +58,7 @@ public final class BaseTipClickListener implements View.OnClickListener {
                 int defaultValue = BaseTipDialog.DEFAULT_VALUE;
                 tipDialog.getClass();
                 BaseFragmentDialog.dismissSafely(tipDialog);
-                TipDialogListener listener = tipDialog.listener2;
+                TipDialogListener listener = tipDialog.tipListener;
                 if (listener != null) {
                     callbackWrapper = (CallbackWrapper) listener;
                     // As with confirm, every wrapper type reaches the same onCancel.

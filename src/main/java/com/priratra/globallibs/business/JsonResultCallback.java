@@ -73,24 +73,24 @@ public final class JsonResultCallback implements ResultCallback {
                 break;
             }
             case 2: {
-                JSONObject obj = (JSONObject) resp;
-                callback.onSuccess(new AppConfig(obj));
+                JSONObject json = (JSONObject) resp;
+                callback.onSuccess(new AppConfig(json));
                 break;
             }
             case 3: {
-                JSONObject obj = (JSONObject) resp;
+                JSONObject json = (JSONObject) resp;
                 // A missing "exist" counts as false.
-                callback.onSuccess(obj.optBoolean("exist", false));
+                callback.onSuccess(json.optBoolean("exist", false));
                 break;
             }
             case 4: {
-                JSONObject obj = (JSONObject) resp;
-                callback.onSuccess(obj.optString("vcode"));
+                JSONObject json = (JSONObject) resp;
+                callback.onSuccess(json.optString("vcode"));
                 break;
             }
             default: {
-                JSONObject obj = (JSONObject) resp;
-                callback.onSuccess(new UserInfo(obj));
+                JSONObject json = (JSONObject) resp;
+                callback.onSuccess(new UserInfo(json));
                 break;
             }
         }

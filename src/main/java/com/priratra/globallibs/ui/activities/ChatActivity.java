@@ -61,19 +61,19 @@ public class ChatActivity extends BaseActivity {
      */
     public final void init() {
         findViewById(R.id.back_icon).setOnClickListener(new DialogClickListener(this, 3));
-        HashMap hashMap = new HashMap();
+        HashMap params = new HashMap();
         UserInfo member = SessionManager.getInstance().getMember();
         // Visitors without a logged-in member are identified by the default visitor ID instead.
-        hashMap.put("visitor_id", member != null ? String.valueOf(member.id) : AppContextHolder.deviceId());
+        params.put("visitor_id", member != null ? String.valueOf(member.id) : AppContextHolder.deviceId());
         // For example, app name "Notes" at version 2, 3, 1 gives "Notes-2.3.1".
-        hashMap.put("visitor_name", AppContextHolder.appName + "-" + AppContextHolder.versionName);
+        params.put("visitor_name", AppContextHolder.appName + "-" + AppContextHolder.versionName);
         AppHolder.getInstance();
         ServiceClient.getInstance();
         // Called on the map before buildQueryString reads it. Keep that order when adding
         // parameters.
-        ApiClient.addSignature(hashMap);
-        String queryString = StringUtils.concat("https://www.support.example/chat/kefuchat.html?", ApiClient.buildQuery(hashMap));
-        AppUtils.log(null, StringUtils.concat("chat url : ", queryString));
+        ApiClient.addSignature(params);
+        String chatUrl = StringUtils.concat("https://www.support.example/chat/kefuchat.html?", ApiClient.buildQuery(params));
+        AppUtils.log(null, StringUtils.concat("chat url : ", chatUrl));
         WebView webView = (WebView) findViewById(R.id.webview);
         this.webView = webView;
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -83,7 +83,7 @@ public class ChatActivity extends BaseActivity {
         // another app.
         this.webView.setWebViewClient(new WebViewClient());
         this.webView.setWebChromeClient(new LoginCallback(this, 1));
-        this.webView.loadUrl(queryString);
+        this.webView.loadUrl(chatUrl);
         // Remote inspection of web content is turned on only in debug builds.
         if (AppUtils.isDebug()) {
             WebView.setWebContentsDebuggingEnabled(true);
@@ -125,12 +125,12 @@ public class ChatActivity extends BaseActivity {
                     Uri uri = (Uri) uris.get(i);
                     // For file URIs the MIME type comes from the extension. Other schemes ask the
                     // ContentResolver.
-                    String mimeTypeFromExtension = uri.getScheme().equals("file") ? android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString())) : getContentResolver().getType(uri);
+                    String mimeType = uri.getScheme().equals("file") ? android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString())) : getContentResolver().getType(uri);
                     // Non-images and unknown types are skipped, so the page can receive an empty
                     // array.
-                    if (mimeTypeFromExtension == null ? false : mimeTypeFromExtension.contains("image/")) {
-                        String path = UriUtils.getMimeType(uri);
-                        imageUris.add(ImageHelper.compressImage(uri, path, imageCompressOptions));
+                    if (mimeType == null ? false : mimeType.contains("image/")) {
+                        String imageMimeType = UriUtils.getMimeType(uri);
+                        imageUris.add(ImageHelper.compressImage(uri, imageMimeType, imageCompressOptions));
                     }
                 }
                 this.filePathCallback.onReceiveValue((Uri[]) imageUris.toArray(new Uri[0]));

@@ -29,7 +29,7 @@ public class BaseTipDialog extends BaseFragmentDialog {
     public boolean messageVisible;
     public boolean buttonsVisible;
     public String confirmText;
-    public TipDialogListener listener2;
+    public TipDialogListener tipListener;
 
     public BaseTipDialog() {
     }
@@ -39,7 +39,7 @@ public class BaseTipDialog extends BaseFragmentDialog {
      * showCancel→buttonsVisible, dismissOnTouch→titleVisible, visible→messageVisible.
      */
     public BaseTipDialog(DialogItemConfig config) {
-        this.listener2 = config.callback;
+        this.tipListener = config.callback;
         this.headerVisible = config.cancelable;
         this.buttonsVisible = config.showCancel;
         this.titleVisible = config.dismissOnTouch;
@@ -115,7 +115,7 @@ public class BaseTipDialog extends BaseFragmentDialog {
     @Override
     public final void showDialog(Activity activity) {
         super.showDialog(activity);
-        if (this.listener2 != null) {
+        if (this.tipListener != null) {
         }
 
     }

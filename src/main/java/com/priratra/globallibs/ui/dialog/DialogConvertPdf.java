@@ -29,10 +29,10 @@ public class DialogConvertPdf extends BaseFragmentDialog
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
         // Inflating without a parent means the root's layout params are not applied.
-        view = layoutinflater.inflate(2131427407, null);
+        view = inflater.inflate(2131427407, null);
         return view;
     }
 
@@ -41,12 +41,12 @@ public class DialogConvertPdf extends BaseFragmentDialog
     {
         super.onViewCreated(createdView, bundle);
         // Views are looked up by id from the inflated layout.
-        ImageView imageview = (ImageView)view.findViewById(2131231157);
-        Button button = (Button)view.findViewById(2131230906);
-        RadioGroup radiogroup = (RadioGroup)view.findViewById(2131231466);
-        CheckBox checkbox = (CheckBox)view.findViewById(2131230955);
-        CheckBox checkbox1 = (CheckBox)view.findViewById(2131230956);
-        EditText edittext = (EditText)view.findViewById(2131231055);
+        ImageView closeImage = (ImageView)view.findViewById(2131231157);
+        Button nextButton = (Button)view.findViewById(2131230906);
+        RadioGroup pdfTypeGroup = (RadioGroup)view.findViewById(2131231466);
+        CheckBox firstOption = (CheckBox)view.findViewById(2131230955);
+        CheckBox secondOption = (CheckBox)view.findViewById(2131230956);
+        EditText pdfNameInput = (EditText)view.findViewById(2131231055);
         // the views are looked up here but wired to nothing
     }
 

@@ -29,10 +29,10 @@ public class DialogShareImage extends BaseFragmentDialog
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
         // Inflating without a parent means the root's layout params are not applied.
-        view = layoutinflater.inflate(2131427423, null);
+        view = inflater.inflate(2131427423, null);
         return view;
     }
 
@@ -42,9 +42,9 @@ public class DialogShareImage extends BaseFragmentDialog
         super.onViewCreated(createdView, bundle);
         // Views are looked up by id from the inflated layout.
         TextView textView = (TextView)view.findViewById(2131231080);
-        ImageView imageview = (ImageView)view.findViewById(2131231157);
+        ImageView closeImage = (ImageView)view.findViewById(2131231157);
         Button btnNext = (Button)view.findViewById(2131230906);
-        RadioGroup radiogroup = (RadioGroup)view.findViewById(2131231463);
+        RadioGroup shareTypeGroup = (RadioGroup)view.findViewById(2131231463);
         RadioGroup picqualityGroup = (RadioGroup)view.findViewById(2131231460);
         CheckBox bgRemove = (CheckBox)view.findViewById(2131230955);
         CheckBox outlineDetect = (CheckBox)view.findViewById(2131230956);

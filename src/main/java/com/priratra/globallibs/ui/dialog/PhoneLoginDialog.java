@@ -54,28 +54,28 @@ public class PhoneLoginDialog extends BaseBottomDialog {
      * login (subtitleText) also needs a code of exactly 4. Example: an 11-character phone with a
      * 3-character code enables titleText but keeps login disabled.
      */
-    public static void updateButtons(PhoneLoginDialog f) {
-        Boolean phoneLen = f.phone.length() == 11;
-        if (phoneLen) {
-            // f.activity must already be set, which onCreateView does, or getDrawable has no
+    public static void updateButtons(PhoneLoginDialog dialog) {
+        Boolean phoneComplete = dialog.phone.length() == 11;
+        if (phoneComplete) {
+            // dialog.activity must already be set, which onCreateView does, or getDrawable has no
             // context.
-            f.binding.titleText.setBackground(ContextCompat.getDrawable(f.activity, R.drawable.get_code_bg));
-            f.binding.titleText.setClickable(true);
+            dialog.binding.titleText.setBackground(ContextCompat.getDrawable(dialog.activity, R.drawable.get_code_bg));
+            dialog.binding.titleText.setClickable(true);
             // 手机号码已经输入，验证码也达到4位，允许登录了
-            if (f.code.length() == 4) {
-                f.binding.subtitleText.setClickable(true);
-                f.binding.subtitleText.setBackground(ContextCompat.getDrawable(f.activity, R.drawable.login_bg));
+            if (dialog.code.length() == 4) {
+                dialog.binding.subtitleText.setClickable(true);
+                dialog.binding.subtitleText.setBackground(ContextCompat.getDrawable(dialog.activity, R.drawable.login_bg));
             } else {
-                f.binding.subtitleText.setClickable(false);
-                f.binding.subtitleText.setBackground(ContextCompat.getDrawable(f.activity, R.drawable.login_bg2));
+                dialog.binding.subtitleText.setClickable(false);
+                dialog.binding.subtitleText.setBackground(ContextCompat.getDrawable(dialog.activity, R.drawable.login_bg2));
             }
         } else {
             // 手机号未输入完整，获取验证码不可点击
-            f.binding.titleText.setBackground(ContextCompat.getDrawable(f.activity, R.drawable.get_code_bg2));
-            f.binding.titleText.setClickable(false);
+            dialog.binding.titleText.setBackground(ContextCompat.getDrawable(dialog.activity, R.drawable.get_code_bg2));
+            dialog.binding.titleText.setClickable(false);
             // 手机号不足11位，禁止登录
-            f.binding.subtitleText.setClickable(false);
-            f.binding.subtitleText.setBackground(ContextCompat.getDrawable(f.activity, R.drawable.login_bg2));
+            dialog.binding.subtitleText.setClickable(false);
+            dialog.binding.subtitleText.setBackground(ContextCompat.getDrawable(dialog.activity, R.drawable.login_bg2));
         }
     }
 

@@ -71,17 +71,17 @@ public class PrivacyDialog extends BaseFullFragmentDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.constraintlayout.core.state.b_2(10));
-        FragmentActivity app = requireActivity();
-        rootView.findViewById(R.id.btn_right).setOnClickListener(new AppHelper(app, 2));
+        FragmentActivity activity = requireActivity();
+        rootView.findViewById(R.id.btn_right).setOnClickListener(new AppHelper(activity, 2));
         rootView.findViewById(R.id.btn_left).setOnClickListener(new DialogClickListener(this, 7));
-        rootView.findViewById(R.id.terms).setOnClickListener(new AppHelper(app, 3));
-        rootView.findViewById(R.id.disclaimer).setOnClickListener(new AppHelper(app, 4));
+        rootView.findViewById(R.id.terms).setOnClickListener(new AppHelper(activity, 3));
+        rootView.findViewById(R.id.disclaimer).setOnClickListener(new AppHelper(activity, 4));
         // These views must be a TextView and an ImageView, or the casts throw ClassCastException.
         TextView appNameText = (TextView) rootView.findViewById(R.id.app_name);
         ImageView imageView = (ImageView) rootView.findViewById(R.id.icon);
         appNameText.setText(AppUtils.getAppName());
         imageView.setImageResource(iconRes);
-        app = requireActivity();
+        activity = requireActivity();
         // A staggered grid with one vertical span lays the items out as a single column.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, LinearLayoutManager.VERTICAL);
         recyclerView = rootView.findViewById(R.id.recyclerView);

@@ -96,7 +96,7 @@ public class ChinaLoginFragment extends BaseFragment {
             parentFragment = parentFragment.getParentFragment();
         }
         if (parentFragment instanceof LoginDialog) {
-            LoginDialog myDialogFragment = (LoginDialog) parentFragment;
+            LoginDialog loginDialog = (LoginDialog) parentFragment;
         } else {
             throw new RuntimeException("Can't find MyDialogFragment in parent fragments");
         }
