@@ -179,7 +179,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Without a state set on the adapter, the click does nothing.
                 if (state != null) {
                     CustomerServiceActivity customerServiceActivity =
-                            (CustomerServiceActivity) state.b;
+                            (CustomerServiceActivity) state.target;
 
                     boolean showButton2 = CustomerServiceActivity.showSupportButton;
                     customerServiceActivity.getClass();

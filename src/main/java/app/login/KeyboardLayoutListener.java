@@ -33,7 +33,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         if (keyboardVisible && !this.keyboardShown) {
             this.keyboardShown = true;
             if (listener2 != null) {
-                listener2.d(heightDiff, true);
+                listener2.onKeyboardChanged(heightDiff, true);
                 return;
             }
             return;
@@ -41,7 +41,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         if (!keyboardVisible && this.keyboardShown) {
             this.keyboardShown = false;
             if (listener2 != null) {
-                listener2.d(heightDiff, false);
+                listener2.onKeyboardChanged(heightDiff, false);
             }
         }
     }

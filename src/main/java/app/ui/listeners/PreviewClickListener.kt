@@ -80,7 +80,7 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                 val rxPermissionHelper = androidx.constraintlayout.core.state.a_2(prevActivity, 4)
                 // On Android 11 and above the helper gets true without any storage check here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    rxPermissionHelper.a(true)
+                    rxPermissionHelper.onBooleanResult(true)
                 } else {
                     //判断是否有权限
                     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) && Environment.isExternalStorageManager()
@@ -93,9 +93,9 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        rxPermissionHelper.a(true)
+                        rxPermissionHelper.onBooleanResult(true)
                     } else if (Permissions.allGranted(Permissions.STORAGE)) {
-                        rxPermissionHelper.a(true)
+                        rxPermissionHelper.onBooleanResult(true)
                     } else {
                         val managers =
                             Permissions.missing(prevActivity, Permissions.STORAGE)
@@ -103,7 +103,7 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                         // helper gets false.
                         if (managers.isNotEmpty()) {
                             Permissions.showPermissionTip(prevActivity, managers)
-                            rxPermissionHelper.a(false)
+                            rxPermissionHelper.onBooleanResult(false)
                         } else {
                             // The helper is stored before the rationale and request code 21290 are
                             // issued.

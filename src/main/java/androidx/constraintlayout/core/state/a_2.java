@@ -24,32 +24,32 @@ import callbacks.BoolCallback;
 import listener.ResultCallback;
 
 /**
- * The app's own multi-role callback (its name and package come from the obfuscation, not from
- * ConstraintLayout). Field a is the kind, field b the object it acts on: 2 an activity (logged in →
+ * The app's own multi-role callback (not part of ConstraintLayout). Field kind picks the role,
+ * field target is the object it acts on: 2 an activity (logged in →
  * VIP centre, otherwise the login screen), 3 AccountManageActivity (shows the member), 4
  * PreviewActivity (storage permission → save the picture), 7 CustomerServiceActivity (held only),
  * 8 FeedbackActivity (picked attachments), 10 H5DialogV2 (soft keyboard), 11 PhoneLoginDialog
  * (terms agreed → log in).
  */
 public final class a_2 implements BoolCallback, ResultCallback, BooleanResultListener, AttachCallback {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public a_2(Object target, int kind) {
-        this.b = target;
-        this.a = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     /** The boolean result: logged in, or permission granted. */
-    public final void a(boolean ok) {
-        switch (a) {
+    public final void onBooleanResult(boolean ok) {
+        switch (kind) {
             case 2: {
-                Activity activity = (Activity) b;
+                Activity activity = (Activity) target;
                 activity.startActivity(new Intent(activity, ok ? VipCenterActivity.class : WechatLoginActivity.class));
                 return;
             }
             case 3: {
-                AccountManageActivity activity = (AccountManageActivity) b;
+                AccountManageActivity activity = (AccountManageActivity) target;
                 if (ok) {
                     activity.dataLiveData.setValue(SessionManager.getInstance().getMember());
                 } else {
@@ -61,7 +61,7 @@ public final class a_2 implements BoolCallback, ResultCallback, BooleanResultLis
                 if (!ok) {
                     return;
                 }
-                PreviewActivity activity = (PreviewActivity) b;
+                PreviewActivity activity = (PreviewActivity) target;
                 Bitmap bitmap = activity.getBinding().f.captureBitmap();
                 String uri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap,
                         "AI_" + System.currentTimeMillis(), null);
@@ -74,28 +74,28 @@ public final class a_2 implements BoolCallback, ResultCallback, BooleanResultLis
 
     @Override
     public final void onResult(boolean ok) {
-        a(ok);
+        onBooleanResult(ok);
     }
 
     @Override
     public final void onSuccess(Object data) {
-        a(true);
+        onBooleanResult(true);
     }
 
     @Override
     public final void onFailure(Object error) {
-        a(false);
+        onBooleanResult(false);
     }
 
     /** Kind 11: the user agreed to the terms, so the phone login goes on. */
     @Override
     public final void onResult(Boolean agreed) {
-        ((PhoneLoginDialog) b).login();
+        ((PhoneLoginDialog) target).login();
     }
 
     /** Kind 10: keeps the H5 dialog's content above the soft keyboard. */
-    public final void d(int heightDiff, boolean shown) {
-        ((H5DialogV2) b).binding.getRoot().setPadding(0, 0, 0, shown ? heightDiff : 0);
+    public final void onKeyboardChanged(int heightDiff, boolean shown) {
+        ((H5DialogV2) target).binding.getRoot().setPadding(0, 0, 0, shown ? heightDiff : 0);
     }
 
     /** Kind 8: appends the picked attachments to the feedback screen's list. */
@@ -103,7 +103,7 @@ public final class a_2 implements BoolCallback, ResultCallback, BooleanResultLis
         if (items == null) {
             return;
         }
-        AttachItemAdapter adapter = ((FeedbackActivity) b).attachAdapter;
+        AttachItemAdapter adapter = ((FeedbackActivity) target).attachAdapter;
         List list = adapter.items;
         for (Object item : items) {
             list.add(item);

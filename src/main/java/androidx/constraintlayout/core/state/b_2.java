@@ -9,8 +9,8 @@ import androidx.core.view.WindowInsetsCompat;
 import app.coupon.LoginFlow;
 
 /**
- * The app's own kind-tagged callback (its name and package come from the obfuscation). Field a is
- * the kind: 8 the VIP centre's coupon countdown, 9 the ad-VIP dialog's, 10 the privacy dialog's
+ * The app's own kind-tagged callback (not part of ConstraintLayout). Field a is the kind:
+ * 8 the VIP centre's coupon countdown, 9 the ad-VIP dialog's, 10 the privacy dialog's
  * window insets.
  */
 public final class b_2 implements OnApplyWindowInsetsListener, LoginFlow {

@@ -23,8 +23,7 @@ import callbacks.BoolCallback;
 import listener.ResultCallback;
 
 /**
- * The app's own task (its name and package come from the obfuscation, not from MotionLayout). The
- * kind picks what it does with its two objects.
+ * The app's own task (not part of MotionLayout). The kind picks what it does with its two objects.
  */
 public final class a_2 implements Runnable {
     public final int kind;
