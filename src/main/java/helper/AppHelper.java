@@ -37,7 +37,7 @@ public final class AppHelper implements View.OnClickListener {
                 MultiTypeHolder.getSecondary().showAgreementDialog(activity);
                 return;
             default:
-                MultiTypeHolder.getSecondary().showErrorDialog(activity);
+                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class PolicyPages {
     }
 
     public void openPrivacy(Activity activity) {
-        MultiTypeHolder.getSecondary().showErrorDialog(activity);
+        MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
     }
 }

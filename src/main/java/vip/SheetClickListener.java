@@ -55,7 +55,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 dialog.activity.startActivity(new Intent(dialog.activity, CustomerCenterActivity.class));
                 return;
             case 5:
-                MultiTypeHolder.getSecondary().showErrorDialog(dialog.activity);
+                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(dialog.activity);
                 return;
             case 6: {
                 String url = CipherTables.resolveUrl(AppContextHolder.memberAgreementUrls);

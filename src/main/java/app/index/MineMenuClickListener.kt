@@ -28,7 +28,7 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                MultiTypeHolder.getSecondary().showErrorDialog(fragment.requireActivity())
+                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(fragment.requireActivity())
             }
             1 -> {
                 val title = fragment.getString(R.string.delete_account)

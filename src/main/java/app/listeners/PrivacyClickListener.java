@@ -30,7 +30,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 MultiTypeHolder.getSecondary().showAgreementDialog(activity);
                 break;
             default:
-                MultiTypeHolder.getSecondary().showErrorDialog(activity);
+                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
                 break;
         }
     }

@@ -29,7 +29,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 MultiTypeHolder.getSecondary().showAgreementDialog(state.activity);
                 return;
             case 1:
-                MultiTypeHolder.getSecondary().showErrorDialog(state.activity);
+                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(state.activity);
                 return;
             case 2:
                 // Binding runs only with the box ticked. Otherwise the agreement dialog opens with

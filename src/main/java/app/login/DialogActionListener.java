@@ -37,7 +37,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             default:
                 if (!dialogCallback.onError()) {
-                    MultiTypeHolder.getSecondary().showErrorDialog(activity);
+                    MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
                     return;
                 }
                 return;

@@ -53,7 +53,7 @@ public final class LoginActionCallback implements DialogCallback {
             // again.
             case 0:
                 PhoneLoginDialog dialog = (PhoneLoginDialog) obj;
-                MultiTypeHolder.getSecondary().showErrorDialog(dialog.activity);
+                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(dialog.activity);
                 return true;
             default:
                 return false;

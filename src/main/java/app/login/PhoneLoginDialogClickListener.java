@@ -39,7 +39,7 @@ public final class PhoneLoginDialogClickListener implements View.OnClickListener
                 MultiTypeHolder.getSecondary().showAgreementDialog(dialog.activity);
                 return;
             case 2:
-                MultiTypeHolder.getSecondary().showErrorDialog(dialog.activity);
+                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(dialog.activity);
                 return;
             case 3:
                 BaseFragmentDialog.dismissSafely(dialog);

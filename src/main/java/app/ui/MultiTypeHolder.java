@@ -453,7 +453,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
     }
 
 
-    public final void showErrorDialog(Activity activity) {
+    public final void showPrivacyPolicyDialog(Activity activity) {
         String url = CipherTables.resolveUrl(AppContextHolder.privacyPolicyUrls);
         if (url == null) {
             return;

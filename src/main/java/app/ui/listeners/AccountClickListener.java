@@ -16,44 +16,36 @@ public final class AccountClickListener implements View.OnClickListener {
 
     public final AccountManageActivity activity;
 
-    public AccountClickListener(AccountManageActivity accountManageActivity, int i) {
-        this.kind = i;
-        this.activity = accountManageActivity;
+    public AccountClickListener(AccountManageActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                // This static read has no other effect here.
-                int i = AccountManageActivity.DEFAULT_INDEX;
                 this.activity.finish();
                 return;
             case 1:
-                int i2 = AccountManageActivity.DEFAULT_INDEX;
-                AccountManageActivity activity = this.activity;
                 TipDialog.showTitledMessage(activity.getString(2131755652),
                         activity.getString(2131755653), activity,
                         new LogoutCallback(activity, 1));
                 return;
             case 2:
-                int i3 = AccountManageActivity.DEFAULT_INDEX;
-                AccountManageActivity accountManageActivity = this.activity;
-                accountManageActivity.getClass();
+                this.activity.getClass();
                 // The returned code goes to WeixinBindCallback, which posts it to the bind
                 // endpoint.
-                WeixinAuth.authorize(new WeixinBindCallback(accountManageActivity));
+                WeixinAuth.authorize(new WeixinBindCallback(this.activity));
                 return;
             default:
-                int i4 = AccountManageActivity.DEFAULT_INDEX;
-                AccountManageActivity accountManageActivity2 = this.activity;
-                accountManageActivity2.getClass();
+                this.activity.getClass();
                 // The shared helper is created on first use and reused afterwards.
                 if (PhoneBindHelper.instance == null) {
                     PhoneBindHelper.instance = new PhoneBindHelper();
                 }
-                PhoneBindHelper.instance.show(accountManageActivity2,
-                        new AccountLoginCallback(accountManageActivity2, 0));
+                PhoneBindHelper.instance.show(this.activity,
+                        new AccountLoginCallback(this.activity, 0));
                 return;
         }
     }

@@ -20,9 +20,9 @@ public final class AccountLoginCallback implements ActionCallback {
 
     public final BaseVMActivity activity;
 
-    public AccountLoginCallback(BaseVMActivity baseVMActivity, int i) {
-        this.kind = i;
-        this.activity = baseVMActivity;
+    public AccountLoginCallback(BaseVMActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -30,33 +30,32 @@ public final class AccountLoginCallback implements ActionCallback {
     }
 
     @Override
-    public final void onError(Object obj) {
+    public final void onError(Object error) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(obj, "data");
-                ((AccountManageActivity) this.activity).logMessage(obj.toString());
+                Intrinsics.checkNotNullParameter(error, "data");
+                ((AccountManageActivity) this.activity).logMessage(error.toString());
                 return;
             default:
-                Intrinsics.checkNotNullParameter(obj, "data");
-                Log.w("TAG", "失败原因=======" + obj);
-                Toaster.showError(obj);
+                Intrinsics.checkNotNullParameter(error, "data");
+                Log.w("TAG", "失败原因=======" + error);
+                Toaster.showError(error);
                 return;
         }
     }
 
     @Override
     public final void onConfirm() {
-        BaseVMActivity baseVMActivity = this.activity;
         switch (this.kind) {
             case 0:
-                Activity activity = (AccountManageActivity) baseVMActivity;
+                Activity accountActivity = (AccountManageActivity) this.activity;
                 // runOnUiThread runs the action at once on the UI thread, and otherwise posts it
                 // there.
-                activity.runOnUiThread(new androidx.activity.UiTask(activity, 7));
+                accountActivity.runOnUiThread(new androidx.activity.UiTask(accountActivity, 7));
                 return;
             default:
-                Activity activity2 = (WechatLoginActivity) baseVMActivity;
-                activity2.runOnUiThread(new androidx.activity.UiTask(activity2, 10));
+                Activity loginActivity = (WechatLoginActivity) this.activity;
+                loginActivity.runOnUiThread(new androidx.activity.UiTask(loginActivity, 10));
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.priratra.aipainter.ui.activities.WaitActivity;
 import com.priratra.aipainter.ui.model.IndexViewModel;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 import com.priratra.globallibs.ui.dialog.Loading;
@@ -24,75 +23,73 @@ import java.util.List;
 public final class CleanupRunnable implements Runnable {
     public final int kind;
 
-    public CleanupRunnable(int i) {
-        this.kind = i;
+    public CleanupRunnable(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object obj = null;
-        switch (i) {
+        Object compositionList = null;
+        switch (this.kind) {
             case 0:
                 // Clears the prompt and unselects every keyword in all four lists.
-                int i2 = WaitActivity.defaultValue;
                 Lazy repository = IndexViewModel.repository;
                 // getClass is called only for its null check.
                 AppHolder.getIndexViewModel().getClass();
                 // LiveData.setValue throws off the main thread, so this runnable must run there.
                 IndexViewModel.setPrompt("");
-                MutableLiveData mutableLiveData = IndexViewModel.subjects;
-                List list = (List) mutableLiveData.getValue();
-                Object obj2 = Unit.INSTANCE;
-                if (list != null) {
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
+                MutableLiveData subjects = IndexViewModel.subjects;
+                List subjectList = (List) subjects.getValue();
+                Object unit = Unit.INSTANCE;
+                if (subjectList != null) {
+                    ArrayList subjectResults = new ArrayList(CollectionUtils.sizeOrDefault(subjectList));
                     // Every item must be a KeyWordBean, or the cast throws. Items are changed in
                     // place.
-                    for (Object item : list) {
-                        ((KeyWordBean) item).isAdded = false;
-                        arrayList.add(obj2);
+                    for (Object subject : subjectList) {
+                        ((KeyWordBean) subject).isAdded = false;
+                        subjectResults.add(unit);
                     }
                 } else {
-                    list = null;
+                    subjectList = null;
                 }
                 // The same list is set back so observers see the cleared flags. A missing list
                 // stays null.
-                mutableLiveData.setValue(list);
-                MutableLiveData mutableLiveData2 = IndexViewModel.artists;
-                List list2 = (List) mutableLiveData2.getValue();
-                if (list2 != null) {
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(list2));
-                    for (Object item2 : list2) {
-                        ((KeyWordBean) item2).isAdded = false;
-                        arrayList2.add(obj2);
+                subjects.setValue(subjectList);
+                MutableLiveData artists = IndexViewModel.artists;
+                List artistList = (List) artists.getValue();
+                if (artistList != null) {
+                    ArrayList artistResults = new ArrayList(CollectionUtils.sizeOrDefault(artistList));
+                    for (Object artist : artistList) {
+                        ((KeyWordBean) artist).isAdded = false;
+                        artistResults.add(unit);
                     }
                 } else {
-                    list2 = null;
+                    artistList = null;
                 }
-                mutableLiveData2.setValue(list2);
-                MutableLiveData mutableLiveData3 = IndexViewModel.tones;
-                List list3 = (List) mutableLiveData3.getValue();
-                if (list3 != null) {
-                    ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(list3));
-                    for (Object item3 : list3) {
-                        ((KeyWordBean) item3).isAdded = false;
-                        arrayList3.add(obj2);
+                artists.setValue(artistList);
+                MutableLiveData tones = IndexViewModel.tones;
+                List toneList = (List) tones.getValue();
+                if (toneList != null) {
+                    ArrayList toneResults = new ArrayList(CollectionUtils.sizeOrDefault(toneList));
+                    for (Object tone : toneList) {
+                        ((KeyWordBean) tone).isAdded = false;
+                        toneResults.add(unit);
                     }
                 } else {
-                    list3 = null;
+                    toneList = null;
                 }
-                mutableLiveData3.setValue(list3);
-                MutableLiveData mutableLiveData4 = IndexViewModel.compositions;
-                List list4 = (List) mutableLiveData4.getValue();
-                if (list4 != null) {
-                    ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(list4));
-                    for (Object item4 : list4) {
-                        ((KeyWordBean) item4).isAdded = false;
-                        arrayList4.add(obj2);
+                tones.setValue(toneList);
+                MutableLiveData compositions = IndexViewModel.compositions;
+                List compositionValues = (List) compositions.getValue();
+                if (compositionValues != null) {
+                    ArrayList compositionResults = new ArrayList(CollectionUtils.sizeOrDefault(compositionValues));
+                    for (Object composition : compositionValues) {
+                        ((KeyWordBean) composition).isAdded = false;
+                        compositionResults.add(unit);
                     }
-                    obj = list4;
+                    compositionList = compositionValues;
                 }
-                mutableLiveData4.setValue(obj);
+                compositions.setValue(compositionList);
                 return;
             case 1:
                 Reference reference = Loading.instance;

@@ -17,9 +17,9 @@ public final class LogoutCallback implements ActionCallback {
 
     public final AccountManageActivity activity;
 
-    public LogoutCallback(AccountManageActivity accountManageActivity, int i) {
-        this.kind = i;
-        this.activity = accountManageActivity;
+    public LogoutCallback(AccountManageActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -21,14 +21,13 @@ public final class LogoutConfirmCallback implements ActionCallback {
     public final int actionId;
     public final SettingActivity settingActivity;
 
-    public LogoutConfirmCallback(SettingActivity settingActivity, int i) {
-        this.actionId = i;
+    public LogoutConfirmCallback(SettingActivity settingActivity, int actionId) {
+        this.actionId = actionId;
         this.settingActivity = settingActivity;
     }
 
     @Override
     public final void onConfirm() {
-        int i = 1;
         switch (this.actionId) {
             case 0:
                 SessionManager.getInstance().logout();
@@ -55,9 +54,9 @@ public final class LogoutConfirmCallback implements ActionCallback {
                 this.settingActivity.finish();
                 break;
             default:
-                // i is 1, so confirming this prompt takes the case 1 path. Cancelling does nothing
+                // Id 1, so confirming this prompt takes the case 1 path. Cancelling does nothing
                 // (onCancel is empty).
-                TipDialog.showMessage(settingActivity.getString(R.string.delete_cancellation_main_text), settingActivity, new LogoutConfirmCallback(settingActivity, i));
+                TipDialog.showMessage(settingActivity.getString(R.string.delete_cancellation_main_text), settingActivity, new LogoutConfirmCallback(settingActivity, 1));
                 break;
         }
     }

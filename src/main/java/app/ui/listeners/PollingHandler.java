@@ -15,27 +15,26 @@ public final class PollingHandler extends Handler {
 
     public final Handler target;
 
-    public PollingHandler(Looper looper, MainLooperCallback handler, int i) {
+    public PollingHandler(Looper looper, MainLooperCallback target, int kind) {
         super(looper);
-        this.kind = i;
-        this.target = handler;
+        this.kind = kind;
+        this.target = target;
     }
 
     // Forwards each tick to the target and schedules the next one 20 ms later.
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
-        Handler handler = this.target;
         // Both branches do the same thing, so kind does not change the behaviour.
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(message, "msg");
-                handler.sendEmptyMessage(0);
+                target.sendEmptyMessage(0);
                 // Each tick queues the next, so nothing here ever ends the loop.
                 sendEmptyMessageDelayed(0, 20L);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(message, "msg");
-                handler.sendEmptyMessage(0);
+                target.sendEmptyMessage(0);
                 sendEmptyMessageDelayed(0, 20L);
                 return;
         }

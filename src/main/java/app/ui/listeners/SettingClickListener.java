@@ -21,35 +21,29 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int actionId;
     public final SettingActivity settingActivity;
 
-    public SettingClickListener(SettingActivity settingActivity, int i) {
-        this.actionId = i;
+    public SettingClickListener(SettingActivity settingActivity, int actionId) {
+        this.actionId = actionId;
         this.settingActivity = settingActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int unused;
         // Ids 0 to 8 each have their own action. Any other id, negatives included, falls to
         // default and shows the logout prompt.
         switch (this.actionId) {
             case 0:
-                unused = SettingActivity.UNSET_CODE;
                 this.settingActivity.finish();
                 break;
             case 1:
-                unused = SettingActivity.UNSET_CODE;
-                MultiTypeHolder.getSecondary().showErrorDialog(this.settingActivity);
+                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(this.settingActivity);
                 break;
             case 2:
-                unused = SettingActivity.UNSET_CODE;
                 MultiTypeHolder.getSecondary().showAgreementDialog(this.settingActivity);
                 break;
             case 3:
-                unused = SettingActivity.UNSET_CODE;
                 this.settingActivity.startActivity(new Intent(this.settingActivity, CustomerCenterActivity.class));
                 break;
             case 4:
-                unused = SettingActivity.UNSET_CODE;
                 // Non-members who are not signed in are sent to the WeChat login
                 if (!SessionManager.getInstance().hasValidMember()) {
                     Intrinsics.checkNotNullParameter(settingActivity, "activity");
@@ -62,7 +56,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 5:
-                unused = SettingActivity.UNSET_CODE;
                 if (!SessionManager.getInstance().hasValidMember()) {
                     Intrinsics.checkNotNullParameter(settingActivity, "activity");
                     if (!SessionManager.getInstance().isLoggedIn()) {
@@ -71,7 +64,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                unused = SettingActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(settingActivity, "activity");
                 // A logged-in user has their info refreshed, with the activity handed to the
                 // callback. Anyone else is sent to login. Cases 6 and 7 are identical.
@@ -82,7 +74,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 7:
-                unused = SettingActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(settingActivity, "activity");
                 if (SessionManager.getInstance().isLoggedIn()) {
                     SessionManager.getInstance().fetchUserInfo(new androidx.constraintlayout.core.state.a_2(settingActivity, 2));
@@ -91,13 +82,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 8:
-                unused = SettingActivity.UNSET_CODE;
                 // Confirming this dialog reaches LogoutConfirmCallback id 2. That id shows a
                 // second prompt before anything is logged out.
                 TipDialog.showTitledMessage(settingActivity.getString(R.string.delete_cancellation_term_title), settingActivity.getString(R.string.delete_cancellation_term_text), settingActivity, new LogoutConfirmCallback(settingActivity, 2));
                 break;
             default:
-                unused = SettingActivity.UNSET_CODE;
                 // Confirming this dialog reaches LogoutConfirmCallback id 0, which logs out at
                 // once.
                 TipDialog.showMessage(settingActivity.getString(R.string.logout_text), settingActivity, new LogoutConfirmCallback(settingActivity, 0));

@@ -22,18 +22,18 @@ public final class VipCenterCallback implements ResultCallback {
 
     public final VipCenterActivity activity;
 
-    public VipCenterCallback(VipCenterActivity vipCenterActivity, int i) {
-        this.kind = i;
-        this.activity = vipCenterActivity;
+    public VipCenterCallback(VipCenterActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final void onFailure(Object obj) {
+    public final void onFailure(Object reason) {
         VipCenterActivity vipCenterActivity = this.activity;
         switch (this.kind) {
             case 0:
                 // A kind 0 failure is only null-checked. No message is shown.
-                Intrinsics.checkNotNullParameter(obj, "reasonObj");
+                Intrinsics.checkNotNullParameter(reason, "reasonObj");
                 return;
             case 1:
                 Loading.dismissAll();
@@ -42,7 +42,7 @@ public final class VipCenterCallback implements ResultCallback {
                 Toaster.showError(vipCenterActivity);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(obj, "reasonObj");
+                Intrinsics.checkNotNullParameter(reason, "reasonObj");
                 Loading.dismissAll();
                 vipCenterActivity.getClass();
                 Toaster.showError(vipCenterActivity);

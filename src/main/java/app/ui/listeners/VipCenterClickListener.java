@@ -17,21 +17,18 @@ public final class VipCenterClickListener implements View.OnClickListener {
     public final int actionId;
     public final VipCenterActivity vipActivity;
 
-    public VipCenterClickListener(VipCenterActivity vipCenterActivity, int i) {
-        this.actionId = i;
-        this.vipActivity = vipCenterActivity;
+    public VipCenterClickListener(VipCenterActivity vipActivity, int actionId) {
+        this.actionId = actionId;
+        this.vipActivity = vipActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int unused;
         switch (this.actionId) {
             case 0:
-                unused = VipCenterActivity.UNSET_CODE;
                 this.vipActivity.finish();
                 break;
             case 1:
-                unused = VipCenterActivity.UNSET_CODE;
                 // The clicked view is passed on to selectPlan, so a null view fails here first.
                 Intrinsics.checkNotNull(view);
                 VipCenterActivity vipCenterActivity = this.vipActivity;
@@ -48,7 +45,6 @@ public final class VipCenterClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                unused = VipCenterActivity.UNSET_CODE;
                 Intrinsics.checkNotNull(view);
                 VipCenterActivity vipCenterActivity2 = this.vipActivity;
                 VipCenterData data2 = vipCenterActivity2.vipCenterData;
@@ -60,7 +56,6 @@ public final class VipCenterClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                unused = VipCenterActivity.UNSET_CODE;
                 Intrinsics.checkNotNull(view);
                 VipCenterActivity vipCenterActivity3 = this.vipActivity;
                 VipCenterData data3 = vipCenterActivity3.vipCenterData;
@@ -72,28 +67,22 @@ public final class VipCenterClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 4:
-                unused = VipCenterActivity.UNSET_CODE;
                 // Ids 4 and 5 switch auto-renew on and off. Ids 6 and 7 both start payment.
                 this.vipActivity.setAutoRenewEnabled(true);
                 break;
             case 5:
-                unused = VipCenterActivity.UNSET_CODE;
                 this.vipActivity.setAutoRenewEnabled(false);
                 break;
             case 6:
-                unused = VipCenterActivity.UNSET_CODE;
                 VipCenterActivity vipCenterActivity4 = vipActivity;
                 vipCenterActivity4.startPayment();
                 break;
             case 7:
-                unused = VipCenterActivity.UNSET_CODE;
                 this.vipActivity.startPayment();
                 break;
             default:
-                unused = VipCenterActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(vipActivity, "activity");
-                VipCenterActivity vipCenterActivity5 = this.vipActivity;
-                vipCenterActivity5.startActivity(new Intent(vipCenterActivity5, CustomerCenterActivity.class));
+                this.vipActivity.startActivity(new Intent(this.vipActivity, CustomerCenterActivity.class));
                 break;
         }
     }

@@ -20,9 +20,9 @@ public final class WaitClickListener implements View.OnClickListener {
 
     public final WaitActivity activity;
 
-    public WaitClickListener(WaitActivity waitActivity, int i) {
-        this.kind = i;
-        this.activity = waitActivity;
+    public WaitClickListener(WaitActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -30,11 +30,9 @@ public final class WaitClickListener implements View.OnClickListener {
         // Kinds 0 and 1 both close the screen.
         switch (this.kind) {
             case 0:
-                int i = WaitActivity.defaultValue;
                 this.activity.finish();
                 return;
             case 1:
-                int i2 = WaitActivity.defaultValue;
                 this.activity.finish();
                 return;
             case 2:
@@ -59,18 +57,16 @@ public final class WaitClickListener implements View.OnClickListener {
                 ((AdLoader) adManager.adLoader).load("YOUR_AD_SLOT_ID", waitActivity, adRequest);
                 return;
             default:
-                int i3 = WaitActivity.defaultValue;
-                WaitActivity waitActivity2 = this.activity;
-                Intrinsics.checkNotNullParameter(waitActivity2, "activity");
+                Intrinsics.checkNotNullParameter(this.activity, "activity");
                 // Signed-in users get a login-state check. Everyone else is sent to the WeChat
                 // login screen.
                 if (SessionManager.getInstance().isLoggedIn()) {
                     SessionManager.getInstance().checkLoginState(
-                            new androidx.constraintlayout.core.state.a_2(waitActivity2, 2));
+                            new androidx.constraintlayout.core.state.a_2(this.activity, 2));
                     return;
                 } else {
-                    waitActivity2.startActivity(
-                            new Intent(waitActivity2, WechatLoginActivity.class));
+                    this.activity.startActivity(
+                            new Intent(this.activity, WechatLoginActivity.class));
                     return;
                 }
         }

@@ -5,7 +5,6 @@ import com.priratra.aipainter.ui.activities.WaitActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.net.model.JobEntity;
-import app.net.model.JobTaskEntity;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.DelayedTask;
 
@@ -13,20 +12,19 @@ public final class WaitResultAction implements Function1 {
     public final WaitActivity activity;
     public final int index;
 
-    public WaitResultAction(WaitActivity waitActivity, int i) {
-        this.activity = waitActivity;
-        this.index = i;
+    public WaitResultAction(WaitActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        JobEntity jobEntity = (JobEntity) obj;
-        int i = WaitActivity.defaultValue;
+    public final Object invoke(Object job) {
+        JobEntity jobEntity = (JobEntity) job;
         Intrinsics.checkNotNullParameter(jobEntity, "it");
         // Only the first task's resultUrl is used. An empty task list throws
         // IndexOutOfBoundsException.
         DelayedTask.schedule(
-                ((JobTaskEntity) jobEntity.tasks.get(0)).resultUrl,
+                jobEntity.tasks.get(0).resultUrl,
                 10L, new TaskResultCallback(jobEntity, this.index, this.activity, 1));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.priratra.aipainter.ui.activities.WaitActivity;
 
 import app.bean.PreviewDataBean;
@@ -11,51 +13,49 @@ public final class WaitRunnable implements Runnable {
 
     public final WaitActivity activity;
 
-    public WaitRunnable(WaitActivity waitActivity, int i) {
-        this.kind = i;
-        this.activity = waitActivity;
+    public WaitRunnable(WaitActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        WaitActivity waitActivity = this.activity;
         switch (this.kind) {
             case 0:
                 // The preview is sent under id 60002 only when present. canGoBack is set either
                 // way.
-                PreviewDataBean previewDataBean = waitActivity.dataHolder;
+                PreviewDataBean previewDataBean = activity.dataHolder;
                 if (previewDataBean != null) {
                     LoginManager messageHub = LoginManager.getInstance();
                     messageHub.handler.sendMessage(
                             messageHub.handler.obtainMessage(
                                     60002, previewDataBean));
                 }
-                waitActivity.canGoBack = true;
+                activity.canGoBack = true;
                 return;
             case 1:
                 // Hides the progress views and shows the action panel with the unlock button.
-                waitActivity.getBinding().progressBar.setVisibility(8);
-                waitActivity.getBinding().progressText.setVisibility(8);
-                waitActivity.getBinding().cancelButton.setVisibility(8);
-                waitActivity.getBinding().actionPanel.setVisibility(0);
-                waitActivity.getBinding().unlockButton.setVisibility(0);
-                waitActivity.getBinding().waitingImage.setVisibility(8);
+                activity.getBinding().progressBar.setVisibility(View.GONE);
+                activity.getBinding().progressText.setVisibility(View.GONE);
+                activity.getBinding().cancelButton.setVisibility(View.GONE);
+                activity.getBinding().actionPanel.setVisibility(View.VISIBLE);
+                activity.getBinding().unlockButton.setVisibility(View.VISIBLE);
+                activity.getBinding().waitingImage.setVisibility(View.GONE);
                 return;
             case 2:
-                waitActivity.getClass();
+                activity.getClass();
                 // Shows a fixed error toast and leaves the screen.
-                Object obj = "网络异常或者包含敏感词，请稍后再试";
-                Toaster.show(0, obj.toString());
-                waitActivity.finish();
+                Toaster.show(0, "网络异常或者包含敏感词，请稍后再试");
+                activity.finish();
                 return;
             default:
                 // Same as kind 1, but shows the login button instead of the unlock button.
-                waitActivity.getBinding().progressBar.setVisibility(8);
-                waitActivity.getBinding().progressText.setVisibility(8);
-                waitActivity.getBinding().cancelButton.setVisibility(8);
-                waitActivity.getBinding().actionPanel.setVisibility(0);
-                waitActivity.getBinding().loginButton.setVisibility(0);
-                waitActivity.getBinding().waitingImage.setVisibility(8);
+                activity.getBinding().progressBar.setVisibility(View.GONE);
+                activity.getBinding().progressText.setVisibility(View.GONE);
+                activity.getBinding().cancelButton.setVisibility(View.GONE);
+                activity.getBinding().actionPanel.setVisibility(View.VISIBLE);
+                activity.getBinding().loginButton.setVisibility(View.VISIBLE);
+                activity.getBinding().waitingImage.setVisibility(View.GONE);
                 return;
         }
     }

@@ -95,10 +95,10 @@ public final class SwitchCallback implements ResultCallback, DialogCallback, AdC
          return false;
       case 1:
          WechatLoginActivity activity = (WechatLoginActivity)this.target;
-         MultiTypeHolder.getSecondary().showErrorDialog(activity);
+         MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
          return true;
       default:
-         MultiTypeHolder.getSecondary().showErrorDialog(((PhoneBindHelper)this.target).activity);
+         MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(((PhoneBindHelper)this.target).activity);
          return false;
       }
    }

@@ -59,7 +59,7 @@ public class AgreeUserAgreement extends LinearLayout {
                 if (agreement) {
                     MultiTypeHolder.getSecondary().showAgreementDialog(activity);
                 } else {
-                    MultiTypeHolder.getSecondary().showErrorDialog(activity);
+                    MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
                 }
             }
         }, start, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
