@@ -141,13 +141,13 @@ public final class ResultDispatcher implements ResultCallback {
         // order.
         JSONArray list = json.optJSONArray("list");
         {
-            SkuRepository inst = (SkuRepository) owner;
+            SkuRepository repository = (SkuRepository) owner;
             // The repository's list is replaced rather than appended to, so a repeated load drops
             // earlier entries.
-            inst.skus = new ArrayList();
+            repository.skus = new ArrayList();
             for (int i = 0; i < list.length(); i++) {
                 SkuInfo sku = new SkuInfo(list.optJSONObject(i));
-                inst.skus.add(sku);
+                repository.skus.add(sku);
             }
         }
         // The caller hears true only after the whole list is parsed.
@@ -165,34 +165,34 @@ public final class ResultDispatcher implements ResultCallback {
                 // The loading dialog is dismissed before the issue dialog opens. The error path
                 // for kind 2 dismisses it too, so it is closed either way.
                 Loading.dismissAll();
-                String titleVal = (String) extra;
+                String title = (String) extra;
                 {
-                    CustomerServiceActivity inst = (CustomerServiceActivity) owner;
-                    IssueDetailsDialog dlg = new IssueDetailsDialog();
+                    CustomerServiceActivity serviceActivity = (CustomerServiceActivity) owner;
+                    IssueDetailsDialog dialog = new IssueDetailsDialog();
                     Bundle args = new Bundle();
-                    args.putString("title", titleVal);
+                    args.putString("title", title);
                     args.putString("content", msg);
-                    dlg.setArguments(args);
-                    dlg.showDialog(inst);
+                    dialog.setArguments(args);
+                    dialog.showDialog(serviceActivity);
                 }
                 break;
             }
             case 3: {
-                PhoneBindHelper inst = (PhoneBindHelper) owner;
+                PhoneBindHelper helper = (PhoneBindHelper) owner;
                 // extra must be an Activity here. The countdown is posted to that Activity's UI
                 // thread.
-                Activity atv = (Activity) extra;
-                atv.runOnUiThread(new CodeCountdownTask(inst, 0));
-                Thread t = new Thread(new androidx.constraintlayout.motion.widget.a_2(14, inst, atv));
-                t.start();
+                Activity activity = (Activity) extra;
+                activity.runOnUiThread(new CodeCountdownTask(helper, 0));
+                Thread thread = new Thread(new androidx.constraintlayout.motion.widget.a_2(14, helper, activity));
+                thread.start();
                 break;
             }
             default: {
-                PhoneLoginDialog dlg = (PhoneLoginDialog) owner;
-                Activity atv = (Activity) extra;
-                atv.runOnUiThread(new PhoneLoginCountdownTask(dlg, 1));
-                Thread t = new Thread(new androidx.constraintlayout.motion.widget.a_2(15, dlg, atv));
-                t.start();
+                PhoneLoginDialog dialog = (PhoneLoginDialog) owner;
+                Activity activity = (Activity) extra;
+                activity.runOnUiThread(new PhoneLoginCountdownTask(dialog, 1));
+                Thread thread = new Thread(new androidx.constraintlayout.motion.widget.a_2(15, dialog, activity));
+                thread.start();
                 break;
             }
         }

@@ -24,12 +24,12 @@ public final class ServiceClient {
     public static void checkFakeOaid() {
         if (BuildSettings.fakeDevices.contains(AppContextHolder.deviceId())) {
             AppUtils.log(null, "getOAID fake");
-            String manu = Build.MANUFACTURER;
-            if (manu.equalsIgnoreCase("HUAWEI")) {
+            String manufacturer = Build.MANUFACTURER;
+            if (manufacturer.equalsIgnoreCase("HUAWEI")) {
                 AppUtils.log(null, "getHWOAID fake");
             }
 
-            if (manu.equalsIgnoreCase("HONOR")) {
+            if (manufacturer.equalsIgnoreCase("HONOR")) {
                 AppUtils.log(null, "getHONOROAID fake");
             }
         }
@@ -62,16 +62,16 @@ public final class ServiceClient {
     }
 
     public void uploadBehaviour(int action, String oaid, String type) {
-        String lpName = "uploadBehaviour" + "_" + oaid + "_" + action;
-        if (com.bumptech.glide.d_2.m(lpName)) {
-            AppUtils.log(null, StringUtils.concat("同oaid动作重复提交：", lpName));
+        String onceKey = "uploadBehaviour" + "_" + oaid + "_" + action;
+        if (com.bumptech.glide.d_2.m(onceKey)) {
+            AppUtils.log(null, StringUtils.concat("同oaid动作重复提交：", onceKey));
             return;
         }
-        com.bumptech.glide.d_2.v(lpName, "1");
-        HashMap<String, Object> jobParams = new HashMap<>();
-        jobParams.put("oaid", oaid);
-        jobParams.put("action", String.valueOf(action));
-        jobParams.put("type", type);
-        http.sendRequest(new ReportCallback(action, 1, this), "/user/AdUpload", jobParams);
+        com.bumptech.glide.d_2.v(onceKey, "1");
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("oaid", oaid);
+        params.put("action", String.valueOf(action));
+        params.put("type", type);
+        http.sendRequest(new ReportCallback(action, 1, this), "/user/AdUpload", params);
     }
 }

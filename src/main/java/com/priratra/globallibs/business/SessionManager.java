@@ -84,9 +84,9 @@ public final class SessionManager {
      */
     public static void sendSmsCode(String phone, ResultDispatcher callback) {
         ApiClient api = ServiceClient.getInstance().http;
-        HashMap<String, Object> jobParams = new HashMap<>();
-        jobParams.put("phone", phone);
-        api.sendRequest(new JsonResultCallback(callback, 4), "/user/GetSMSCode", jobParams);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        api.sendRequest(new JsonResultCallback(callback, 4), "/user/GetSMSCode", params);
     }
 
     public boolean ready = false;
@@ -96,16 +96,16 @@ public final class SessionManager {
      * calling thread. A failed request, unparsable JSON or an auth error yields a SignatureInfo
      * built from null.
      */
-    public static SignatureInfo requestOssUploadSign(String tcontent) {
+    public static SignatureInfo requestOssUploadSign(String signContent) {
         ApiClient web = ServiceClient.getInstance().http;
-        HashMap<String, Object> jobParams = new HashMap<>();
-        jobParams.put("signcontent", tcontent);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("signcontent", signContent);
         // The signature is added before serialization so that it is part of the encoded payload.
-        ApiClient.addSignature(jobParams);
+        ApiClient.addSignature(params);
 
         JSONObject jsonObj = new JSONObject();
-        Set<Map.Entry<String, Object>> entrys = jobParams.entrySet();
-        for (Map.Entry<String, Object> entry : entrys) {
+        Set<Map.Entry<String, Object>> entries = params.entrySet();
+        for (Map.Entry<String, Object> entry : entries) {
             try {
                 jsonObj.put(entry.getKey(), entry.getValue());
             } catch (JSONException e) {
@@ -173,7 +173,7 @@ public final class SessionManager {
         SwitchCallback switchCallback = new SwitchCallback(this, 2);
         ServiceClient server = ServiceClient.getInstance();
         ResponseCallback callback = new ResponseCallback(this, switchCallback, 2);
-        HashMap<String, Object> jobParams = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         PackageInfo webViewPackage;
         String webViewInfo;
         // WebView.getCurrentWebViewPackage exists only from API 26. Older devices, or devices with
@@ -183,8 +183,8 @@ public final class SessionManager {
         } else {
             webViewInfo = "";
         }
-        jobParams.put("wb", webViewInfo);
-        server.http.sendRequest(new JsonResultCallback(callback, 2), "/pub/Cfg3", jobParams);
+        params.put("wb", webViewInfo);
+        server.http.sendRequest(new JsonResultCallback(callback, 2), "/pub/Cfg3", params);
 
         // SDKs are started from here only when isFirstLaunch is true. initSdks itself ignores
         // repeated calls.

@@ -41,7 +41,7 @@ public final class SkuRepository {
             listener.onSuccess(true);
         } else {
             ServiceClient server = ServiceClient.getInstance();
-            ResultDispatcher resListener = new ResultDispatcher(1, this, listener);
+            ResultDispatcher dispatcher = new ResultDispatcher(1, this, listener);
             String skuString = new String();
             // The ids are joined with commas, e.g. {3, 7, 9} gives "3,7,9". An empty array sends
             // "".
@@ -51,11 +51,11 @@ public final class SkuRepository {
                     skuString = StringUtils.concat(skuString, ",");
                 }
             }
-            HashMap<String, Object> jobParams = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             // At most 100 SKUs are requested per load.
-            jobParams.put("psize", "100");
-            jobParams.put("skuids", skuString);
-            server.http.sendRequest(resListener, "/user/ListSku2", jobParams);
+            params.put("psize", "100");
+            params.put("skuids", skuString);
+            server.http.sendRequest(dispatcher, "/user/ListSku2", params);
         }
     }
 }
