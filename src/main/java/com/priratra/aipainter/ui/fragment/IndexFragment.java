@@ -113,9 +113,9 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
     public final FragmentIndexBinding getBinding() {
         // Valid only after initBinding has assigned the field. Before that, the
         // uninitialized-property error is raised.
-        FragmentIndexBinding fragmentIndexBinding = this.binding;
-        if (fragmentIndexBinding != null) {
-            return fragmentIndexBinding;
+        FragmentIndexBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         // This gives the compiler a terminating path. If throwUninitialized ever returned, throw
@@ -132,152 +132,152 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
     public final void initBinding() {
         // The layout is inflated without a parent and not attached. Its root must be a
         // LinearLayout because of the cast when the binding is built.
-        View inflate = getLayoutInflater().inflate(2131427435, null, false);
+        View root = getLayoutInflater().inflate(2131427435, null, false);
         // missingId always holds the ID of the lookup in progress. When a lookup returns null, the
         // exception below names that first missing view.
         int missingId = 2131230815;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, 2131230815);
+        TextView titleText = ViewBindings.findChildViewById(root, 2131230815);
         if (titleText != null) {
             missingId = 2131230817;
-            LinearLayout advancedSetting = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131230817);
+            LinearLayout advancedSetting = ViewBindings.findChildViewById(root, 2131230817);
             if (advancedSetting != null) {
                 missingId = 2131230818;
-                SwitchCompat visibilitySwitch = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131230818);
+                SwitchCompat visibilitySwitch = ViewBindings.findChildViewById(root, 2131230818);
                 if (visibilitySwitch != null) {
                     missingId = 2131230840;
-                    RecyclerView artist = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131230840);
+                    RecyclerView artist = ViewBindings.findChildViewById(root, 2131230840);
                     if (artist != null) {
                         missingId = 2131230841;
-                        FrameLayout tagContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131230841);
+                        FrameLayout tagContainer = ViewBindings.findChildViewById(root, 2131230841);
                         if (tagContainer != null) {
                             missingId = 2131230842;
-                            TextView emptyText = (TextView) ViewBindings.findChildViewById(inflate, 2131230842);
+                            TextView emptyText = ViewBindings.findChildViewById(root, 2131230842);
                             if (emptyText != null) {
                                 missingId = 2131230845;
-                                FrameLayout styleContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131230845);
+                                FrameLayout styleContainer = ViewBindings.findChildViewById(root, 2131230845);
                                 if (styleContainer != null) {
                                     missingId = 2131230846;
-                                    TextView styleTitleText = (TextView) ViewBindings.findChildViewById(inflate, 2131230846);
+                                    TextView styleTitleText = ViewBindings.findChildViewById(root, 2131230846);
                                     if (styleTitleText != null) {
                                         missingId = 2131230847;
-                                        RecyclerView atmospheres = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131230847);
+                                        RecyclerView atmospheres = ViewBindings.findChildViewById(root, 2131230847);
                                         if (atmospheres != null) {
                                             missingId = 2131230941;
-                                            FrameLayout ideaContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131230941);
+                                            FrameLayout ideaContainer = ViewBindings.findChildViewById(root, 2131230941);
                                             if (ideaContainer != null) {
                                                 missingId = 2131230973;
-                                                RecyclerView compositionLight = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131230973);
+                                                RecyclerView compositionLight = ViewBindings.findChildViewById(root, 2131230973);
                                                 if (compositionLight != null) {
                                                     missingId = 2131230974;
-                                                    FrameLayout worksContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131230974);
+                                                    FrameLayout worksContainer = ViewBindings.findChildViewById(root, 2131230974);
                                                     if (worksContainer != null) {
                                                         missingId = 2131230975;
-                                                        TextView worksTitleText = (TextView) ViewBindings.findChildViewById(inflate, 2131230975);
+                                                        TextView worksTitleText = ViewBindings.findChildViewById(root, 2131230975);
                                                         if (worksTitleText != null) {
                                                             missingId = 2131231007;
-                                                            ImageView addImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131231007);
+                                                            ImageView addImage = ViewBindings.findChildViewById(root, 2131231007);
                                                             if (addImage != null) {
                                                                 missingId = 2131231015;
-                                                                AppCompatEditText promptEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131231015);
+                                                                AppCompatEditText promptEditText = ViewBindings.findChildViewById(root, 2131231015);
                                                                 if (promptEditText != null) {
                                                                     missingId = 2131231139;
-                                                                    RecyclerView worksRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131231139);
+                                                                    RecyclerView worksRecyclerView = ViewBindings.findChildViewById(root, 2131231139);
                                                                     if (worksRecyclerView != null) {
                                                                         missingId = 2131231150;
                                                                         // This view, and those checked at 2131231162,
                                                                         // 2131231163, 2131231251 and 2131231617, must exist
                                                                         // in the layout but are not kept in the binding.
-                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131231150)) != null) {
+                                                                        if (ViewBindings.findChildViewById(root, 2131231150) != null) {
                                                                             missingId = 2131231162;
-                                                                            if (((FrameLayout) ViewBindings.findChildViewById(inflate, 2131231162)) != null) {
+                                                                            if (ViewBindings.findChildViewById(root, 2131231162) != null) {
                                                                                 missingId = 2131231163;
-                                                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131231163)) != null) {
+                                                                                if (ViewBindings.findChildViewById(root, 2131231163) != null) {
                                                                                     missingId = 2131231173;
-                                                                                    ImageView clearImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131231173);
+                                                                                    ImageView clearImage = ViewBindings.findChildViewById(root, 2131231173);
                                                                                     if (clearImage != null) {
                                                                                         missingId = 2131231174;
-                                                                                        LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131231174);
+                                                                                        LinearLayout toolbarLayout = ViewBindings.findChildViewById(root, 2131231174);
                                                                                         if (toolbarLayout != null) {
                                                                                             missingId = 2131231176;
-                                                                                            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131231176);
+                                                                                            LinearLayout bottomLayout = ViewBindings.findChildViewById(root, 2131231176);
                                                                                             if (bottomLayout != null) {
                                                                                                 missingId = 2131231177;
-                                                                                                LinearLayout vipLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131231177);
+                                                                                                LinearLayout vipLayout = ViewBindings.findChildViewById(root, 2131231177);
                                                                                                 if (vipLayout != null) {
                                                                                                     missingId = 2131231179;
-                                                                                                    TextView vipTitleText = (TextView) ViewBindings.findChildViewById(inflate, 2131231179);
+                                                                                                    TextView vipTitleText = ViewBindings.findChildViewById(root, 2131231179);
                                                                                                     if (vipTitleText != null) {
                                                                                                         missingId = 2131231180;
-                                                                                                        TextView vipPriceText = (TextView) ViewBindings.findChildViewById(inflate, 2131231180);
+                                                                                                        TextView vipPriceText = ViewBindings.findChildViewById(root, 2131231180);
                                                                                                         if (vipPriceText != null) {
                                                                                                             missingId = 2131231181;
-                                                                                                            TextView vipOriginalPriceText = (TextView) ViewBindings.findChildViewById(inflate, 2131231181);
+                                                                                                            TextView vipOriginalPriceText = ViewBindings.findChildViewById(root, 2131231181);
                                                                                                             if (vipOriginalPriceText != null) {
                                                                                                                 missingId = 2131231182;
-                                                                                                                TextView vipDayText = (TextView) ViewBindings.findChildViewById(inflate, 2131231182);
+                                                                                                                TextView vipDayText = ViewBindings.findChildViewById(root, 2131231182);
                                                                                                                 if (vipDayText != null) {
                                                                                                                     missingId = 2131231251;
-                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131231251)) != null) {
+                                                                                                                    if (ViewBindings.findChildViewById(root, 2131231251) != null) {
                                                                                                                         missingId = 2131231305;
-                                                                                                                        ImageView vipImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131231305);
+                                                                                                                        ImageView vipImage = ViewBindings.findChildViewById(root, 2131231305);
                                                                                                                         if (vipImage != null) {
                                                                                                                             missingId = 2131231384;
-                                                                                                                            RecyclerView paintingSpecies = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131231384);
+                                                                                                                            RecyclerView paintingSpecies = ViewBindings.findChildViewById(root, 2131231384);
                                                                                                                             if (paintingSpecies != null) {
                                                                                                                                 missingId = 2131231385;
-                                                                                                                                FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131231385);
+                                                                                                                                FrameLayout bannerContainer = ViewBindings.findChildViewById(root, 2131231385);
                                                                                                                                 if (bannerContainer != null) {
                                                                                                                                     missingId = 2131231386;
-                                                                                                                                    TextView bannerTitleText = (TextView) ViewBindings.findChildViewById(inflate, 2131231386);
+                                                                                                                                    TextView bannerTitleText = ViewBindings.findChildViewById(root, 2131231386);
                                                                                                                                     if (bannerTitleText != null) {
                                                                                                                                         missingId = 2131231409;
-                                                                                                                                        FrameLayout extraContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131231409);
+                                                                                                                                        FrameLayout extraContainer = ViewBindings.findChildViewById(root, 2131231409);
                                                                                                                                         if (extraContainer != null) {
                                                                                                                                             missingId = 2131231410;
-                                                                                                                                            FrameLayout shareContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131231410);
+                                                                                                                                            FrameLayout shareContainer = ViewBindings.findChildViewById(root, 2131231410);
                                                                                                                                             if (shareContainer != null) {
                                                                                                                                                 missingId = 2131231411;
-                                                                                                                                                CircleImageView avatarView = (CircleImageView) ViewBindings.findChildViewById(inflate, 2131231411);
+                                                                                                                                                CircleImageView avatarView = ViewBindings.findChildViewById(root, 2131231411);
                                                                                                                                                 if (avatarView != null) {
                                                                                                                                                     missingId = 2131231479;
-                                                                                                                                                    RadioButton radioOptionOne = (RadioButton) ViewBindings.findChildViewById(inflate, 2131231479);
+                                                                                                                                                    RadioButton radioOptionOne = ViewBindings.findChildViewById(root, 2131231479);
                                                                                                                                                     if (radioOptionOne != null) {
                                                                                                                                                         missingId = 2131231480;
-                                                                                                                                                        RadioButton radioOptionTwo = (RadioButton) ViewBindings.findChildViewById(inflate, 2131231480);
+                                                                                                                                                        RadioButton radioOptionTwo = ViewBindings.findChildViewById(root, 2131231480);
                                                                                                                                                         if (radioOptionTwo != null) {
                                                                                                                                                             missingId = 2131231481;
-                                                                                                                                                            RadioButton radioOptionThree = (RadioButton) ViewBindings.findChildViewById(inflate, 2131231481);
+                                                                                                                                                            RadioButton radioOptionThree = ViewBindings.findChildViewById(root, 2131231481);
                                                                                                                                                             if (radioOptionThree != null) {
                                                                                                                                                                 missingId = 2131231527;
-                                                                                                                                                                RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, 2131231527);
+                                                                                                                                                                RadioGroup optionGroup = ViewBindings.findChildViewById(root, 2131231527);
                                                                                                                                                                 if (optionGroup != null) {
                                                                                                                                                                     missingId = 2131231566;
-                                                                                                                                                                    FrameLayout footerContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131231566);
+                                                                                                                                                                    FrameLayout footerContainer = ViewBindings.findChildViewById(root, 2131231566);
                                                                                                                                                                     if (footerContainer != null) {
                                                                                                                                                                         missingId = 2131231572;
-                                                                                                                                                                        View dividerView = ViewBindings.findChildViewById(inflate, 2131231572);
+                                                                                                                                                                        View dividerView = ViewBindings.findChildViewById(root, 2131231572);
                                                                                                                                                                         if (dividerView != null) {
                                                                                                                                                                             missingId = 2131231576;
-                                                                                                                                                                            RecyclerView footerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131231576);
+                                                                                                                                                                            RecyclerView footerRecyclerView = ViewBindings.findChildViewById(root, 2131231576);
                                                                                                                                                                             if (footerRecyclerView != null) {
                                                                                                                                                                                 missingId = 2131231622;
-                                                                                                                                                                                TextView footerTitleText = (TextView) ViewBindings.findChildViewById(inflate, 2131231622);
+                                                                                                                                                                                TextView footerTitleText = ViewBindings.findChildViewById(root, 2131231622);
                                                                                                                                                                                 if (footerTitleText != null) {
                                                                                                                                                                                     missingId = 2131231617;
-                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131231617)) != null) {
+                                                                                                                                                                                    if (ViewBindings.findChildViewById(root, 2131231617) != null) {
                                                                                                                                                                                         missingId = 2131231635;
-                                                                                                                                                                                        ImageView footerImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131231635);
+                                                                                                                                                                                        ImageView footerImage = ViewBindings.findChildViewById(root, 2131231635);
                                                                                                                                                                                         if (footerImage != null) {
                                                                                                                                                                                             missingId = 2131231739;
-                                                                                                                                                                                            TextView footerSubtitleText = (TextView) ViewBindings.findChildViewById(inflate, 2131231739);
+                                                                                                                                                                                            TextView footerSubtitleText = ViewBindings.findChildViewById(root, 2131231739);
                                                                                                                                                                                             if (footerSubtitleText != null) {
                                                                                                                                                                                                 missingId = 2131231773;
-                                                                                                                                                                                                FrameLayout bottomContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131231773);
+                                                                                                                                                                                                FrameLayout bottomContainer = ViewBindings.findChildViewById(root, 2131231773);
                                                                                                                                                                                                 if (bottomContainer != null) {
                                                                                                                                                                                                     // The binding is assigned only when every lookup
                                                                                                                                                                                                     // succeeded. Otherwise the method ends in the
                                                                                                                                                                                                     // exception below and getBinding keeps failing.
-                                                                                                                                                                                                    this.binding = new FragmentIndexBinding((LinearLayout) inflate, titleText, advancedSetting, visibilitySwitch, artist, tagContainer, emptyText, styleContainer, styleTitleText, atmospheres, ideaContainer, compositionLight, worksContainer, worksTitleText, addImage, promptEditText, worksRecyclerView, clearImage, toolbarLayout, bottomLayout, vipLayout, vipTitleText, vipPriceText, vipOriginalPriceText, vipDayText, vipImage, paintingSpecies, bannerContainer, bannerTitleText, extraContainer, shareContainer, avatarView, radioOptionOne, radioOptionTwo, radioOptionThree, optionGroup, footerContainer, dividerView, footerRecyclerView, footerTitleText, footerImage, footerSubtitleText, bottomContainer);
+                                                                                                                                                                                                    this.binding = new FragmentIndexBinding((LinearLayout) root, titleText, advancedSetting, visibilitySwitch, artist, tagContainer, emptyText, styleContainer, styleTitleText, atmospheres, ideaContainer, compositionLight, worksContainer, worksTitleText, addImage, promptEditText, worksRecyclerView, clearImage, toolbarLayout, bottomLayout, vipLayout, vipTitleText, vipPriceText, vipOriginalPriceText, vipDayText, vipImage, paintingSpecies, bannerContainer, bannerTitleText, extraContainer, shareContainer, avatarView, radioOptionOne, radioOptionTwo, radioOptionThree, optionGroup, footerContainer, dividerView, footerRecyclerView, footerTitleText, footerImage, footerSubtitleText, bottomContainer);
                                                                                                                                                                                                     return;
                                                                                                                                                                                                 }
                                                                                                                                                                                             }
@@ -327,7 +327,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
             }
         }
         // This line is reached only when one of the nested lookups returned null.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -380,14 +380,14 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
             // has run.
             IndexViewModel.progress.setValue(painterConfig.getInt("input"));
             ArrayList ideas = new ArrayList();
-            int length = resolutionArray.length();
-            for (int i = 0; i < length; i++) {
+            int resolutionCount = resolutionArray.length();
+            for (int i = 0; i < resolutionCount; i++) {
                 // optString turns a missing or null entry into an empty string instead of
                 // throwing. Entries are appended, and nothing here clears the list first.
                 this.resolutions.add(resolutionArray.optString(i));
             }
-            int length2 = pics.length();
-            for (int i = 0; i < length2; i++) {
+            int picCount = pics.length();
+            for (int i = 0; i < picCount; i++) {
                 // Each pics entry must be an array with at least four items, read by position.
                 // Only the first four are used, and any extra items are ignored.
                 String first = pics.getJSONArray(i).get(0).toString();
@@ -396,21 +396,20 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
                 String fourth = pics.getJSONArray(i).get(3).toString();
                 ideas.add(new PreviewDataBean(first, second, third, fourth, 0, 0, 48));
             }
-            int length3 = keywordArray.length();
-            for (int i = 0; i < length3; i++) {
-                ArrayList keywordList = this.keywords;
+            int keywordCount = keywordArray.length();
+            for (int i = 0; i < keywordCount; i++) {
                 // Unlike the resolution loop, getString throws on a missing entry, and that ends
                 // the whole method through the outer catch.
-                String string = keywordArray.getString(i);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                keywordList.add(string);
+                String keyword = keywordArray.getString(i);
+                Intrinsics.checkNotNullExpressionValue(keyword, "getString(...)");
+                this.keywords.add(keyword);
             }
             FragmentIndexBinding binding = getBinding();
-            // Two columns in vertical orientation, since 1 is the VERTICAL constant.
-            binding.worksRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-            Context requireContext = requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            binding.worksRecyclerView.setAdapter(new IdeaAdapter(requireContext, ideas));
+            // Two columns in vertical orientation.
+            binding.worksRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            binding.worksRecyclerView.setAdapter(new IdeaAdapter(context, ideas));
         } catch (JSONException e) {
             // Any JSONException from the reads below leaves this method unchecked, including a
             // missing key or a pics entry with fewer than four items. No UI set up after the
@@ -428,12 +427,12 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         // thread, not right away.
         mutableLiveData.postValue(str == null ? 0 : Integer.parseInt(str));
         IndexViewModel model = AppHolder.getIndexViewModel();
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         model.getClass();
         // Presets are loaded through a static call. The model instance above is only null-checked
         // by getClass().
-        IndexViewModel.loadData(requireContext);
+        IndexViewModel.loadData(context);
         LinearLayout linearLayout = getBinding().advancedSetting;
         // The panel is made VISIBLE before the layout listener is added. A GONE view takes no
         // space and is laid out at zero height, so it would give nothing to measure once layout
@@ -491,37 +490,36 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
     public final void setupListeners() {
         FragmentIndexBinding binding = getBinding();
         // Four columns in vertical orientation.
-        binding.footerRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, 1));
-        // 8 is View.GONE and 0 is View.VISIBLE. The idea container is shown only to non-members
-        // whose channel is not "huawei".
-        int visibility = 8;
-        FrameLayout frameLayout = binding.ideaContainer;
+        binding.footerRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
+        // The idea container is shown only to non-members whose channel is not "huawei".
+        int visibility = View.GONE;
+        FrameLayout ideaContainer = binding.ideaContainer;
         if (!SessionManager.getInstance().checkMember().booleanValue() && !Intrinsics.areEqual("huawei", AppUtils.getChannel(requireContext()))) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
-        frameLayout.setVisibility(visibility);
+        ideaContainer.setVisibility(visibility);
         // This runs first, so styleAdapter is non-null below. The uninitialized branch at the end
         // of this method is reached only if updateStyleAdapter stops assigning it.
         updateStyleAdapter();
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         StyleAdapter styleAdapter = this.styleAdapter;
-        Object filters = null;
+        InputFilter[] filters = null;
         if (styleAdapter != null) {
             // Position 1, not 0, starts as the selected style.
             styleAdapter.selectStyle(1);
             RecyclerView paintingSpecies = binding.paintingSpecies;
             Intrinsics.checkNotNullExpressionValue(paintingSpecies, "paintingSpecies");
-            RecyclerHelper.setupRecycler(paintingSpecies, requireContext, new PaintingSpeciesAdapter(requireContext));
+            RecyclerHelper.setupRecycler(paintingSpecies, context, new PaintingSpeciesAdapter(context));
             RecyclerView atmospheres = binding.atmospheres;
             Intrinsics.checkNotNullExpressionValue(atmospheres, "atmospheres");
-            RecyclerHelper.setupRecycler(atmospheres, requireContext, new AtmosphereAdapter(requireContext));
+            RecyclerHelper.setupRecycler(atmospheres, context, new AtmosphereAdapter(context));
             RecyclerView compositionLight = binding.compositionLight;
             Intrinsics.checkNotNullExpressionValue(compositionLight, "compositionLight");
-            RecyclerHelper.setupRecycler(compositionLight, requireContext, new CompositionLightAdapter(requireContext));
+            RecyclerHelper.setupRecycler(compositionLight, context, new CompositionLightAdapter(context));
             RecyclerView artist = binding.artist;
             Intrinsics.checkNotNullExpressionValue(artist, "artist");
-            RecyclerHelper.setupRecycler(artist, requireContext, new ArtistAdapter(requireContext));
+            RecyclerHelper.setupRecycler(artist, context, new ArtistAdapter(context));
             LiveData liveData = IndexViewModel.progress;
             // progress holds 90 from loadData in setupViews, or the config's "input" that an
             // earlier afterSetup stored, so filters is set before setFilters reads it.
@@ -529,14 +527,14 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
             if (maxLength != null) {
                 filters = new InputFilter[]{new InputFilter.LengthFilter(maxLength.intValue())};
             }
-            binding.promptEditText.setFilters((InputFilter[]) filters);
+            binding.promptEditText.setFilters(filters);
             binding.toolbarLayout.setOnClickListener(new PlaceholderClickListener(2));
             binding.vipLayout.setOnClickListener(new IndexClickListener(this, 18));
             binding.bottomLayout.setOnClickListener(new IndexClickListener(this, 19));
             // Members do not see the title text or the clear image. Both are set to GONE.
             if (SessionManager.getInstance().checkMember()) {
-                getBinding().titleText.setVisibility(8);
-                getBinding().clearImage.setVisibility(8);
+                getBinding().titleText.setVisibility(View.GONE);
+                getBinding().clearImage.setVisibility(View.GONE);
             }
             // The English strings replace the texts for the VIP block and the section titles. The
             // layout's own texts stay for every other locale.
@@ -582,29 +580,29 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
     }
 
     public final void updateStyleAdapter() {
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // A new adapter is created on every call and replaces the one in the field and on
         // footerRecyclerView, so any selection set on the old adapter is lost.
-        StyleAdapter adapter = new StyleAdapter(requireContext);
+        StyleAdapter adapter = new StyleAdapter(context);
         this.styleAdapter = adapter;
-        List arrayList;
+        List firstStyles;
         // The flag read here is the state left by the previous call. It starts false, so the first
         // call, from setupListeners, shows the short list.
         if (this.showAllStyles) {
-            List list = (List) IndexViewModel.styles.getValue();
-            if (list == null) {
-                list = new ArrayList();
+            List styles = (List) IndexViewModel.styles.getValue();
+            if (styles == null) {
+                styles = new ArrayList();
             }
-            adapter.styles = list;
+            adapter.styles = styles;
         } else {
-            List list2 = (List) IndexViewModel.styles.getValue();
+            List styles = (List) IndexViewModel.styles.getValue();
             // subList returns a view backed by the LiveData's list, not a copy, so the adapter
             // shows whatever that list holds through its first 8 positions.
-            if (list2 == null || (arrayList = list2.subList(0, 8)) == null) {
-                arrayList = new ArrayList();
+            if (styles == null || (firstStyles = styles.subList(0, 8)) == null) {
+                firstStyles = new ArrayList();
             }
-            adapter.styles = arrayList;
+            adapter.styles = firstStyles;
         }
         RecyclerView recyclerView = getBinding().footerRecyclerView;
         StyleAdapter current = this.styleAdapter;
@@ -625,13 +623,13 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         // this method makes the container clickable again.
         getBinding().footerContainer.setClickable(false);
         Editable text = getBinding().promptEditText.getText();
-        JSONArray jsonArray = new JSONArray();
-        JSONObject jsonObject = new JSONObject();
-        JSONArray jsonArray2 = new JSONArray();
+        JSONArray jobs = new JSONArray();
+        JSONObject jobJson = new JSONObject();
+        JSONArray extArray = new JSONArray();
         // The same JobSubmitter runs in both paths below. It is invoked with null when no image is
         // picked. Otherwise it is wrapped in the upload callback and runs only after FileUploader
         // reports back.
-        JobSubmitter selfSubmit = new JobSubmitter(this, jsonObject, text, jsonArray2, jsonArray);
+        JobSubmitter selfSubmit = new JobSubmitter(this, jobJson, text, extArray, jobs);
         // Without a picked image the job is submitted directly, otherwise after the upload
         if (this.imageUri == null) {
             selfSubmit.invoke(null);
@@ -648,7 +646,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-        FragmentActivity requireActivity = requireActivity();
+        FragmentActivity activity = requireActivity();
         try {
             // Any exception thrown by this call is swallowed so the permission handling below
             // still runs.
@@ -671,7 +669,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
                 PermissionHelper.pendingCallback.onResult(false);
                 // Only the first requested permission is named in the tip, even when several were
                 // denied.
-                PermissionHelper.showPermissionTip((AppCompatActivity) requireActivity, permissions[0]);
+                PermissionHelper.showPermissionTip((AppCompatActivity) activity, permissions[0]);
             }
             PermissionHelper.pendingCallback = null;
         }
