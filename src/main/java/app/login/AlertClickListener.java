@@ -22,14 +22,12 @@ public final class AlertClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int defaultValue = DialogAlert.DEFAULT_VALUE;
                 // getClass() throws NullPointerException if alert is null, before any dismiss.
                 alert.getClass();
                 BaseFragmentDialog.dismissSafely(alert);
                 alert.getClass();
                 break;
             default:
-                int defaultValue2 = DialogAlert.DEFAULT_VALUE;
                 alert.getClass();
                 BaseFragmentDialog.dismissSafely(alert);
                 alert.getClass();

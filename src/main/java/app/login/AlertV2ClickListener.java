@@ -24,9 +24,9 @@ public final class AlertV2ClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 if (alert.description2 == null) {
-                    ActionCallback actionCallback = alert.listener;
-                    if (actionCallback != null) {
-                        actionCallback.onCancel();
+                    ActionCallback listener = alert.listener;
+                    if (listener != null) {
+                        listener.onCancel();
                     }
                     BaseFragmentDialog.dismissSafely(alert);
                 } else {
@@ -53,10 +53,9 @@ public final class AlertV2ClickListener implements View.OnClickListener {
                 break;
             // Any other type calls onConfirm, if a listener is set, and then dismisses.
             default:
-                int defaultValue = DialogAlertV2.DEFAULT_VALUE;
-                ActionCallback actionCallback2 = alert.listener;
-                if (actionCallback2 != null) {
-                    actionCallback2.onConfirm();
+                ActionCallback listener = alert.listener;
+                if (listener != null) {
+                    listener.onConfirm();
                 }
                 BaseFragmentDialog.dismissSafely(alert);
                 break;

@@ -23,7 +23,6 @@ public final class BaseTipClickListener implements View.OnClickListener {
         CallbackWrapper callbackWrapper;
         switch (this.type) {
             case 0: {
-                int defaultValue = BaseTipDialog.DEFAULT_VALUE;
                 tipDialog.getClass();
                 BaseFragmentDialog.dismissSafely(tipDialog);
                 // With no listener, the click only dismisses the dialog.
@@ -55,7 +54,6 @@ public final class BaseTipClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int defaultValue = BaseTipDialog.DEFAULT_VALUE;
                 tipDialog.getClass();
                 BaseFragmentDialog.dismissSafely(tipDialog);
                 TipDialogListener listener = tipDialog.tipListener;

@@ -22,9 +22,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        PhoneBindHelper state = this.state;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 MultiTypeHolder.getSecondary().showAgreementDialog(state.activity);
                 return;

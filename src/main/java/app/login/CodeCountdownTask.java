@@ -15,9 +15,7 @@ public final class CodeCountdownTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
-        PhoneBindHelper state = this.state;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 state.binding.titleText.setEnabled(false);
                 state.binding.titleText.setText("60s");

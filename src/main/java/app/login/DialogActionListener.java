@@ -17,26 +17,23 @@ public final class DialogActionListener implements View.OnClickListener {
     public final DialogCallback callback;
     public final int mode;
 
-    public DialogActionListener(int i, Activity activity, DialogCallback dialogCallback) {
-        this.mode = i;
-        this.callback = dialogCallback;
+    public DialogActionListener(int mode, Activity activity, DialogCallback callback) {
+        this.mode = mode;
+        this.callback = callback;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        Activity activity = this.activity;
-        DialogCallback dialogCallback = this.callback;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                if (!dialogCallback.onAgreementRequired()) {
+                if (!callback.onAgreementRequired()) {
                     MultiTypeHolder.getSecondary().showAgreementDialog(activity);
                     return;
                 }
                 return;
             default:
-                if (!dialogCallback.onError()) {
+                if (!callback.onError()) {
                     MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
                     return;
                 }

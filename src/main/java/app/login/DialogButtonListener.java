@@ -11,9 +11,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     private final ActionCallback callback;
     private final int type;
 
-    public DialogButtonListener(ActionCallback callbackAdapter, int type) {
+    public DialogButtonListener(ActionCallback callback, int type) {
         this.type = type;
-        this.callback = callbackAdapter;
+        this.callback = callback;
     }
 
     /**
@@ -21,15 +21,15 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
      * onCancel.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.type) {
             case 0:
                 LoginManager.getInstance().post(102);
-                BaseModel.dismissQuietly(dialogInterface);
+                BaseModel.dismissQuietly(dialog);
                 callback.onConfirm();
                 break;
             default:
-                BaseModel.dismissQuietly(dialogInterface);
+                BaseModel.dismissQuietly(dialog);
                 callback.onCancel();
                 break;
         }

@@ -14,25 +14,22 @@ public final class DialogButtonListener2 implements View.OnClickListener {
     public final AlertDialog dialog;
     public final int mode;
 
-    public DialogButtonListener2(AlertDialog dialog, DialogCallback dialogCallback, int i) {
-        this.mode = i;
+    public DialogButtonListener2(AlertDialog dialog, DialogCallback callback, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
-        this.callback = dialogCallback;
+        this.callback = callback;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        DialogCallback dialogCallback = this.callback;
-        AlertDialog alertDialog = this.dialog;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                com.bumptech.glide.BaseModel.dismissQuietly(alertDialog);
-                dialogCallback.onCancel();
+                com.bumptech.glide.BaseModel.dismissQuietly(dialog);
+                callback.onCancel();
                 return;
             default:
-                com.bumptech.glide.BaseModel.dismissQuietly(alertDialog);
-                dialogCallback.onConfirm();
+                com.bumptech.glide.BaseModel.dismissQuietly(dialog);
+                callback.onConfirm();
                 return;
         }
     }

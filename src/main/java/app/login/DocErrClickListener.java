@@ -26,20 +26,16 @@ public final class DocErrClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int defaultValue = DialogAlert_DocErr.DEFAULT_VALUE;
                 dialog.getClass();
                 BaseFragmentDialog.dismissSafely(dialog);
                 throw null;
             case 1:
-                int defaultValue2 = DialogAlert_DocErr.DEFAULT_VALUE;
                 dialog.getClass();
                 throw null;
             default:
-                int defaultValue3 = DialogAlert_DocErr.DEFAULT_VALUE;
                 // requireActivity() throws when the dialog is detached. The host must be an
                 // AppCompatActivity for this cast.
                 AppCompatActivity activity = (AppCompatActivity) dialog.requireActivity();
-                boolean showSupportButton = CustomerServiceActivity.showSupportButton;
                 // The global version opens FeedbackActivity and other versions open
                 // CustomerServiceActivity. The dialog is not dismissed here.
                 if (AppUtils.isOverseas()) {

@@ -22,13 +22,11 @@ public final class IssueDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int defaultValue = IssueDetailsDialog.DEFAULT_VALUE;
                 // getClass() throws NullPointerException if dialog is null.
                 dialog.getClass();
                 BaseFragmentDialog.dismissSafely(dialog);
                 break;
             default:
-                int defaultValue2 = IssueDetailsDialog.DEFAULT_VALUE;
                 dialog.getClass();
                 BaseFragmentDialog.dismissSafely(dialog);
                 break;

@@ -27,21 +27,20 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         int heightDiff = height - rect.bottom;
         // the keyboard counts as shown once it covers more than 15% of the view
         boolean keyboardVisible = heightDiff > height * 0.15;
-        androidx.constraintlayout.core.state.a_2 listener2 = this.listener;
         // keyboardShown makes the callback fire only when the state changes, not on every layout
         // pass. The state still updates when the listener is null.
         if (keyboardVisible && !this.keyboardShown) {
             this.keyboardShown = true;
-            if (listener2 != null) {
-                listener2.onKeyboardChanged(heightDiff, true);
+            if (this.listener != null) {
+                this.listener.onKeyboardChanged(heightDiff, true);
                 return;
             }
             return;
         }
         if (!keyboardVisible && this.keyboardShown) {
             this.keyboardShown = false;
-            if (listener2 != null) {
-                listener2.onKeyboardChanged(heightDiff, false);
+            if (this.listener != null) {
+                this.listener.onKeyboardChanged(heightDiff, false);
             }
         }
     }

@@ -25,7 +25,6 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int unsetValue = SelectLanguageDialog.UNSET_VALUE;
                 Loading.show(dialog.getActivity());
                 AppUtils.postDelayed(400, new androidx.activity.UiTask(dialog, 19));
                 break;

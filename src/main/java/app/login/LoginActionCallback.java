@@ -15,10 +15,10 @@ public final class LoginActionCallback implements DialogCallback {
     public final Object target;
     public final int mode;
 
-    public LoginActionCallback(Object obj, BooleanResultListener loginResultCallback, int i) {
-        this.mode = i;
-        this.target = obj;
-        this.callback = loginResultCallback;
+    public LoginActionCallback(Object target, BooleanResultListener callback, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.callback = callback;
     }
 
     @Override
@@ -27,9 +27,7 @@ public final class LoginActionCallback implements DialogCallback {
 
     @Override
     public final void onConfirm() {
-        int i = this.mode;
-        BooleanResultListener callback = this.callback;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 PhoneLoginDialog dialog = (PhoneLoginDialog) this.target;
                 // Confirming counts as agreeing. Box and flag are set before handleResult is
@@ -46,13 +44,11 @@ public final class LoginActionCallback implements DialogCallback {
 
     @Override
     public final boolean onError() {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.mode) {
             // After showing this dialog, returning true keeps DialogActionListener from showing it
             // again.
             case 0:
-                PhoneLoginDialog dialog = (PhoneLoginDialog) obj;
+                PhoneLoginDialog dialog = (PhoneLoginDialog) this.target;
                 MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(dialog.activity);
                 return true;
             default:

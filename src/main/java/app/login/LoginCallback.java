@@ -21,15 +21,15 @@ public final class LoginCallback implements BooleanResultListener {
     public final Object activity;
     public final int mode;
 
-    public LoginCallback(Fragment fragment, String str, Object obj, int i) {
-        this.mode = i;
+    public LoginCallback(Fragment fragment, String phone, Object activity, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
-        this.phone = str;
-        this.activity = obj;
+        this.phone = phone;
+        this.activity = activity;
     }
 
     @Override
-    public final void onResult(Boolean bool) {
+    public final void onResult(Boolean result) {
         switch (this.mode) {
             // Sends an SMS code to the stored phone. The outcome goes to a ResultDispatcher with
             // mode 4 holding the dialog and activity.

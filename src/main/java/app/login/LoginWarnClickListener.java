@@ -22,14 +22,12 @@ public final class LoginWarnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int defaultValue = LoginWarnDialog.DEFAULT_VALUE;
                 dialog.getClass();
                 BaseFragmentDialog.dismissSafely(dialog);
                 // listener must be set before the click, or this line throws NullPointerException.
                 dialog.listener.onConfirm();
                 break;
             default:
-                int defaultValue2 = LoginWarnDialog.DEFAULT_VALUE;
                 dialog.getClass();
                 BaseFragmentDialog.dismissSafely(dialog);
                 dialog.listener.onCancel();

@@ -23,23 +23,19 @@ public final class OptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int defaultValue = DialogOptions.DEFAULT_VALUE;
                 // getClass() throws NullPointerException if options is null.
                 options.getClass();
                 BaseFragmentDialog.dismissSafely(options);
                 break;
             case 1:
-                int defaultValue2 = DialogOptions.DEFAULT_VALUE;
                 options.getClass();
                 BaseFragmentDialog.dismissSafely(options);
                 break;
             case 2:
-                int defaultValue3 = DialogOptions.DEFAULT_VALUE;
                 options.getClass();
                 BaseFragmentDialog.dismissSafely(options);
                 break;
             default:
-                int defaultValue4 = DialogOptions.DEFAULT_VALUE;
                 options.getClass();
                 BaseFragmentDialog.dismissSafely(options);
                 break;

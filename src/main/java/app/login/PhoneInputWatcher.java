@@ -20,24 +20,22 @@ public final class PhoneInputWatcher implements TextWatcher {
      * Nothing to do here, since onTextChanged already receives the full new text.
      */
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.mode;
-        PhoneBindHelper state = this.state;
-        switch (i4) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        switch (this.mode) {
             case 0:
-                state.phone = charSequence.toString();
+                state.phone = s.toString();
                 PhoneBindHelper.updateButtons(state);
                 return;
             default:
-                state.code = charSequence.toString();
+                state.code = s.toString();
                 PhoneBindHelper.updateButtons(state);
                 return;
         }

@@ -17,9 +17,7 @@ public final class PhoneLoginCountdownTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
-        PhoneLoginDialog dialog = this.dialog;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 dialog.binding.phoneInput.requestFocus();
                 return;

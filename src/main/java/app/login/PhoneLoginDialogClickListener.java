@@ -21,9 +21,7 @@ public final class PhoneLoginDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        PhoneLoginDialog dialog = this.dialog;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Box and agreed flag are flipped together. agreed must not be null here.
                 if (dialog.agreed.booleanValue()) {

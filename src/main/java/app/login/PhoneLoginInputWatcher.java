@@ -20,24 +20,22 @@ public final class PhoneLoginInputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.mode;
-        PhoneLoginDialog dialog = this.dialog;
-        switch (i4) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        switch (this.mode) {
             case 0:
-                dialog.phone = charSequence.toString();
+                dialog.phone = s.toString();
                 PhoneLoginDialog.updateButtons(dialog);
                 return;
             default:
-                dialog.code = charSequence.toString();
+                dialog.code = s.toString();
                 PhoneLoginDialog.updateButtons(dialog);
                 return;
         }

@@ -16,8 +16,7 @@ public final class ProgressTimeListener implements EventListener {
     }
 
     @Override
-    public final void onEvent(Event _unused) {
-        Progress progress = this.progress;
+    public final void onEvent(Event event) {
         progress.startTime = System.currentTimeMillis();
         progress.updateProgress();
     }

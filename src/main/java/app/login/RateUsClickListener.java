@@ -48,7 +48,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                         try {
                             if (appContext.getPackageName() != null) {
                                 Uri uri = Uri.parse("market://details?id=" + appContext.getPackageName());
-                                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 // Only the "gg" channel pins the intent to one store package.
                                 // Other channels let the system pick a handler.
                                 if ("gg".equals(AppContextHolder.channel)) {
@@ -56,7 +56,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                                 }
                                 // FLAG_ACTIVITY_NEW_TASK is needed because this starts an activity
                                 // from the application context.
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 appContext.startActivity(intent);
                             }
                         } catch (Exception e) {
@@ -65,20 +65,18 @@ public final class RateUsClickListener implements View.OnClickListener {
                             if (AppUtils.isOverseas()) {
                                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
                                         + appContext.getPackageName());
-                                Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                intent.addFlags(268435456);
+                                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 appContext.startActivity(intent);
                             }
                         }
                     } else {
                         Context context = dialog.requireActivity();
-                        int defaultFlag = FeedbackActivity.DEFAULT_FLAG;
                         context.startActivity(new Intent(context, (Class<?>) FeedbackActivity.class));
                     }
                 }
                 break;
             default:
-                int unsetValue = RateusDialog.UNSET_VALUE;
                 dialog.getClass();
                 BaseFragmentDialog.dismissSafely(dialog);
                 break;

@@ -26,7 +26,6 @@ public final class ReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int unsetValue = ReportDialog.UNSET_VALUE;
                 dialog.getClass();
                 BaseFragmentDialog.dismissSafely(dialog);
                 break;
@@ -53,12 +52,10 @@ public final class ReportClickListener implements View.OnClickListener {
                 dialog.reportText = "其他";
                 break;
             case 6:
-                int unsetValue2 = ReportDialog.UNSET_VALUE;
                 dialog.getClass();
                 BaseFragmentDialog.dismissSafely(dialog);
                 break;
             default:
-                int unsetValue3 = ReportDialog.UNSET_VALUE;
                 dialog.getClass();
                 // Disabling the button blocks a second tap while checking or sending. Each failed
                 // check turns it back on.
@@ -74,11 +71,11 @@ public final class ReportClickListener implements View.OnClickListener {
                 } else {
                     // For example, label X with detail Y gives "type:X content:Y".
                     String textAndContent = "type:" + dialog.reportText + " content:" + dialog.binding.contentInput.getText().toString();
-                    String text = dialog.binding.contactInput.getText().toString();
+                    String contact = dialog.binding.contactInput.getText().toString();
                     AppHolder appHolder = AppHolder.getInstance();
                     ResultDispatcher resultDispatcher = new ResultDispatcher(5, dialog, view);
                     appHolder.getClass();
-                    AppHolder.submitReport(textAndContent, text, resultDispatcher);
+                    AppHolder.submitReport(textAndContent, contact, resultDispatcher);
                 }
                 break;
         }

@@ -16,7 +16,7 @@ public final class ReportTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     /**
@@ -24,19 +24,19 @@ public final class ReportTextWatcher implements TextWatcher {
      * against 30.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (type) {
             case 0:
                 // For example, 12 characters show "12/300".
-                dialog.binding.contentCount.setText(charSequence.length() + "/300");
+                dialog.binding.contentCount.setText(s.length() + "/300");
                 break;
             default:
-                dialog.binding.contactCount.setText(charSequence.length() + "/30");
+                dialog.binding.contactCount.setText(s.length() + "/30");
                 break;
         }
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
     }
 }

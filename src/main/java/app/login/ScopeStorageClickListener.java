@@ -15,14 +15,12 @@ public final class ScopeStorageClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every type takes the same branch. A click only reads UNSET_VALUE and calls getClass() on
-     * dialog.
+     * Every type takes the same branch. A click only calls getClass() on dialog.
      */
     @Override
     public final void onClick(View view) {
         switch (type) {
             default:
-                int unsetValue = ScopeStorageDialog.UNSET_VALUE;
                 dialog.getClass();
                 break;
         }

@@ -25,7 +25,6 @@ public final class ShareClickListener implements View.OnClickListener {
             // Dismiss failures are logged rather than thrown, so a closing dialog cannot crash the
             // click.
             case 0:
-                int unsetValue = ShareDialog.UNSET_VALUE;
                 dialog.getClass();
                 try {
                     dialog.dismissAllowingStateLoss();
@@ -34,7 +33,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int unsetValue2 = ShareDialog.UNSET_VALUE;
                 dialog.getClass();
                 // On devices whose brand is "Droi" in any letter case, the generic file share
                 // replaces the targeted app share.
@@ -47,7 +45,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 Analytics.logEvent("分享到微信");
                 break;
             case 2:
-                int unsetValue3 = ShareDialog.UNSET_VALUE;
                 dialog.getClass();
                 if (Build.BRAND.equalsIgnoreCase("Droi")) {
                     dialog.shareFile();
@@ -57,7 +54,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 Analytics.logEvent("分享到QQ");
                 break;
             case 3:
-                int unsetValue4 = ShareDialog.UNSET_VALUE;
                 dialog.getClass();
                 if (Build.BRAND.equalsIgnoreCase("Droi")) {
                     dialog.shareFile();
@@ -72,33 +68,32 @@ public final class ShareClickListener implements View.OnClickListener {
                 if (dialog.fileUri == null) {
                     dialog.showError("没有可分享的文件");
                 } else {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     // The message/rfc822 type limits the chooser to mail handlers.
                     intent.setType("message/rfc822");
-                    intent.putExtra("android.intent.extra.STREAM", dialog.fileUri);
-                    intent.putExtra("android.intent.extra.SUBJECT", "分享文件");
-                    intent.putExtra("android.intent.extra.TEXT", "请查看附件中的文件");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the mail app can read fileUri.
-                    intent.addFlags(1);
+                    intent.putExtra(Intent.EXTRA_STREAM, dialog.fileUri);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "分享文件");
+                    intent.putExtra(Intent.EXTRA_TEXT, "请查看附件中的文件");
+                    // The mail app can read fileUri.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         dialog.startActivity(Intent.createChooser(intent, "选择邮件应用"));
                         // The dialog is dismissed only after the chooser starts. If no handler is
                         // found it stays open with an error.
                         try {
                             dialog.dismissAllowingStateLoss();
-                        } catch (Exception e2) {
-                            AppUtils.logException(e2);
+                        } catch (Exception e) {
+                            AppUtils.logException(e);
                         }
-                    } catch (Exception e3) {
+                    } catch (Exception e) {
                         dialog.showError("未找到邮件应用，请安装邮件应用或使用系统分享");
-                        AppUtils.logError("邮件应用检测失败: " + e3.getMessage());
+                        AppUtils.logError("邮件应用检测失败: " + e.getMessage());
                     }
                 }
                 Analytics.logEvent("分享到邮箱");
                 break;
             // Any type not listed falls back to the system share sheet.
             default:
-                int unsetValue5 = ShareDialog.UNSET_VALUE;
                 dialog.shareFile();
                 Analytics.logEvent("调用系统分享");
                 break;

@@ -16,17 +16,15 @@ public final class TipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 takes the first branch and every other value takes the second. Both read
-        // UNSET_VALUE first.
+        // Type 0 takes the first branch and every other value takes the second. Both check
+        // dialog first.
         switch (type) {
             case 0: {
-                int unsetValue = TipDialog.UNSET_VALUE;
                 dialog.getClass();
                 throw null;
             }
             default: {
                 dialog.getClass();
-                int unsetValue = TipDialog.UNSET_VALUE;
                 throw null;
             }
         }

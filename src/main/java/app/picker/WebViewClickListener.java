@@ -23,7 +23,6 @@ public final class WebViewClickListener implements View.OnClickListener {
                 ((QWFileChooser) this.target).getClass();
                 throw null;
             case 3:
-                int unused = QWFileChooser.UNSET;
                 ((QWFileChooser) this.target).getClass();
                 throw null;
             case 0:
