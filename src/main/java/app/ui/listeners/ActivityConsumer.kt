@@ -109,13 +109,13 @@ class ActivityConsumer(target: Any, kind: Int) : EventListener {
                     //通知刷新列表
                     AppState.worksList.value = AppState.worksList.value
                 }
-                val `in` = Intent(activity, PreviewActivity::class.java)
+                val intent = Intent(activity, PreviewActivity::class.java)
                 // prepare() runs before message is read. message must be an android.os.Message
                 // whose obj is a PreviewDataBean, or the casts throw.
                 data.consume()
                 val previewData = (data.payload as Message).obj as PreviewDataBean
-                `in`.putExtra("data", previewData)
-                activity.startActivity(`in`)
+                intent.putExtra("data", previewData)
+                activity.startActivity(intent)
                 // Finishing means Back from the preview skips this wait screen.
                 activity.finish()
             }

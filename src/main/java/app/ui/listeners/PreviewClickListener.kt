@@ -38,46 +38,45 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
     override fun onClick(v: View?) {
         // Stays empty when the preview has no style.
         var cardStyle = ""
-        val prevActivity = activity as PreviewActivity
         when (kind) {
-            0 -> prevActivity.finish()
+            0 -> activity.finish()
             1 -> {
-                val clip = ClipData.newPlainText("", prevActivity.previewData?.dsc)
-                (prevActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
+                val clip = ClipData.newPlainText("", activity.previewData?.dsc)
+                (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                     clip
                 )
-                prevActivity.logMessage(prevActivity.getString(R.string.copy_success_tip))
+                activity.logMessage(activity.getString(R.string.copy_success_tip))
             }
             2 -> {
                 val previewDialog = LawsTipDialog()
                 previewDialog.setArguments(Bundle())
-                previewDialog.showDialog(prevActivity)
+                previewDialog.showDialog(activity)
             }
             3 -> {
-                val data: PreviewDataBean? = prevActivity.previewData
+                val data: PreviewDataBean? = activity.previewData
                 // Nothing happens without preview data and a prompt.
                 if (data != null) {
                     val prompt: String? = data.dsc
                     if (prompt != null) {
                         //跳转到主页
                         IndexViewModel.setPrompt(prompt)
-                        val `in` = Intent(prevActivity, MainActivity::class.java)
-                        prevActivity.startActivity(`in`)
-                        prevActivity.finish()
-                        val g = prevActivity.previewData?.style
-                        if (g != null) {
-                            cardStyle = g
+                        val intent = Intent(activity, MainActivity::class.java)
+                        activity.startActivity(intent)
+                        activity.finish()
+                        val style = activity.previewData?.style
+                        if (style != null) {
+                            cardStyle = style
                         }
                         // Message 60001 carries the style string. It goes through the handler, so
                         // it is handled after this click returns, even though this activity is
                         // already finishing.
-                        val h: Handler = LoginManager.getInstance().handler
-                        h.sendMessage(h.obtainMessage(60001, cardStyle))
+                        val handler: Handler = LoginManager.getInstance().handler
+                        handler.sendMessage(handler.obtainMessage(60001, cardStyle))
                     }
                 }
             }
             4 -> {
-                val rxPermissionHelper = androidx.constraintlayout.core.state.a_2(prevActivity, 4)
+                val rxPermissionHelper = androidx.constraintlayout.core.state.a_2(activity, 4)
                 // On Android 11 and above the helper gets true without any storage check here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     rxPermissionHelper.onBooleanResult(true)
@@ -85,11 +84,11 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                     //判断是否有权限
                     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) && Environment.isExternalStorageManager()
                         || ContextCompat.checkSelfPermission(
-                            prevActivity,
+                            activity,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(
-                            prevActivity,
+                            activity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
@@ -97,23 +96,23 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                     } else if (Permissions.allGranted(Permissions.STORAGE)) {
                         rxPermissionHelper.onBooleanResult(true)
                     } else {
-                        val managers =
-                            Permissions.missing(prevActivity, Permissions.STORAGE)
+                        val blockedPermissions =
+                            Permissions.missing(activity, Permissions.STORAGE)
                         // Names that cannot be requested again send the user to settings, and the
                         // helper gets false.
-                        if (managers.isNotEmpty()) {
-                            Permissions.showPermissionTip(prevActivity, managers)
+                        if (blockedPermissions.isNotEmpty()) {
+                            Permissions.showPermissionTip(activity, blockedPermissions)
                             rxPermissionHelper.onBooleanResult(false)
                         } else {
                             // The helper is stored before the rationale and request code 21290 are
                             // issued.
                             Permissions.pendingCallback = rxPermissionHelper
                             Permissions.explain(
-                                prevActivity,
+                                activity,
                                 "存储权限",
                                 PermissionInfo.storage.items[0]
                             )
-                            prevActivity.requestPermissions(
+                            activity.requestPermissions(
                                 Permissions.STORAGE, 21290
                             )
                         }
@@ -125,19 +124,19 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                 // default branch behave the same.
                 if (SessionManager.getInstance().isLoggedIn()) {
                     SessionManager.getInstance()
-                        .fetchUserInfo(androidx.constraintlayout.core.state.a_2(prevActivity, 2))
+                        .fetchUserInfo(androidx.constraintlayout.core.state.a_2(activity, 2))
                 } else {
-                    val `in`: Intent = Intent(prevActivity, WechatLoginActivity::class.java)
-                    prevActivity.startActivity(`in`)
+                    val intent: Intent = Intent(activity, WechatLoginActivity::class.java)
+                    activity.startActivity(intent)
                 }
             }
             else -> {
                 if (SessionManager.getInstance().isLoggedIn()) {
                     SessionManager.getInstance()
-                        .fetchUserInfo(androidx.constraintlayout.core.state.a_2(prevActivity, 2))
+                        .fetchUserInfo(androidx.constraintlayout.core.state.a_2(activity, 2))
                 } else {
-                    val `in`: Intent = Intent(prevActivity, WechatLoginActivity::class.java)
-                    prevActivity.startActivity(`in`)
+                    val intent: Intent = Intent(activity, WechatLoginActivity::class.java)
+                    activity.startActivity(intent)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,9 +40,9 @@ public final class ResultAction implements Function1 {
 
     public final Object owner;
 
-    public ResultAction(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public ResultAction(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -52,53 +54,52 @@ public final class ResultAction implements Function1 {
             case 0:
                 AccountManageActivity accountManageActivity = (AccountManageActivity) obj2;
                 UserInfo userInfo = (UserInfo) obj;
-                int i = AccountManageActivity.DEFAULT_INDEX;
                 // A null user leaves every account row as it was.
                 if (userInfo != null) {
-                    String str2 = userInfo.wxUnionId;
+                    String wxUnionId = userInfo.wxUnionId;
                     // wxUnionId must not be null here, since isEmpty would throw. An empty id
-                    // leaves the row clickable with its arrow shown (0 is VISIBLE). A bound id
-                    // makes it unclickable and hides the arrow (8 is GONE).
-                    if (str2.isEmpty()) {
+                    // leaves the row clickable with its arrow shown. A bound id makes it
+                    // unclickable and hides the arrow.
+                    if (wxUnionId.isEmpty()) {
                         accountManageActivity.getBinding().wechatItem.setClickable(true);
                         accountManageActivity.getBinding().wechatText.setText(accountManageActivity.getString(2131756771));
-                        accountManageActivity.getBinding().wechatArrow.setVisibility(0);
+                        accountManageActivity.getBinding().wechatArrow.setVisibility(View.VISIBLE);
                     } else {
                         accountManageActivity.getBinding().wechatItem.setClickable(false);
                         ActivityAccountManageBinding binding = accountManageActivity.getBinding();
                         binding.wechatText.setText(accountManageActivity.getString(2131755239));
-                        accountManageActivity.getBinding().wechatArrow.setVisibility(8);
+                        accountManageActivity.getBinding().wechatArrow.setVisibility(View.GONE);
                     }
-                    String str3 = userInfo.phone;
+                    String phone = userInfo.phone;
                     // The phone row follows the same rule, and a bound number is shown as the row
                     // text.
-                    if (str3.isEmpty()) {
+                    if (phone.isEmpty()) {
                         accountManageActivity.getBinding().phoneItem.setClickable(true);
                         accountManageActivity.getBinding().phoneText.setText(accountManageActivity.getString(2131756771));
-                        accountManageActivity.getBinding().phoneArrow.setVisibility(0);
+                        accountManageActivity.getBinding().phoneArrow.setVisibility(View.VISIBLE);
                     } else {
                         accountManageActivity.getBinding().phoneItem.setClickable(false);
-                        accountManageActivity.getBinding().phoneText.setText(str3);
-                        accountManageActivity.getBinding().phoneArrow.setVisibility(8);
+                        accountManageActivity.getBinding().phoneText.setText(phone);
+                        accountManageActivity.getBinding().phoneArrow.setVisibility(View.GONE);
                     }
                     com.bumptech.glide.Glide.with(accountManageActivity).load(userInfo.headUrl)
                             .placeholder(ContextCompat.getDrawable(
                                     accountManageActivity, 2131165459))
                             .into(accountManageActivity.getBinding().avatarImage);
-                    int i2 = userInfo.id;
-                    String str4 = userInfo.nickname;
+                    int userId = userInfo.id;
+                    String nickname = userInfo.nickname;
                     // A null or empty nickname falls back to a string resource followed by the
                     // user id. For example, id 1234 gives that text followed by 1234.
-                    if (str4 != null) {
-                        if (str4.length() > 0) {
-                            accountManageActivity.getBinding().nicknameText.setText(str4);
+                    if (nickname != null) {
+                        if (nickname.length() > 0) {
+                            accountManageActivity.getBinding().nicknameText.setText(nickname);
                         } else {
                             ActivityAccountManageBinding binding2 = accountManageActivity.getBinding();
-                            binding2.nicknameText.setText(accountManageActivity.getString(2131756777) + i2);
+                            binding2.nicknameText.setText(accountManageActivity.getString(2131756777) + userId);
                         }
                     } else {
                         ActivityAccountManageBinding binding3 = accountManageActivity.getBinding();
-                        binding3.nicknameText.setText(accountManageActivity.getString(2131756777) + i2);
+                        binding3.nicknameText.setText(accountManageActivity.getString(2131756777) + userId);
                     }
                 }
                 return unit;
@@ -299,11 +300,11 @@ public final class ResultAction implements Function1 {
                 // The callback's result must be a Boolean, or the cast throws.
                 return ((Boolean) function2.invoke(pair.first, pair.second)).booleanValue();
             default:
-                String str6 = (String) obj2;
-                String str7 = (String) obj;
+                String prefix = (String) obj2;
+                String line = (String) obj;
                 // Prefixes each line with the owner string, so "  " plus "abc" gives "  abc".
-                Intrinsics.checkNotNullParameter(str7, "line");
-                return str6 + str7;
+                Intrinsics.checkNotNullParameter(line, "line");
+                return prefix + line;
         }
     }
 }

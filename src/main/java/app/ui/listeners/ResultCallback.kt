@@ -45,7 +45,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
         this.target = target
     }
 
-    override fun onFailure(reasonObj: Any?) {
+    override fun onFailure(reason: Any?) {
 
         when (kind) {
             0 ->                 //注销失败提示注销失败
@@ -55,7 +55,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
                 )
             // A null reason is shown as the text "null", because Kotlin's toString on a null Any?
             // returns that.
-            1 -> Toaster.show(0, reasonObj.toString())
+            1 -> Toaster.show(0, reason.toString())
             3 -> {
                 val myWorksActivity: MyWorksActivity =
                     target as MyWorksActivity
@@ -63,14 +63,14 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             }
             // Only a non-empty String reason is shown as is; anything else gets the generic error.
             4 ->                 //回调失败，提示用户登录失败
-                if (reasonObj is String && reasonObj.length > 0) {
-                    Toaster.show(0, reasonObj.toString())
+                if (reason is String && reason.length > 0) {
+                    Toaster.show(0, reason.toString())
                 } else {
                     val activity = target as WechatLoginActivity
                     Toaster.showError(activity)
                 }
             5 -> {
-                Toaster.showError(reasonObj)
+                Toaster.showError(reason)
                 val dialog = target as ReportDialog
                 BaseFragmentDialog.dismissSafely(dialog)
             }
@@ -88,10 +88,10 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             }
             // Wraps another callback; failures are passed through unchanged.
             7 -> {
-                (target as RequestCallback).onFailure(reasonObj)
+                (target as RequestCallback).onFailure(reason)
             }
             8, 9 ->
-                Toaster.showError(reasonObj)
+                Toaster.showError(reason)
             // The feedback screen closes on failure as well as on success.
             10 -> {
                 val activity: Activity = target as FeedBackV2Activity
@@ -109,7 +109,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             else -> {
                 // Covers every kind not listed above, so target must be a PhoneLoginDialog.
                 val dialog = target as PhoneLoginDialog
-                dialog.listener.onError(reasonObj)
+                dialog.listener.onError(reason)
                 Toaster.show(0, "验证码或手机号错误")
             }
         }
@@ -126,8 +126,8 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
                     // data must be a JSON string. A parse error becomes onFailure on the wrapped
                     // callback, so it gets exactly one outcome. Non-String data throws
                     // ClassCastException, which is not caught here.
-                    val dataObj = JSONObject(data as String)
-                    (target as RequestCallback).onSuccess(dataObj)
+                    val json = JSONObject(data as String)
+                    (target as RequestCallback).onSuccess(json)
                 } catch (e: JSONException) {
                     (target as RequestCallback).onFailure(e.message)
                     AppUtils.logError(e)

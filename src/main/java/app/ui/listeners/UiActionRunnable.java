@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -41,12 +42,12 @@ public final class UiActionRunnable implements Runnable {
     /**
      * The argument order is target, arg1, arg2, arg3, and kind last.
      */
-    public UiActionRunnable(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.arg1 = obj2;
-        this.arg2 = obj3;
-        this.arg3 = obj4;
+    public UiActionRunnable(Object target, Object arg1, Object arg2, Object arg3, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override
@@ -414,37 +415,37 @@ public final class UiActionRunnable implements Runnable {
 
             default:
                 AppHolder appHolder2 = (AppHolder) this.target;
-                Activity activity3 = (Activity) this.arg1;
-                String titlePayload2 = (String) this.arg2;
-                String messagePayload2 = (String) this.arg3;
+                Activity dialogActivity = (Activity) this.arg1;
+                String title = (String) this.arg2;
+                String message = (String) this.arg3;
 
                 appHolder2.getClass();
 
                 // Kinds other than 0 to 2 take arg1 as the Activity and arg2 and arg3 as the title
                 // and message strings.
-                Dialog dialog = new Dialog(activity3, R.style.TipDialogTheme);
-                LinearLayout layout2 = (LinearLayout) LayoutInflater.from(activity3).inflate(R.layout.layout_agreement_dialog, null);
+                Dialog dialog = new Dialog(dialogActivity, R.style.TipDialogTheme);
+                LinearLayout layout = (LinearLayout) LayoutInflater.from(dialogActivity).inflate(R.layout.layout_agreement_dialog, null);
                 // setContentView must come before getLayoutParams. A view inflated without a
                 // parent has no layout params until it is attached, so swapping the order gives
                 // null.
-                dialog.setContentView(layout2);
+                dialog.setContentView(layout);
 
-                ViewGroup.LayoutParams params2 = layout2.getLayoutParams();
+                ViewGroup.LayoutParams params = layout.getLayoutParams();
                 // The dialog takes 74% of the screen width, truncated. For example, 1080 px gives
                 // 799.
-                params2.width = (int) (activity3.getResources().getDisplayMetrics().widthPixels * 0.74);
-                layout2.setLayoutParams(params2);
+                params.width = (int) (dialogActivity.getResources().getDisplayMetrics().widthPixels * 0.74);
+                layout.setLayoutParams(params);
 
-                ((TextView) layout2.findViewById(R.id.title_view)).setText(titlePayload2);
-                ((TextView) layout2.findViewById(R.id.message_view)).setText(messagePayload2);
+                ((TextView) layout.findViewById(R.id.title_view)).setText(title);
+                ((TextView) layout.findViewById(R.id.message_view)).setText(message);
 
-                layout2.findViewById(R.id.cancel_button)
+                layout.findViewById(R.id.cancel_button)
                         .setOnClickListener(new PlaceholderClickListener(4));
-                layout2.findViewById(R.id.confirm_button)
-                        .setOnClickListener(new DialogClickListener(5, appHolder2, activity3));
+                layout.findViewById(R.id.confirm_button)
+                        .setOnClickListener(new DialogClickListener(5, appHolder2, dialogActivity));
 
-                // 17 is Gravity.CENTER, which centres the window both ways.
-                dialog.getWindow().setGravity(17);
+                // Centres the window both ways.
+                dialog.getWindow().setGravity(Gravity.CENTER);
                 // Neither the back key nor an outside touch dismisses the dialog, so only its two
                 // buttons close it.
                 dialog.setCancelable(false);
