@@ -9,7 +9,7 @@ import android.widget.AbsListView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
-import t4.TouchHelper;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Scrolls a target from an animated integer. Each frame applies only the change since the previous
@@ -42,12 +42,12 @@ implements ValueAnimator.AnimatorUpdateListener {
             // Children are checked from last to first, so the one drawn on top wins.
             while (n > 0) {
                 View child = group.getChildAt(--n);
-                if (TouchHelper.hitTest(group, child, point.x, point.y, pointF)) {
+                if (SmartUtil.isTransformedTouchPointInView(group, child, point.x, point.y, pointF)) {
                     // Descends into pagers and non-scrollable children. The point is shifted by
-                    // the offset hitTest wrote into pointF, then restored, so the caller's point
+                    // the offset isTransformedTouchPointInView wrote into pointF, then restored, so the caller's point
                     // is unchanged. A descent that hits nothing returns the fallback, not the
                     // child.
-                    if (child instanceof ViewPager || !TouchHelper.isScrollable(child)) {
+                    if (child instanceof ViewPager || !SmartUtil.isContentView(child)) {
                         point.offset(pointF.x, pointF.y);
                         child = ScrollOffsetListener.findTouchedChild(child, point, fallback);
                         point.offset(-pointF.x, -pointF.y);
@@ -134,7 +134,6 @@ implements ValueAnimator.AnimatorUpdateListener {
             View view = this.scrollTarget;
             if (view instanceof AbsListView) {
                 AbsListView listView = (AbsListView)view;
-                float f2 = TouchHelper.value;
                 listView.scrollListBy((int)f);
             } else {
                 view.scrollBy(0, (int)f);
