@@ -1,6 +1,6 @@
 package com.priratra.aipainter.ui.activities;
 
-import util.result.d_2;
+import kotlin.Pair;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -86,28 +86,28 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
             }
         } else {
             // Chinese style keys mapped to their localized labels
-            d_2[] pairs = new d_2[17];
-            pairs[0] = new d_2("动漫", getString(2131755222));
-            pairs[1] = new d_2("卡通画", getString(2131755606));
-            pairs[2] = new d_2("古风", getString(2131755225));
-            pairs[3] = new d_2("水彩画", getString(2131756964));
-            pairs[4] = new d_2("未来主义", getString(2131755694));
-            pairs[5] = new d_2("像素风格", getString(2131756580));
-            pairs[6] = new d_2("概念艺术", getString(2131756592));
-            pairs[7] = new d_2("油画", getString(2131756561));
-            pairs[8] = new d_2("赛博朋克", getString(2131755640));
-            pairs[9] = new d_2("二次元", getString(2131755221));
-            pairs[10] = new d_2("超现实主义", getString(2131756763));
-            pairs[11] = new d_2("写实风格", getString(2131756674));
-            pairs[12] = new d_2("蒸汽波艺术", getString(2131756955));
-            pairs[13] = new d_2("浮世绘", getString(2131756949));
-            pairs[14] = new d_2("low poly", getString(2131756318));
-            pairs[15] = new d_2("巴洛克风格", getString(2131755236));
-            pairs[16] = new d_2("洛丽塔风格", getString(2131755222));
+            Pair[] pairs = new Pair[17];
+            pairs[0] = new Pair("动漫", getString(2131755222));
+            pairs[1] = new Pair("卡通画", getString(2131755606));
+            pairs[2] = new Pair("古风", getString(2131755225));
+            pairs[3] = new Pair("水彩画", getString(2131756964));
+            pairs[4] = new Pair("未来主义", getString(2131755694));
+            pairs[5] = new Pair("像素风格", getString(2131756580));
+            pairs[6] = new Pair("概念艺术", getString(2131756592));
+            pairs[7] = new Pair("油画", getString(2131756561));
+            pairs[8] = new Pair("赛博朋克", getString(2131755640));
+            pairs[9] = new Pair("二次元", getString(2131755221));
+            pairs[10] = new Pair("超现实主义", getString(2131756763));
+            pairs[11] = new Pair("写实风格", getString(2131756674));
+            pairs[12] = new Pair("蒸汽波艺术", getString(2131756955));
+            pairs[13] = new Pair("浮世绘", getString(2131756949));
+            pairs[14] = new Pair("low poly", getString(2131756318));
+            pairs[15] = new Pair("巴洛克风格", getString(2131755236));
+            pairs[16] = new Pair("洛丽塔风格", getString(2131755222));
             LinkedHashMap<Object, Object> map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(17));
             for (int index = 0; index < 17; index++) {
-                d_2 pair = pairs[index];
-                map.put(pair.a, pair.b);
+                Pair pair = pairs[index];
+                map.put(pair.getFirst(), pair.getSecond());
             }
             targetName = (String) map.get(style);
         }
