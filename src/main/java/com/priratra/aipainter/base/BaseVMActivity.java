@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.priratra.globallibs.base.BaseActivity;
 
 /**
@@ -34,9 +34,9 @@ public abstract class BaseVMActivity<T extends ViewBinding> extends BaseActivity
         // override decides; onCreate always takes this path.
         if(darkFont != null) {
             if (view == null) {
-                h_2 immersionBar = h_2.j(this);
-                immersionBar.h(darkFont);
-                immersionBar.d();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.statusBarDarkFont(darkFont);
+                immersionBar.init();
             }
             else {
                 setupImmersionBar(view, darkFont);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.priratra.globallibs.base.BaseFragment;
 
 /**
@@ -35,23 +35,17 @@ public abstract class BaseVMFragment<T extends ViewBinding> extends BaseFragment
         // uses.
         if(darkFont != null) {
             if (view == null) {
-                h_2 immersionBar = h_2.k(this);
-                immersionBar.h(darkFont);
-                immersionBar.d();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.statusBarDarkFont(darkFont);
+                immersionBar.init();
             }
             else {
-                // With a view given, the bar is configured directly on the instance before d()
+                // With a view given, the bar is configured directly on the instance before init()
                 // applies it.
-                h_2 immersionBar = h_2.k(this);
-                immersionBar.h(darkFont);
-                immersionBar.h.f = view;
-                // 仅在尚未设置时指定
-                if (immersionBar.l == 0) {
-                    // l is changed only while it is still 0, so a nonzero value already on this
-                    // instance is kept.
-                    immersionBar.l = 3;
-                }
-                immersionBar.d();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.statusBarDarkFont(darkFont);
+                immersionBar.statusBarView(view);
+                immersionBar.init();
             }
         }
         else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseActivity;
 import com.priratra.globallibs.databinding.ActivityComplaintBinding;
@@ -174,13 +174,10 @@ public class ComplaintActivity extends BaseActivity {
             // Painted opaque white; the same view is handed to the bar setup below.
             statusBarView.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
             // Immersive status bar using the white view as its status bar view
-            h_2 bar = h_2.j(this);
-            bar.h(true);
-            bar.h.f = statusBarView;
-            if (bar.l == 0) {
-                bar.l = 3;
-            }
-            bar.d();
+            ImmersionBar bar = ImmersionBar.with(this);
+            bar.statusBarDarkFont(true);
+            bar.statusBarView(statusBarView);
+            bar.init();
             // Content is set only after every view was found, so a missing view throws before
             // anything is shown.
             setContentView(this.binding.rootView);

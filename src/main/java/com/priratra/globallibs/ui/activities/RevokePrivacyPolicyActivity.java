@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.priratra.globallibs.base.BaseActivity;
 import com.priratra.globallibs.databinding.ActivityRevokePrivacyPolicyBinding;
 
@@ -80,15 +80,11 @@ public class RevokePrivacyPolicyActivity extends BaseActivity {
 
          // The header is set to opaque white in code, overriding the layout's background.
          binding.llheader.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
-         h_2 bar = h_2.j(this);
-         bar.h(true);
-         bar.h.f = binding.llheader;
-         // 3 is written only while the field is still 0, so a nonzero value set earlier is kept.
-         if (bar.l == 0) {
-            bar.l = 3;
-         }
-         // Runs after the fields above are set, so it sees the final values.
-         bar.d();
+         ImmersionBar bar = ImmersionBar.with(this);
+         bar.statusBarDarkFont(true);
+         bar.statusBarView(binding.llheader);
+         // Runs after the settings above, so it sees the final values.
+         bar.init();
 
          // The app name is put into both texts; for an app named Notes the title reads
          // "您即将撤回对Notes隐私政策的同意".
