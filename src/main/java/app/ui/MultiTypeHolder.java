@@ -34,7 +34,7 @@ import listener.ResultCallback;
 
 import cipher.CipherTables;
 
-import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.priratra.globallibs.business.ResponseCallback;
 import com.priratra.globallibs.business.ServiceClient;
 import com.priratra.globallibs.business.SessionManager;
@@ -119,7 +119,7 @@ import transcode.TypePair;
 
 import utils.AppUtils;
 
-public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrategy, ResourceWriter, DecodeListener, ResultCallback, HttpCallback {
+public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallback, BitmapPoolStrategy, ResourceWriter, DecodeListener, ResultCallback, HttpCallback {
     public static volatile MultiTypeHolder primaryInstance;
     public static MultiTypeHolder secondaryInstance;
     public static OssConfig ossConfig;
@@ -325,7 +325,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
     }
 
     @Override
-    public final void m(Object data) {
+    public final void onDataReady(Object data) {
         SourceLoader sourceLoader = (SourceLoader)this.second;
         LoadRequest request = (LoadRequest)this.first;
         LoadRequest activeRequest = sourceLoader.activeLoad;
@@ -352,7 +352,7 @@ public final class MultiTypeHolder implements DataWriter, d_2, BitmapPoolStrateg
     }
 
     @Override
-    public final void d(Exception e) {
+    public final void onLoadFailed(Exception e) {
         SourceLoader sourceLoader = (SourceLoader)this.second;
         LoadRequest request = (LoadRequest)this.first;
         LoadRequest activeRequest = sourceLoader.activeLoad;
