@@ -3,6 +3,7 @@ package bytes;
 import java.io.IOException;
 
 import okio.Buffer;
+import okio.ByteString;
 
 /** Okio's Buffer under the app's name, handing on to okio. */
 public final class DataBuffer {
@@ -24,7 +25,7 @@ public final class DataBuffer {
         return buffer.readByte();
     }
 
-    public ByteSequence readByteString() {
-        return new ByteSequence(buffer.readByteArray());
+    public ByteString readByteString() {
+        return buffer.readByteString();
     }
 }

@@ -27,7 +27,7 @@ import analytics.Analytics;
 
 import app.api.ApiClient;
 
-import bytes.ByteSequence;
+import okio.ByteString;
 import bytes.DataBuffer;
 
 import listener.ResultCallback;
@@ -93,7 +93,7 @@ import app.net.model.StatusResult;
 import net.HttpCallback;
 import net.HttpResponse;
 
-import options.ByteStringOptions;
+import okio.Options;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -186,7 +186,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
     // Writes each name as a quoted JSON string and collects the encoded bytes.
     public static MultiTypeHolder ofJsonStrings(String... names) {
         try {
-            ByteSequence[] encoded = new ByteSequence[names.length];
+            ByteString[] encoded = new ByteString[names.length];
             DataBuffer buffer = new DataBuffer();
 
             for(int index = 0; index < names.length; ++index) {
@@ -231,7 +231,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
                 encoded[index] = buffer.readByteString();
             }
 
-            return new MultiTypeHolder(1, (String[]) names.clone(), ByteStringOptions.of(encoded));
+            return new MultiTypeHolder(1, (String[]) names.clone(), Options.of(encoded));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
