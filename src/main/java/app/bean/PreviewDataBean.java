@@ -3,7 +3,7 @@ package app.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import callback.ResponseCallback;
+import callback.ParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewDataBean implements Parcelable {
@@ -11,7 +11,7 @@ public final class PreviewDataBean implements Parcelable {
      * Parcel reads are positional, so whatever this creator builds must read four strings, then
      * jobId and id, in writeToParcel's order.
      */
-    public static final Parcelable.Creator<PreviewDataBean> CREATOR = new ResponseCallback(2);
+    public static final Parcelable.Creator<PreviewDataBean> CREATOR = new ParcelCreator(2);
     public final String size;
     public final String style;
     public final String pic;

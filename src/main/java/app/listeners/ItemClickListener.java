@@ -27,7 +27,7 @@ import collections.CollectionUtils;
 import app.bean.KeyWordBean;
 import app.bean.PreviewDataBean;
 import kotlin.jvm.functions.Function1;
-import tasks.DelayedTask;
+import tasks.TextDownloader;
 import app.sheet.DismissClickListener;
 import app.sheet.SheetClickListener;
 import app.sheet.TabSheetState;
@@ -202,7 +202,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     AppUtils.log(null, url);
 
                     // The response goes to dispatcher, which holds the activity and the row text.
-                    DelayedTask.schedule(url, 10L, dispatcher);
+                    TextDownloader.download(url, 10L, dispatcher);
                 }
                 return;
             }

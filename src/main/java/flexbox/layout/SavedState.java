@@ -1,12 +1,12 @@
 package flexbox.layout;
 
-import callback.ResponseCallback;
+import callback.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class SavedState implements Parcelable {
-    public static final Parcelable.Creator<SavedState> CREATOR = new ResponseCallback(1);
+    public static final Parcelable.Creator<SavedState> CREATOR = new ParcelCreator(1);
     public int anchorPosition;
     public int anchorOffset;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.net.model.JobEntity;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.DelayedTask;
+import tasks.TextDownloader;
 
 public final class WaitResultAction implements Function1 {
     public final WaitActivity activity;
@@ -23,7 +23,7 @@ public final class WaitResultAction implements Function1 {
         Intrinsics.checkNotNullParameter(jobEntity, "it");
         // Only the first task's resultUrl is used. An empty task list throws
         // IndexOutOfBoundsException.
-        DelayedTask.schedule(
+        TextDownloader.download(
                 jobEntity.tasks.get(0).resultUrl,
                 10L, new TaskResultCallback(jobEntity, this.index, this.activity, 1));
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ import com.priratra.globallibs.business.AppSession;
 
 import state.AppState;
 
-import tasks.DelayedTask;
+import tasks.TextDownloader;
 
 import utils.AppUtils;
 
@@ -235,9 +235,9 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
 
             if (!data.get(this.taskIndex).tasks.isEmpty() && data.get(this.taskIndex).tasks.get(0).status == 10) {
                 // Only the first task of the entry is checked. Its resultUrl is handed to
-                // DelayedTask with a delay of 10, and the walk continues from TaskResultCallback,
+                // TextDownloader with a timeout of 10 s, and the walk continues from TaskResultCallback,
                 // not from here.
-                DelayedTask.schedule(data.get(this.taskIndex).tasks.get(0).resultUrl, 10L, new TaskResultCallback(this, index, data, 0));
+                TextDownloader.download(data.get(this.taskIndex).tasks.get(0).resultUrl, 10L, new TaskResultCallback(this, index, data, 0));
             } else if (this.taskIndex == data.size() - 1) {
 
                 AppUtils.runOnUi(this, new MyWorksUiRunnable(this, 0));

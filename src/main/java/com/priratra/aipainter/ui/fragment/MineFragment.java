@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import helper.AppHelper;
+import helper.LegalClickListener;
 
 import com.bumptech.glide.Glide;
 import com.velritec.aipainter.R;
@@ -88,7 +88,7 @@ public final class MineFragment extends BaseVMFragment<FragmentMineBinding> {
             getBinding().c.setVisibility(View.GONE);
             getBinding().b.setVisibility(View.GONE);
         } else {
-            getBinding().c.setOnClickListener(new AppHelper(requireActivity(), 1));
+            getBinding().c.setOnClickListener(new LegalClickListener(requireActivity(), 1));
             getBinding().c.setText(Html.fromHtml("ICP备案号：<u>" + AppContextHolder.beianNumber + "</u>"));
         }
 

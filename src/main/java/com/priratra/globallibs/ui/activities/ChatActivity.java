@@ -21,7 +21,7 @@ import app.api.ApiClient;
 
 import app.core.AppHolder;
 
-import callbacks.LoginCallback;
+import callbacks.ChatChromeClient;
 
 import cipher.CipherTables;
 
@@ -82,7 +82,7 @@ public class ChatActivity extends BaseActivity {
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // another app.
         this.webView.setWebViewClient(new WebViewClient());
-        this.webView.setWebChromeClient(new LoginCallback(this, 1));
+        this.webView.setWebChromeClient(new ChatChromeClient(this, 1));
         this.webView.loadUrl(chatUrl);
         // Remote inspection of web content is turned on only in debug builds.
         if (AppUtils.isDebug()) {

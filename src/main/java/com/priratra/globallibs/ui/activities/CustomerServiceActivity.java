@@ -27,7 +27,7 @@ import app.listeners.CustomerServiceClickListener;
 import app.listeners.CustomerServiceDataObserver;
 import app.listeners.CustomerServiceHotIssuesObserver;
 
-import tasks.DelayedTask;
+import tasks.TextDownloader;
 
 import org.json.JSONArray;
 
@@ -66,7 +66,7 @@ public class CustomerServiceActivity extends BaseActivity {
          String url = "kf/" + AppContextHolder.appId;
          HotIssuesCallback callback = new HotIssuesCallback(this);
          int mode = AppEnv.mode;
-         DelayedTask.schedule(StringUtils.concat("https://res.example/http_res/", url), 20L, new ResultCallback(callback, 7));
+         TextDownloader.download(StringUtils.concat("https://res.example/http_res/", url), 20L, new ResultCallback(callback, 7));
       }
    }
 

@@ -22,7 +22,7 @@ import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseFragmentDialog;
 import com.priratra.globallibs.databinding.LoginDialogBinding;
 
-import forwarding.ForwardingCallback;
+import forwarding.LoginBackKeyListener;
 
 import utils.AppUtils;
 
@@ -80,7 +80,7 @@ public class LoginDialog extends BaseFragmentDialog {
         setCancelable(false);
         // setCancelable(false) is repeated here, and key events are routed to the forwarding
         // callback with selector 2.
-        getDialog().setOnKeyListener(new ForwardingCallback(this, 2));
+        getDialog().setOnKeyListener(new LoginBackKeyListener(this, 2));
     }
 
 

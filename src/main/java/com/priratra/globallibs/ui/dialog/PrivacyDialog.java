@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import helper.AppHelper;
+import helper.LegalClickListener;
 
 import com.priratra.globallibs.R;
 import com.priratra.globallibs.base.BaseFullFragmentDialog;
@@ -72,10 +72,10 @@ public class PrivacyDialog extends BaseFullFragmentDialog {
         super.onViewCreated(view, savedInstanceState);
         ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.constraintlayout.core.state.b_2(10));
         FragmentActivity activity = requireActivity();
-        rootView.findViewById(R.id.btn_right).setOnClickListener(new AppHelper(activity, 2));
+        rootView.findViewById(R.id.btn_right).setOnClickListener(new LegalClickListener(activity, 2));
         rootView.findViewById(R.id.btn_left).setOnClickListener(new DialogClickListener(this, 7));
-        rootView.findViewById(R.id.terms).setOnClickListener(new AppHelper(activity, 3));
-        rootView.findViewById(R.id.disclaimer).setOnClickListener(new AppHelper(activity, 4));
+        rootView.findViewById(R.id.terms).setOnClickListener(new LegalClickListener(activity, 3));
+        rootView.findViewById(R.id.disclaimer).setOnClickListener(new LegalClickListener(activity, 4));
         // These views must be a TextView and an ImageView, or the casts throw ClassCastException.
         TextView appNameText = (TextView) rootView.findViewById(R.id.app_name);
         ImageView imageView = (ImageView) rootView.findViewById(R.id.icon);

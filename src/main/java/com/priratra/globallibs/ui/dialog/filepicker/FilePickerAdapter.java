@@ -21,7 +21,7 @@ import model.AttachItem;
 
 import cipher.CipherTables;
 
-import helper.DialogHelper;
+import helper.DocumentTypes;
 
 /**
  * List adapter for picked files. Each row shows the name, size, date and an icon chosen from the
@@ -72,13 +72,13 @@ public class FilePickerAdapter extends FilePickerAdapterBase {
 
         // The first match wins, so the document families are tested before the audio suffixes.
         // Suffix tests include the dot and are case sensitive, and item.path must not be null.
-        if (DialogHelper.matchesType(item.path, DialogHelper.docTypes)) {
+        if (DocumentTypes.matchesType(item.path, DocumentTypes.docTypes)) {
             icon.setImageResource(R.drawable.icon_doc);
-        } else if (DialogHelper.matchesType(item.path, DialogHelper.excelTypes)) {
+        } else if (DocumentTypes.matchesType(item.path, DocumentTypes.excelTypes)) {
             icon.setImageResource(R.drawable.icon_excel);
-        } else if (DialogHelper.matchesType(item.path, DialogHelper.pptTypes)) {
+        } else if (DocumentTypes.matchesType(item.path, DocumentTypes.pptTypes)) {
             icon.setImageResource(R.drawable.icon_ppt);
-        } else if (DialogHelper.matchesType(item.path, DialogHelper.pdfTypes)) {
+        } else if (DocumentTypes.matchesType(item.path, DocumentTypes.pdfTypes)) {
             icon.setImageResource(R.drawable.icon_pdf);
         } else if (item.path.endsWith(".mp3")) {
             icon.setImageResource(R.drawable.icon_audio_mp3);

@@ -6,11 +6,11 @@ import android.view.KeyEvent;
 import com.priratra.globallibs.ui.dialog.LoginDialog;
 
 /** Back key on the login dialog (kind 2): goes back a page, or closes the dialog on the first page. */
-public final class ForwardingCallback implements DialogInterface.OnKeyListener {
+public final class LoginBackKeyListener implements DialogInterface.OnKeyListener {
     public final Object target;
     public final int kind;
 
-    public ForwardingCallback(Object target, int kind) {
+    public LoginBackKeyListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

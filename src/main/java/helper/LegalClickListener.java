@@ -13,11 +13,11 @@ import app.ui.MultiTypeHolder;
  * filing site, 2 (privacy "disagree") leaves the app, 3 shows the user agreement, 4 the privacy
  * policy.
  */
-public final class AppHelper implements View.OnClickListener {
+public final class LegalClickListener implements View.OnClickListener {
     public final FragmentActivity activity;
     public final int kind;
 
-    public AppHelper(FragmentActivity activity, int kind) {
+    public LegalClickListener(FragmentActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -12,11 +12,11 @@ import com.priratra.globallibs.ui.activities.ChatActivity;
  * The support chat page's WebChromeClient (kind 1, ChatActivity): the page's file input opens the system picker
  * for images (request 1101), whose result ChatActivity.onActivityResult hands to the kept callback.
  */
-public final class LoginCallback extends WebChromeClient {
+public final class ChatChromeClient extends WebChromeClient {
     public final Object target;
     public final int kind;
 
-    public LoginCallback(Object target, int kind) {
+    public ChatChromeClient(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

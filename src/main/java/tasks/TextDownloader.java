@@ -20,11 +20,11 @@ import okhttp3.Response;
  * use the API's codes: 10008 for a network failure or a status outside 2xx, 10010 when the body
  * cannot be read.
  */
-public final class DelayedTask {
+public final class TextDownloader {
     private static final OkHttpClient client = new OkHttpClient();
     private static final Handler main = new Handler(Looper.getMainLooper());
 
-    public static void schedule(String url, long timeoutSeconds, ResultCallback callback) {
+    public static void download(String url, long timeoutSeconds, ResultCallback callback) {
         Call call = client.newCall(new Request.Builder().url(url).build());
         call.timeout().timeout(timeoutSeconds, TimeUnit.SECONDS);
         call.enqueue(new Callback() {

@@ -3,7 +3,7 @@ package helper;
 /**
  * Suffix lists of the file picker's document families, and the test of a path against one list.
  */
-public final class DialogHelper {
+public final class DocumentTypes {
     public static final String[] docTypes = {".doc", ".docx"};
     public static final String[] excelTypes = {".xls", ".xlsx"};
     public static final String[] pptTypes = {".ppt", ".pptx"};

@@ -10,10 +10,10 @@ import flexbox.layout.SavedState;
  * The Parcelable.Creator of two classes, picked by kind: 1 = flexbox SavedState, 2 = PreviewDataBean
  * (read in writeToParcel's order: size, style, pic, dsc, jobId, id).
  */
-public final class ResponseCallback implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public ResponseCallback(int kind) {
+    public ParcelCreator(int kind) {
         this.kind = kind;
     }
 
