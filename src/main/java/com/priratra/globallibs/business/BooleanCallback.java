@@ -22,7 +22,6 @@ public final class BooleanCallback implements ResultCallback {
         // The received value is unused; callers get the constructor flag after event 101 is sent.
         Boolean value = (Boolean) result;
         LoginManager.getInstance().post(101);
-        Boolean flag = this.flag;
-        this.callback.onSuccess(flag);
+        this.callback.onSuccess(this.flag);
     }
 }

@@ -29,7 +29,6 @@ public final class FeedbackSubmitCallback implements BooleanResultListener {
 
    @Override
    public final void onResult(Boolean done) {
-      PendingUriQueue queue = this.queue;
       // An attachment that could not be uploaded fails the submit instead of sending it without.
       if(!done) {
          this.callback.onFailure(AppContextHolder.context.getString(2131756275));

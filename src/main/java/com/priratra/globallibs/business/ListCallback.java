@@ -61,7 +61,7 @@ public final class ListCallback implements ResultCallback {
          if(list.size() > 0) {
             this.callback.onSuccess((JobEntity)list.get(0));
          } else {
-            this.callback.onFailure((Object)null);
+            this.callback.onFailure(null);
          }
 
          return;

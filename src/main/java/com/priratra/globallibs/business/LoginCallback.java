@@ -14,10 +14,8 @@ public final class LoginCallback implements ActionCallback {
 
     @Override
     public final void onConfirm() {
-        SessionManager session = this.session;
         // The current session is logged out before the new account from json is stored.
         session.logout();
-        JSONObject json = this.json;
         // A missing uid reads as 0, and a missing islogin reads as false.
         int uid = json.optInt("uid");
         String token = json.optString("token");

@@ -101,7 +101,7 @@ public final class ResponseCallback implements ResultCallback {
                 MultiTypeHolder.ossConfig = this.session.config.ossConfig;
                 if (this.callback != null) {
                     // Success carries no value here.
-                    this.callback.onSuccess((Object) null);
+                    this.callback.onSuccess(null);
                 }
 
                 return;

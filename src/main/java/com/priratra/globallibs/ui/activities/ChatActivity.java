@@ -74,9 +74,8 @@ public class ChatActivity extends BaseActivity {
         ApiClient.addSignature(params);
         String chatUrl = StringUtils.concat("https://www.support.example/chat/kefuchat.html?", ApiClient.buildQuery(params));
         AppUtils.log(null, StringUtils.concat("chat url : ", chatUrl));
-        WebView webView = (WebView) findViewById(R.id.webview);
-        this.webView = webView;
-        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        this.webView = findViewById(R.id.webview);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setDomStorageEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
@@ -156,9 +155,8 @@ public class ChatActivity extends BaseActivity {
     public final void onDestroy() {
         // Teardown order: stop loading, detach from the parent, clear children, blank the page,
         // then destroy. This way nothing keeps loading or stays attached once destroyed.
-        WebView webView = this.webView;
-        if (webView != null) {
-            webView.stopLoading();
+        if (this.webView != null) {
+            this.webView.stopLoading();
             this.webView.evaluateJavascript("window.stop();", null);
             ViewGroup parent = (ViewGroup) this.webView.getParent();
             if (parent != null) {

@@ -52,13 +52,12 @@ public class AttachItemAdapter extends RecyclerView.Adapter {
         int index = 0;
 
         while(true) {
-            ArrayList<AttachItem> list = this.items;
-            if (index >= list.size()) {
+            if (index >= this.items.size()) {
                 // With only the placeholder in the list, this returns an empty array.
                 return uris.toArray(new Uri[uris.size()]);
             }
 
-            AttachItem item = list.get(index);
+            AttachItem item = this.items.get(index);
             // This is a reference comparison, so it matches only the interned "add_icon" literal
             // assigned in the constructor.
             if (item.type != "add_icon") {
@@ -87,9 +86,8 @@ public class AttachItemAdapter extends RecyclerView.Adapter {
             // The click listener gets the bound position and mode 0; real attachments use mode 1
             // on the remove button.
             AttachClickListener addListener = new AttachClickListener(this, position, 0);
-            ImageView thumbnail = holder.thumbnail;
-            thumbnail.setOnClickListener(addListener);
-            thumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            holder.thumbnail.setOnClickListener(addListener);
+            holder.thumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
         } else {
             // Types containing "image/" show a preview; any other type shows its name over a fixed
             // icon. A holder that showed the add cell before gets its remove button back and loses
@@ -125,9 +123,9 @@ public class AttachItemAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.thumbnail = (ImageView)itemView.findViewById(2131231161);
-            this.removeButton = (ImageView)itemView.findViewById(2131231158);
-            this.nameView = (TextView)itemView.findViewById(2131231078);
+            this.thumbnail = itemView.findViewById(2131231161);
+            this.removeButton = itemView.findViewById(2131231158);
+            this.nameView = itemView.findViewById(2131231078);
         }
     }
 }

@@ -28,9 +28,8 @@ public class HotIssuesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        JSONArray list = this.issues;
         // A null array shows an empty list.
-        return list == null ? 0 : list.length();
+        return this.issues == null ? 0 : this.issues.length();
     }
 
     @Override
@@ -81,8 +80,8 @@ public class HotIssuesAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.rankView = (TextView)itemView.findViewById(2131231362);
-            this.titleView = (TextView)itemView.findViewById(2131231186);
+            this.rankView = itemView.findViewById(2131231362);
+            this.titleView = itemView.findViewById(2131231186);
             this.dividerView = itemView.findViewById(2131230870);
         }
     }

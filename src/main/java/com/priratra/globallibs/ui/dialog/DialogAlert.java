@@ -58,10 +58,10 @@ public class DialogAlert extends BaseFragmentDialog {
 
         // titleView and cancelView may be absent from the layout and are null-checked; messageView
         // and okView must exist.
-        TextView titleView = (TextView)this.view.findViewById(2131231740);
-        TextView messageView = (TextView)this.view.findViewById(2131231738);
-        TextView cancelView = (TextView)this.view.findViewById(2131231702);
-        TextView okView = (TextView)this.view.findViewById(2131231721);
+        TextView titleView = this.view.findViewById(2131231740);
+        TextView messageView = this.view.findViewById(2131231738);
+        TextView cancelView = this.view.findViewById(2131231702);
+        TextView okView = this.view.findViewById(2131231721);
         if (!d_2.s(null)) {
             okView.setText(null);
         }

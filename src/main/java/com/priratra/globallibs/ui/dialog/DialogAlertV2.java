@@ -63,16 +63,16 @@ public class DialogAlertV2 extends BaseFragmentDialog {
         // missingId tracks the view being looked up, so the exception names the first absent one,
         // checked in the order cancel, ok, desc, title.
         int missingId = 2131231702;
-        TextView cancelView = (TextView) ViewBindings.findChildViewById(root, 2131231702);
+        TextView cancelView = ViewBindings.findChildViewById(root, 2131231702);
         if (cancelView != null) {
             missingId = 2131231721;
-            TextView okView = (TextView) ViewBindings.findChildViewById(root, 2131231721);
+            TextView okView = ViewBindings.findChildViewById(root, 2131231721);
             if (okView != null) {
                 missingId = 2131231738;
-                TextView descView = (TextView) ViewBindings.findChildViewById(root, 2131231738);
+                TextView descView = ViewBindings.findChildViewById(root, 2131231738);
                 if (descView != null) {
                     missingId = 2131231740;
-                    TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131231740);
+                    TextView titleView = ViewBindings.findChildViewById(root, 2131231740);
                     if (titleView != null) {
                         // The layout root must be a LinearLayout for this cast.
                         LinearLayout layout = (LinearLayout) root;

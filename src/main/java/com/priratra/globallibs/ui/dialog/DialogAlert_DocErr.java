@@ -38,9 +38,9 @@ public class DialogAlert_DocErr extends BaseFragmentDialog {
     @Override
     public final void onViewCreated(View createdView, Bundle savedInstanceState) {
         super.onViewCreated(createdView, savedInstanceState);
-        TextView cancelView = (TextView)this.view.findViewById(2131231702);
-        TextView confirmView = (TextView)this.view.findViewById(2131230897);
-        TextView linkView = (TextView)this.view.findViewById(2131230896);
+        TextView cancelView = this.view.findViewById(2131231702);
+        TextView confirmView = this.view.findViewById(2131230897);
+        TextView linkView = this.view.findViewById(2131230896);
         // underline the link text
         linkView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         cancelView.setOnClickListener(new DocErrClickListener(this, 0));

@@ -41,12 +41,12 @@ public class DialogConvertPdf extends BaseFragmentDialog
     {
         super.onViewCreated(createdView, bundle);
         // Views are looked up by id from the inflated layout.
-        ImageView closeImage = (ImageView)view.findViewById(2131231157);
-        Button nextButton = (Button)view.findViewById(2131230906);
-        RadioGroup pdfTypeGroup = (RadioGroup)view.findViewById(2131231466);
-        CheckBox firstOption = (CheckBox)view.findViewById(2131230955);
-        CheckBox secondOption = (CheckBox)view.findViewById(2131230956);
-        EditText pdfNameInput = (EditText)view.findViewById(2131231055);
+        ImageView closeImage = view.findViewById(2131231157);
+        Button nextButton = view.findViewById(2131230906);
+        RadioGroup pdfTypeGroup = view.findViewById(2131231466);
+        CheckBox firstOption = view.findViewById(2131230955);
+        CheckBox secondOption = view.findViewById(2131230956);
+        EditText pdfNameInput = view.findViewById(2131231055);
         // the views are looked up here but wired to nothing
     }
 

@@ -41,13 +41,13 @@ public class DialogShareImage extends BaseFragmentDialog
     {
         super.onViewCreated(createdView, bundle);
         // Views are looked up by id from the inflated layout.
-        TextView textView = (TextView)view.findViewById(2131231080);
-        ImageView closeImage = (ImageView)view.findViewById(2131231157);
-        Button btnNext = (Button)view.findViewById(2131230906);
-        RadioGroup shareTypeGroup = (RadioGroup)view.findViewById(2131231463);
-        RadioGroup picqualityGroup = (RadioGroup)view.findViewById(2131231460);
-        CheckBox bgRemove = (CheckBox)view.findViewById(2131230955);
-        CheckBox outlineDetect = (CheckBox)view.findViewById(2131230956);
+        TextView textView = view.findViewById(2131231080);
+        ImageView closeImage = view.findViewById(2131231157);
+        Button btnNext = view.findViewById(2131230906);
+        RadioGroup shareTypeGroup = view.findViewById(2131231463);
+        RadioGroup picqualityGroup = view.findViewById(2131231460);
+        CheckBox bgRemove = view.findViewById(2131230955);
+        CheckBox outlineDetect = view.findViewById(2131230956);
         // the views are looked up here but wired to nothing
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -152,8 +151,7 @@ public class PhoneLoginDialog extends BaseBottomDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EditText phoneInput = binding.phoneInput;
         // Runs 200 ms after the view is created, acting on the phone input.
-        AppUtils.postDelayed(200, new androidx.activity.UiTask(phoneInput, 16));
+        AppUtils.postDelayed(200, new androidx.activity.UiTask(binding.phoneInput, 16));
     }
 }

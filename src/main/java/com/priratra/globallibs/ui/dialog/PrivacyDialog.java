@@ -77,8 +77,8 @@ public class PrivacyDialog extends BaseFullFragmentDialog {
         rootView.findViewById(R.id.terms).setOnClickListener(new LegalClickListener(activity, 3));
         rootView.findViewById(R.id.disclaimer).setOnClickListener(new LegalClickListener(activity, 4));
         // These views must be a TextView and an ImageView, or the casts throw ClassCastException.
-        TextView appNameText = (TextView) rootView.findViewById(R.id.app_name);
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.icon);
+        TextView appNameText = rootView.findViewById(R.id.app_name);
+        ImageView imageView = rootView.findViewById(R.id.icon);
         appNameText.setText(AppUtils.getAppName());
         imageView.setImageResource(iconRes);
         activity = requireActivity();

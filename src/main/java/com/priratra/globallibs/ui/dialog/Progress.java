@@ -120,11 +120,10 @@ public class Progress extends BaseFragmentDialog {
         // 构建显示文本
         String progressValue = BaseModel.getString(R.string.isloading) + ": " + progress + "%";
         // 更新UI
-        final String finalProgressText = progressValue;
-        AppUtils.log(null, finalProgressText);
+        AppUtils.log(null, progressValue);
         try {
             if (progressText != null) {
-                progressText.setText(finalProgressText);
+                progressText.setText(progressValue);
             }
 
             // 检查是否应该显示取消按钮

@@ -52,7 +52,7 @@ public class ScopeStorageDialog extends DialogFragment {
         List<Integer> delays = Arrays.asList(1000, 3000);
         List<Integer> frames = Arrays.asList(R.drawable.guide1, R.drawable.guide2);
         // The frames are drawn on action_btn itself, which is also a click target.
-        imageGif.imageView = (ImageView) rootView.findViewById(R.id.action_btn);
+        imageGif.imageView = rootView.findViewById(R.id.action_btn);
         imageGif.delays = delays;
         imageGif.frames = frames;
         // Registered on the fragment lifecycle before the first frame, so ImageGif receives this

@@ -54,13 +54,12 @@ public class FilePickerImageAdapter extends FilePickerAdapterBase {
         ImageView icon = vh.rootView.findViewById(R.id.icon);
         Bitmap thumbnail = null;
         Uri uri = item.uri;
-        Size thumbSize = this.thumbnailSize;
 
         // Loading differs by API level; the Q-and-later path passes the item's URI and the size
         // above, the older one the media id at the end of the URI.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
-                thumbnail = com.bytedance.sdk.openadsdk.core.ThumbnailLoader.load(AppContextHolder.context.getContentResolver(), uri, thumbSize);
+                thumbnail = com.bytedance.sdk.openadsdk.core.ThumbnailLoader.load(AppContextHolder.context.getContentResolver(), uri, thumbnailSize);
             } catch (IOException ex) {
                 AppUtils.logException(ex);
             }
