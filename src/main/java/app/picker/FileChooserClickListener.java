@@ -12,7 +12,7 @@ import analytics.Analytics;
  * instance handles.
  */
 public final class FileChooserClickListener implements View.OnClickListener {
-    public void onClick(View _unused) {
+    public void onClick(View view) {
         switch(this.action){
 
             case 0:
@@ -36,8 +36,8 @@ public final class FileChooserClickListener implements View.OnClickListener {
 
     public final FileChooser chooser;
     public final int action;
-    public FileChooserClickListener(FileChooser _f, int _branch) {
-        this.action = _branch;
-        this.chooser = _f;
+    public FileChooserClickListener(FileChooser chooser, int action) {
+        this.action = action;
+        this.chooser = chooser;
     }
 }

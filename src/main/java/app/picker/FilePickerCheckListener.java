@@ -19,41 +19,41 @@ public final class FilePickerCheckListener implements CompoundButton.OnCheckedCh
 
     public final int action;
 
-    public void onCheckedChanged(CompoundButton compatDelegate, boolean checked) {
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
         switch (this.action) {
             case 0:
                 // Action 0 requires a FilePickerAdapter, or this cast throws ClassCastException.
-                FilePickerAdapter fpa1 = (FilePickerAdapter) this.adapter;
+                FilePickerAdapter fileAdapter = (FilePickerAdapter) this.adapter;
                 if (checked) {
-                    fpa1.getClass();
+                    fileAdapter.getClass();
                     throw null;
                 }
-                fpa1.getClass();
+                fileAdapter.getClass();
                 throw null;
 
             case 1:
                 // Action 1 requires the audio adapter.
-                FilePickerAudioAdapter par2 = (FilePickerAudioAdapter) this.adapter;
+                FilePickerAudioAdapter audioAdapter = (FilePickerAudioAdapter) this.adapter;
                 if (checked) {
-                    par2.getClass();
+                    audioAdapter.getClass();
                     throw null;
                 }
-                par2.getClass();
+                audioAdapter.getClass();
                 throw null;
         }
         // Any action other than 0 or 1 is handled as the image adapter case.
-        FilePickerImageAdapter pia3 = (FilePickerImageAdapter) this.adapter;
+        FilePickerImageAdapter imageAdapter = (FilePickerImageAdapter) this.adapter;
         if (checked) {
-            pia3.getClass();
+            imageAdapter.getClass();
             throw null;
         }
-        pia3.getClass();
+        imageAdapter.getClass();
         throw null;
     }
 
-    public FilePickerCheckListener(FilePickerAdapterBase adapterBase, AttachItem listener, int branch) {
-        this.adapter = adapterBase;
-        this.item = listener;
-        this.action = branch;
+    public FilePickerCheckListener(FilePickerAdapterBase adapter, AttachItem item, int action) {
+        this.adapter = adapter;
+        this.item = item;
+        this.action = action;
     }
 }

@@ -18,32 +18,29 @@ public final class FilePickerClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public void onClick(View _unused) {
+    public void onClick(View view) {
         switch (this.action) {
             case 0:
-                FilePickerAdapter adapter = this.adapter;
                 this.checkBox.toggle();
-                adapter.addFile(
+                this.adapter.addFile(
                         this.item
                 );
                 return;
 
             case 1:
-                FilePickerAdapter adapter1 = this.adapter;
                 this.checkBox.toggle();
-                adapter1.addFile(this.item);
+                this.adapter.addFile(this.item);
                 return;
         }
         // Any action other than 0 or 1 runs these same toggle-then-add steps.
-        FilePickerAdapter adapter2 = this.adapter;
         this.checkBox.toggle();
-        adapter2.addFile(this.item);
+        this.adapter.addFile(this.item);
     }
 
-    public FilePickerClickListener(FilePickerAdapter _f, CheckBox checkBox, AttachItem listener, int action) {
-        this.adapter = _f;
+    public FilePickerClickListener(FilePickerAdapter adapter, CheckBox checkBox, AttachItem item, int action) {
+        this.adapter = adapter;
         this.checkBox = checkBox;
-        this.item = listener;
+        this.item = item;
         this.action = action;
     }
 }

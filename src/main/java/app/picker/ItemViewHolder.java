@@ -10,11 +10,10 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(View view) {
         super(view);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so each row fills the list's width and takes
-        // the height of its content.
+        // Each row fills the list's width and takes the height of its content.
         view.setLayoutParams(
-                new ViewGroup.LayoutParams(-1,
-                        -2));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
         this.rootView = view;
     }
 }

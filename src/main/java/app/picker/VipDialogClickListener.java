@@ -29,24 +29,24 @@ public final class VipDialogClickListener implements View.OnClickListener {
         this.item = item;
     }
 
-    public void onClick(View _unused) {
+    public void onClick(View view) {
         AttachItem item;
         switch (this.action) {
             case 0:
-                FilePickerImageAdapter pia3 = (FilePickerImageAdapter) this.owner;
-                CheckBox cb = (CheckBox) this.payload;
+                FilePickerImageAdapter adapter = (FilePickerImageAdapter) this.owner;
+                CheckBox checkBox = (CheckBox) this.payload;
                 item = (AttachItem) this.item;
-                cb.toggle();
-                pia3.addFile(
+                checkBox.toggle();
+                adapter.addFile(
                         item
                 );
                 return;
             case 1:
-                FilePickerImageAdapter adapter1 = (FilePickerImageAdapter) this.owner;
-                CheckBox cb1 = (CheckBox) this.payload;
+                FilePickerImageAdapter imageAdapter = (FilePickerImageAdapter) this.owner;
+                CheckBox box = (CheckBox) this.payload;
                 item = (AttachItem) this.item;
-                cb1.toggle();
-                adapter1.addFile(
+                box.toggle();
+                imageAdapter.addFile(
                         item
                 );
                 return;

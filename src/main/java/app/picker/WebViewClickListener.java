@@ -50,9 +50,8 @@ public final class WebViewClickListener implements View.OnClickListener {
                     } else if (v == panel.reloadButton) {
                         synchronized((ResponseCallback) listener) {
                             panel.getWebView().reload();
-                            // 4 is View.INVISIBLE, so the refresh button is hidden but keeps its
-                            // layout space.
-                            panel.getRefreshButton().setVisibility(4);
+                            // The refresh button is hidden but keeps its layout space.
+                            panel.getRefreshButton().setVisibility(View.INVISIBLE);
                             return;
                         }
                     }
@@ -65,8 +64,8 @@ public final class WebViewClickListener implements View.OnClickListener {
     // QWFileChooser or WebPanel
     public final Object target;
     public final int action;
-    public WebViewClickListener(Object object, int opt) {
-        this.action = opt;
-        this.target = object;
+    public WebViewClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 }
