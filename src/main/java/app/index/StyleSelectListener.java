@@ -9,7 +9,7 @@ import com.priratra.globallibs.business.SessionManager;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.bean.StyleBean;
 import bus.EventListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class StyleSelectListener implements EventListener {
                         // Position can only turn negative after int overflow, past
                         // Integer.MAX_VALUE items.
                         if (position < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // The first match wins, so among duplicate dsc values the earliest is

@@ -23,7 +23,7 @@ import com.priratra.globallibs.ui.activities.CustomerServiceActivity;
 import com.priratra.globallibs.ui.adapter.HotIssuesAdapter;
 import com.priratra.globallibs.ui.dialog.Loading;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.bean.KeyWordBean;
 import app.bean.PreviewDataBean;
 import kotlin.jvm.functions.Function1;
@@ -97,7 +97,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         int next = index + 1;
                         // index can go negative only after int overflow, and then this throws.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 

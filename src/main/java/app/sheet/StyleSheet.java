@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import utils.AppUtils;
@@ -54,7 +54,7 @@ public final class StyleSheet {
                 if (count >= 0) {
                     count = nextCount;
                 } else {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int category = ((KeyWordBean) item).category;
@@ -84,7 +84,7 @@ public final class StyleSheet {
                 if (count >= 0) {
                     count = nextCount;
                 } else {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // A negative category makes groups.get throw IndexOutOfBoundsException.
@@ -128,7 +128,7 @@ public final class StyleSheet {
     public static final void showStyleSheet(Context context) {
         // The Chinese locale gets one label and other locales get two. labels is replaced on every
         // call.
-        labels = AppUtils.isChineseLocale() ? CollectionUtils.toList(new String[]{context.getString(R.string.word_bk)}) : CollectionUtils.toList(new String[]{context.getString(R.string.word_bk2), context.getString(R.string.word_bl)});
+        labels = AppUtils.isChineseLocale() ? CollectionsKt.arrayListOf(new String[]{context.getString(R.string.word_bk)}) : CollectionsKt.arrayListOf(new String[]{context.getString(R.string.word_bk2), context.getString(R.string.word_bl)});
         DialogBottomCommonBinding binding = DialogBottomCommonBinding.inflate(LayoutInflater.from(context));
         BottomDialogItemAdapter bottomDialogItemAdapter = new BottomDialogItemAdapter(context, groups.size(), groups, selected, labels, new CallbackWrapper(9), new CallbackWrapper(10), new CallbackWrapper(11), (List) IndexViewModel.subjects.getValue());
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));

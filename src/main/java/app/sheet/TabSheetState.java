@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import utils.AppUtils;
@@ -41,7 +41,7 @@ public final class TabSheetState {
                 if (count >= 0) {
                     count = nextCount;
                 } else {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int category = ((KeyWordBean) item).category;
@@ -70,7 +70,7 @@ public final class TabSheetState {
                 if (count >= 0) {
                     count = nextCount;
                 } else {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Categories must lie in 0..maxCategory. A negative one makes get throw

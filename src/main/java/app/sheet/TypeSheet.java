@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import utils.AppUtils;
@@ -56,7 +56,7 @@ public final class TypeSheet {
                 if (count >= 0) {
                     count = nextCount;
                 } else {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int category = ((KeyWordBean) item).category;
@@ -87,7 +87,7 @@ public final class TypeSheet {
                 if (count >= 0) {
                     count = nextCount;
                 } else {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // A negative category makes groups.get throw IndexOutOfBoundsException. Every
@@ -137,7 +137,7 @@ public final class TypeSheet {
      * groups and selected objects are passed each time.
      */
     public static final void showTypeSheet(Context context) {
-        labels = AppUtils.isChineseLocale() ? CollectionUtils.toList(new String[]{context.getString(R.string.word_j), context.getString(R.string.word_g), context.getString(R.string.word_q)}) : CollectionUtils.toList(new String[]{context.getString(R.string.word_j2), context.getString(R.string.word_g2), context.getString(R.string.word_q2)});
+        labels = AppUtils.isChineseLocale() ? CollectionsKt.arrayListOf(new String[]{context.getString(R.string.word_j), context.getString(R.string.word_g), context.getString(R.string.word_q)}) : CollectionsKt.arrayListOf(new String[]{context.getString(R.string.word_j2), context.getString(R.string.word_g2), context.getString(R.string.word_q2)});
         DialogBottomCommonBinding binding = DialogBottomCommonBinding.inflate(LayoutInflater.from(context));
         BottomDialogItemAdapter bottomDialogItemAdapter = new BottomDialogItemAdapter(context, groups.size(), groups, selected, labels, new CallbackWrapper(6), new CallbackWrapper(7), new CallbackWrapper(8), (List) IndexViewModel.compositions.getValue());
         // One span, vertical orientation.

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.priratra.aipainter.ui.model.IndexViewModel;
 import com.priratra.aipainter.ui.view.CircleImageView;
@@ -85,7 +86,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<StyleViewHolder> {
             int nextIndex = index + 1;
             // Guards the running index against int overflow.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             if (((StyleBean) it.next()).isSelect) {
                 previousIndex = index;
