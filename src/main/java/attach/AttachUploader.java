@@ -3,8 +3,8 @@ package attach;
 import model.AttachItem;
 
 /**
- * The attachment upload of PayResultCallback's leftover branch (another app's upload role merged into that class by
- * the decompiler; nothing reaches it, and in the first commit it ends in throw null).
+ * The attachment upload of PayResultCallback's leftover branch (an upload role of another app that shares that
+ * class; nothing reaches it).
  */
 public final class AttachUploader {
     public static void upload(AttachItem item) {

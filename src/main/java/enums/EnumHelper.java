@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * The shrinker's shared helper for enums it turned into ints: a constant is its ordinal + 1, and
+ * The shared helper for enums kept as ints: a constant is its ordinal + 1, and
  * values(n) lists the n constants of such an enum.
  */
 public final class EnumHelper {

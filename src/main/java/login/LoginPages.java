@@ -7,7 +7,7 @@ import com.priratra.globallibs.ui.view.AgreeUserAgreement;
 
 /**
  * What the pages of LoginDialog share: closing the dialog and the "I agree" toggle kept in the
- * dialog's LoginViewModel. (Each page's own sign-in after agreeing was lost in decompilation:
+ * dialog's LoginViewModel. (Each page's own sign-in after agreeing is not in the code:
  * app.login.LoginCallback modes 1/2 return once the box is ticked.)
  */
 final class LoginPages {

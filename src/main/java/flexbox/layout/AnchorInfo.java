@@ -19,20 +19,20 @@ public final class AnchorInfo {
 
     public static void assignCoordinate(AnchorInfo anchorInfo) {
         int coordinate;
-        FlexboxLayoutManager layoutManager2 = anchorInfo.layoutManager;
-        if (!layoutManager2.q() && layoutManager2.e) {
+        FlexboxLayoutManager layoutManager = anchorInfo.layoutManager;
+        if (!layoutManager.q() && layoutManager.e) {
             if (anchorInfo.layoutFromEnd) {
-                coordinate = layoutManager2.m.getEndAfterPadding();
+                coordinate = layoutManager.m.getEndAfterPadding();
             } else {
-                coordinate = layoutManager2.getWidth() - layoutManager2.m.getStartAfterPadding();
+                coordinate = layoutManager.getWidth() - layoutManager.m.getStartAfterPadding();
             }
             anchorInfo.coordinate = coordinate;
             return;
         }
         if (anchorInfo.layoutFromEnd) {
-            coordinate = layoutManager2.m.getEndAfterPadding();
+            coordinate = layoutManager.m.getEndAfterPadding();
         } else {
-            coordinate = layoutManager2.m.getStartAfterPadding();
+            coordinate = layoutManager.m.getStartAfterPadding();
         }
         anchorInfo.coordinate = coordinate;
     }
@@ -43,35 +43,35 @@ public final class AnchorInfo {
         anchorInfo.coordinate = Integer.MIN_VALUE;
         anchorInfo.valid = false;
         anchorInfo.assignedFromSavedState = false;
-        boolean isRTL = false;
-        FlexboxLayoutManager layoutManager2 = anchorInfo.layoutManager;
-        if (layoutManager2.q()) {
-            int i = layoutManager2.b;
-            if (i == 0) {
-                if (layoutManager2.a == 1) {
-                    isRTL = true;
+        boolean fromEnd = false;
+        FlexboxLayoutManager layoutManager = anchorInfo.layoutManager;
+        if (layoutManager.q()) {
+            int flexWrap = layoutManager.b;
+            if (flexWrap == 0) {
+                if (layoutManager.a == 1) {
+                    fromEnd = true;
                 }
-                anchorInfo.layoutFromEnd = isRTL;
+                anchorInfo.layoutFromEnd = fromEnd;
                 return;
             }
-            if (i == 2) {
-                isRTL = true;
+            if (flexWrap == 2) {
+                fromEnd = true;
             }
-            anchorInfo.layoutFromEnd = isRTL;
+            anchorInfo.layoutFromEnd = fromEnd;
             return;
         }
-        int i2 = layoutManager2.b;
-        if (i2 == 0) {
-            if (layoutManager2.a == 3) {
-                isRTL = true;
+        int flexWrap = layoutManager.b;
+        if (flexWrap == 0) {
+            if (layoutManager.a == 3) {
+                fromEnd = true;
             }
-            anchorInfo.layoutFromEnd = isRTL;
+            anchorInfo.layoutFromEnd = fromEnd;
             return;
         }
-        if (i2 == 2) {
-            isRTL = true;
+        if (flexWrap == 2) {
+            fromEnd = true;
         }
-        anchorInfo.layoutFromEnd = isRTL;
+        anchorInfo.layoutFromEnd = fromEnd;
     }
 
     public final String toString() {
