@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Environment;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -231,7 +232,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
                 encoded[index] = buffer.readByteString();
             }
 
-            return new MultiTypeHolder(1, (String[]) names.clone(), Options.of(encoded));
+            return new MultiTypeHolder(1, names.clone(), Options.of(encoded));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -337,16 +338,14 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
         }
 
         if(isCurrent) {
-            SourceLoader currentLoader = (SourceLoader)this.second;
-            LoadRequest currentRequest = (LoadRequest)this.first;
-            CachePolicy policy = currentLoader.helper.cacheStrategy;
-            if(data == null || !policy.isDataCacheable(currentRequest.fetcher.getDataSource())) {
-                currentLoader.callback.onFetchReady(currentRequest.sourceKey, data, currentRequest.fetcher, currentRequest.fetcher.getDataSource(), currentLoader.originalKey);
+            CachePolicy policy = sourceLoader.helper.cacheStrategy;
+            if(data == null || !policy.isDataCacheable(request.fetcher.getDataSource())) {
+                sourceLoader.callback.onFetchReady(request.sourceKey, data, request.fetcher, request.fetcher.getDataSource(), sourceLoader.originalKey);
                 return;
             }
 
-            currentLoader.pendingData = data;
-            currentLoader.callback.reschedule();
+            sourceLoader.pendingData = data;
+            sourceLoader.callback.reschedule();
         }
 
     }
@@ -364,9 +363,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
         }
 
         if(isCurrent) {
-            SourceLoader currentLoader = (SourceLoader)this.second;
-            LoadRequest currentRequest = (LoadRequest)this.first;
-            currentLoader.callback.onFetchFailed(currentLoader.originalKey, e, currentRequest.fetcher, currentRequest.fetcher.getDataSource());
+            sourceLoader.callback.onFetchFailed(sourceLoader.originalKey, e, request.fetcher, request.fetcher.getDataSource());
         }
 
     }
@@ -461,15 +458,15 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
         showWebDialog(activity, 2131755575, url);
     }
 
-    public final synchronized List getOrCreateList(String param) {
-        if (!((List) this.first).contains(param)) {
-            ((List) this.first).add(param);
+    public final synchronized List getOrCreateList(String key) {
+        if (!((List) this.first).contains(key)) {
+            ((List) this.first).add(key);
         }
 
-        List result = (List) ((Map) this.second).get(param);
+        List result = (List) ((Map) this.second).get(key);
         if (result == null) {
             result = new ArrayList();
-            ((Map) this.second).put(param, result);
+            ((Map) this.second).put(key, result);
         }
 
         return result;
@@ -498,11 +495,11 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
     }
 
     public final byte[] getByteArray(int bufferSize) {
-        return (ArrayStore) this.second == null ? new byte[bufferSize] : (byte[])(Object)((LruArrayStore) this.second).get(bufferSize, byte[].class);
+        return this.second == null ? new byte[bufferSize] : (byte[]) ((LruArrayStore) this.second).get(bufferSize, byte[].class);
     }
 
     public final boolean hasValue() {
-        return (Boolean) this.second != null;
+        return this.second != null;
     }
 
     public final void putItem(PooledKey key, Object value) {
@@ -585,13 +582,13 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
         keyLock.lock.unlock();
     }
 
-    public final Object pollFromCache(PooledKey param) {
-        GroupEntry entry = (GroupEntry) ((Map) this.second).get(param);
+    public final Object pollFromCache(PooledKey key) {
+        GroupEntry entry = (GroupEntry) ((Map) this.second).get(key);
         if (entry == null) {
-            entry = new GroupEntry(param);
-            ((Map) this.second).put(param, entry);
+            entry = new GroupEntry(key);
+            ((Map) this.second).put(key, entry);
         } else {
-            param.recycle();
+            key.recycle();
         }
 
         // Remove node from current position
@@ -618,7 +615,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
         GroupEntry node = ((GroupEntry) this.first).prev;
 
         while (true) {
-            if (node.equals((GroupEntry) this.first)) {
+            if (node.equals(this.first)) {
                 return null;
             }
 
@@ -645,7 +642,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
     }
 
     public final void showWebDialog(Activity activity, int titleRes, String url) {
-        if (this.first == null || (Activity) this.first != activity) {
+        if (this.first == null || this.first != activity) {
             this.first = activity;
             this.second = new Dialog(activity, 2131821661);
         } else {
@@ -662,7 +659,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
         params.height = dm.heightPixels;
         root.setLayoutParams(params);
 
-        ((Dialog) this.second).getWindow().setGravity(80);
+        ((Dialog) this.second).getWindow().setGravity(Gravity.BOTTOM);
         ((Dialog) this.second).setCanceledOnTouchOutside(false);
 
         ImageView closeButton = (ImageView) root.findViewById(2131231164);
@@ -704,7 +701,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
                 StringBuilder builder = new StringBuilder("GroupedLinkedMap( ");
                 boolean hadEntries = false;
 
-                for(GroupEntry current = ((GroupEntry)this.first).next; !current.equals((GroupEntry)this.first); current = current.next) {
+                for(GroupEntry current = ((GroupEntry)this.first).next; !current.equals(this.first); current = current.next) {
                     hadEntries = true;
                     builder.append('{');
                     builder.append(current.key);
