@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import handlers.MainLooperCallback;
+import handlers.BannerScrollHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class PollingHandler extends Handler {
 
     public final Handler target;
 
-    public PollingHandler(Looper looper, MainLooperCallback target, int kind) {
+    public PollingHandler(Looper looper, BannerScrollHandler target, int kind) {
         super(looper);
         this.kind = kind;
         this.target = target;

@@ -42,7 +42,7 @@ import vip.VipCenterData;
 
 import app.net.model.UserInfo;
 
-import handlers.MainLooperCallback;
+import handlers.BannerScrollHandler;
 
 import utils.AppUtils;
 
@@ -86,7 +86,7 @@ public final class VipCenterActivity extends BaseVMActivity<ActivityVipCenterBin
         HandlerThread handlerThread = new HandlerThread("MyHandlerThread");
         handlerThread.start();
         Looper looper = handlerThread.getLooper();
-        this.backgroundHandler = new PollingHandler(looper, new MainLooperCallback(this, Looper.getMainLooper(), 1), 0);
+        this.backgroundHandler = new PollingHandler(looper, new BannerScrollHandler(this, Looper.getMainLooper(), 1), 0);
     }
 
     @Override

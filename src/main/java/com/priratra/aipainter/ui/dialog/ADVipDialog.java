@@ -53,7 +53,7 @@ import utils.AppUtils;
 
 import bus.LoginManager;
 
-import handlers.MainLooperCallback;
+import handlers.BannerScrollHandler;
 
 /**
  * vip对话框
@@ -201,7 +201,7 @@ public final class ADVipDialog extends BaseFragmentDialog {
         handlerThread.start();
         Looper looper = handlerThread.getLooper();
         // The handler runs on the background looper. Its callback is built with the main looper.
-        this.backgroundHandler = new PollingHandler(looper, new MainLooperCallback(this, Looper.getMainLooper(), 2), 1);
+        this.backgroundHandler = new PollingHandler(looper, new BannerScrollHandler(this, Looper.getMainLooper(), 2), 1);
         // Back presses and outside touches do not dismiss this dialog.
         setCancelable(false);
         return binding.getRoot();

@@ -11,11 +11,11 @@ import com.priratra.aipainter.ui.dialog.ADVipDialog;
  * Main-looper end of the VIP screens' PollingHandler: on each tick (message 0, every 20 ms) it moves the endless
  * banner list a little. Kind 1: VipCenterActivity, 2: ADVipDialog.
  */
-public final class MainLooperCallback extends Handler {
+public final class BannerScrollHandler extends Handler {
     public final Object owner;
     public final int kind;
 
-    public MainLooperCallback(Object owner, Looper looper, int kind) {
+    public BannerScrollHandler(Object owner, Looper looper, int kind) {
         super(looper);
         this.owner = owner;
         this.kind = kind;
