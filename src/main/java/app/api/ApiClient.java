@@ -166,7 +166,7 @@ public final class ApiClient {
                 output[i] = c;
             }
             String decoded = new String(output);
-            byte[] decodedBytes = Base64.decode(decoded.getBytes(), 2);
+            byte[] decodedBytes = Base64.decode(decoded.getBytes(), Base64.NO_WRAP);
             String decryptedStr = new String(decodedBytes);
             if (AppUtils.isDebug()) {
                 AppUtils.log(null,"decrpt:%s", decryptedStr);

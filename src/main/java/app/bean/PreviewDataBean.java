@@ -94,7 +94,7 @@ public final class PreviewDataBean implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNull(parcel, "dest");
         parcel.writeString(this.size);
         parcel.writeString(this.style);

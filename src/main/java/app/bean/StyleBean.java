@@ -43,9 +43,8 @@ public final class StyleBean {
         // dsc is hashed directly, so it must be non-null, while key may be null.
         int result = (Integer.hashCode(this.resourceId) + this.dsc.hashCode() * 31) * 31;
         result = (Boolean.hashCode(this.isSelect) + result) * 31;
-        String str = this.key;
         // A null key contributes 0, matching Intrinsics.areEqual treating two null keys as equal.
-        return result + (str == null ? 0 : str.hashCode());
+        return result + (this.key == null ? 0 : this.key.hashCode());
     }
 
     @Override

@@ -16,8 +16,8 @@ implements Key {
     public final int value;
     public final Key key;
 
-    public IntKey(int n, Key key) {
-        this.value = n;
+    public IntKey(int value, Key key) {
+        this.value = value;
         this.key = key;
     }
 
@@ -32,14 +32,13 @@ implements Key {
 
     @Override
     public final boolean equals(Object object) {
-        boolean bl = object instanceof IntKey;
-        boolean bl2 = false;
-        if (bl) {
+        boolean equal = false;
+        if (object instanceof IntKey) {
             IntKey intKey = (IntKey)object;
             if (this.value == intKey.value && this.key.equals(intKey.key)) {
-                bl2 = true;
+                equal = true;
             }
-            return bl2;
+            return equal;
         }
         return false;
     }

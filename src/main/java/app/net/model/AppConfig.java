@@ -16,26 +16,24 @@ extends BaseModel {
      * Reads production, new_version, osscfg and officecfg. Any missing or mistyped field becomes
      * the RuntimeException below, so construction either completes or throws.
      */
-    public AppConfig(JSONObject jSONObject) {
+    public AppConfig(JSONObject json) {
         try {
-            this.configJson = jSONObject;
-            jSONObject.getInt("production");
-            this.newVersion = new VersionInfo(jSONObject.getJSONObject("new_version"));
-            JSONObject jSONObject2 = jSONObject.getJSONObject("osscfg");
-            this.ossConfig = new OssConfig(jSONObject2);
-            JSONArray jSONArray = jSONObject.getJSONArray("officecfg");
+            this.configJson = json;
+            json.getInt("production");
+            this.newVersion = new VersionInfo(json.getJSONObject("new_version"));
+            this.ossConfig = new OssConfig(json.getJSONObject("osscfg"));
+            JSONArray officeCfg = json.getJSONArray("officecfg");
             // Entries 0 to 2 must be objects. With fewer than three, optJSONObject gives null, the
             // next optInt throws, and that surfaces as the RuntimeException.
-            jSONObject2 = jSONArray.optJSONObject(0);
-            jSONObject2.optInt("normal");
-            boolean enabled = config.AppConfig.enabled;
-            jSONObject2.optInt("max");
-            jSONObject2 = jSONArray.optJSONObject(1);
-            jSONObject2.optInt("normal");
-            jSONObject2.optInt("max");
-            jSONObject2 = jSONArray.optJSONObject(2);
-            jSONObject2.optInt("normal");
-            jSONObject2.optInt("max");
+            JSONObject entry = officeCfg.optJSONObject(0);
+            entry.optInt("normal");
+            entry.optInt("max");
+            entry = officeCfg.optJSONObject(1);
+            entry.optInt("normal");
+            entry.optInt("max");
+            entry = officeCfg.optJSONObject(2);
+            entry.optInt("normal");
+            entry.optInt("max");
             return;
         }
         catch (Exception exception) {

@@ -23,12 +23,12 @@ extends BaseModel {
      * Memory is updated first. The uid is committed synchronously before the token is handed to
      * d_2.v.
      */
-    public void update(int n, String string) {
-        this.uid = n;
-        this.token = string;
+    public void update(int uid, String token) {
+        this.uid = uid;
+        this.token = token;
         SharedPreferences.Editor editor = d_2.n();
-        editor.putInt("mmkv_credential_uid", n);
+        editor.putInt("mmkv_credential_uid", uid);
         editor.commit();
-        d_2.v("mmkv_credential_token", string);
+        d_2.v("mmkv_credential_token", token);
     }
 }

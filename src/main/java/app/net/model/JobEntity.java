@@ -30,39 +30,39 @@ extends BaseModel {
      * Errors are logged, not thrown. Fields read before a failure keep their values. A null
      * element still leaves isTag true, because it is set before parsing.
      */
-    public JobEntity(JSONObject jSONObject) {
+    public JobEntity(JSONObject json) {
         this.isTag = true;
         this.tagCount = 0;
         try {
-            ArrayList<JobTaskEntity> arrayList;
-            this.id = jSONObject.optInt("id");
-            this.title = jSONObject.optString("title");
+            ArrayList<JobTaskEntity> taskList;
+            this.id = json.optInt("id");
+            this.title = json.optString("title");
             // Only job rows carry "status". Jobs read their creation time from "ctime", while tag
             // groups read it from "createtime" and take only tagcnt besides id and title.
-            if (jSONObject.has("status")) {
-                this.jobType = jSONObject.optInt("jobtype");
-                this.status = jSONObject.optInt("status");
-                this.createTime = jSONObject.optInt("ctime");
-                this.finishTime = jSONObject.optInt("ftime");
-                JSONArray jSONArray = jSONObject.optJSONArray("tasks");
+            if (json.has("status")) {
+                this.jobType = json.optInt("jobtype");
+                this.status = json.optInt("status");
+                this.createTime = json.optInt("ctime");
+                this.finishTime = json.optInt("ftime");
+                JSONArray taskArray = json.optJSONArray("tasks");
                 // A job without "tasks" gets an empty list. Tag groups leave tasks null.
-                if (jSONArray == null) {
-                    arrayList = new ArrayList<JobTaskEntity>(0);
+                if (taskArray == null) {
+                    taskList = new ArrayList<JobTaskEntity>(0);
                 } else {
-                    int n = jSONArray.length();
-                    arrayList = new ArrayList<JobTaskEntity>(n);
-                    for (int i = 0; i < n; ++i) {
-                        arrayList.add(new JobTaskEntity(jSONArray.optJSONObject(i)));
+                    int count = taskArray.length();
+                    taskList = new ArrayList<JobTaskEntity>(count);
+                    for (int i = 0; i < count; ++i) {
+                        taskList.add(new JobTaskEntity(taskArray.optJSONObject(i)));
                     }
                 }
-                this.tasks = arrayList;
+                this.tasks = taskList;
                 this.isTag = false;
-                if (jSONObject.has("tag")) {
-                    this.tag = jSONObject.optString("tag");
+                if (json.has("tag")) {
+                    this.tag = json.optString("tag");
                 }
             } else {
-                this.createTime = jSONObject.optInt("createtime");
-                this.tagCount = jSONObject.optInt("tagcnt");
+                this.createTime = json.optInt("createtime");
+                this.tagCount = json.optInt("tagcnt");
             }
             return;
         }
@@ -76,13 +76,13 @@ extends BaseModel {
      * Builds one entity per element in array order. A non-object element yields a default entity
      * with isTag true.
      */
-    public static ArrayList<JobEntity> parseList(JSONArray jSONArray) {
-        int n = jSONArray.length();
-        ArrayList<JobEntity> arrayList = new ArrayList<JobEntity>(n);
-        for (int i = 0; i < n; ++i) {
-            arrayList.add(new JobEntity(jSONArray.optJSONObject(i)));
+    public static ArrayList<JobEntity> parseList(JSONArray array) {
+        int count = array.length();
+        ArrayList<JobEntity> entities = new ArrayList<JobEntity>(count);
+        for (int i = 0; i < count; ++i) {
+            entities.add(new JobEntity(array.optJSONObject(i)));
         }
-        return arrayList;
+        return entities;
     }
 
     @Override

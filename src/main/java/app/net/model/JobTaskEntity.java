@@ -22,17 +22,17 @@ extends BaseModel {
     /**
      * Errors are logged, not thrown. A null argument leaves every field at its default.
      */
-    public JobTaskEntity(JSONObject jSONObject) {
+    public JobTaskEntity(JSONObject json) {
         try {
-            this.id = jSONObject.optInt("id");
-            this.status = jSONObject.optInt("status");
-            this.taskType = jSONObject.optInt("task_type");
-            this.finishTime = jSONObject.optInt("ftime");
-            this.resultUrl = jSONObject.optString("result_url");
+            this.id = json.optInt("id");
+            this.status = json.optInt("status");
+            this.taskType = json.optInt("task_type");
+            this.finishTime = json.optInt("ftime");
+            this.resultUrl = json.optString("result_url");
             // query_data arrives as a JSON string, not a nested object. If it is absent or not
             // object text, parsing throws and queryData stays null. Because this is the last step,
             // the other fields are already set.
-            this.queryData = new JSONObject(jSONObject.optString("query_data"));
+            this.queryData = new JSONObject(json.optString("query_data"));
             return;
         }
         catch (Exception exception) {

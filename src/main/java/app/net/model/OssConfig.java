@@ -20,11 +20,11 @@ extends BaseModel {
      * Every key is required, and a missing one throws JSONException. asset_domain must exist but
      * is not stored.
      */
-    public OssConfig(JSONObject jSONObject) throws JSONException {
-        this.bucket = jSONObject.getString("bucket");
-        this.endpoint = jSONObject.getString("endpoint");
-        this.domain = jSONObject.getString("domain");
-        jSONObject.getString("asset_domain");
-        this.keyPrefix = jSONObject.getString("key_prefix");
+    public OssConfig(JSONObject json) throws JSONException {
+        this.bucket = json.getString("bucket");
+        this.endpoint = json.getString("endpoint");
+        this.domain = json.getString("domain");
+        json.getString("asset_domain");
+        this.keyPrefix = json.getString("key_prefix");
     }
 }

@@ -12,9 +12,9 @@ extends BaseModel {
     /**
      * A missing or non-string "signature" is logged and leaves signature null instead of throwing.
      */
-    public SignatureInfo(JSONObject jSONObject) {
+    public SignatureInfo(JSONObject json) {
         try {
-            this.signature = jSONObject.getString("signature");
+            this.signature = json.getString("signature");
             return;
         }
         catch (Exception exception) {

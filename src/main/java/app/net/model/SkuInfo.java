@@ -15,18 +15,18 @@ extends BaseModel {
      * Null input leaves all fields at their defaults. A missing price or realprice becomes NaN,
      * because optDouble defaults to NaN.
      */
-    public SkuInfo(JSONObject jSONObject) {
-        if (jSONObject == null) {
+    public SkuInfo(JSONObject json) {
+        if (json == null) {
             return;
         }
-        this.id = jSONObject.optInt("id");
-        jSONObject.optInt("type");
-        this.title = jSONObject.optString("title");
-        jSONObject.optInt("ownday");
-        this.price = (float)jSONObject.optDouble("price");
-        this.realPrice = (float)jSONObject.optDouble("realprice");
-        jSONObject.optInt("coupon");
-        jSONObject.optInt("points");
-        jSONObject.optString("punit");
+        this.id = json.optInt("id");
+        json.optInt("type");
+        this.title = json.optString("title");
+        json.optInt("ownday");
+        this.price = (float)json.optDouble("price");
+        this.realPrice = (float)json.optDouble("realprice");
+        json.optInt("coupon");
+        json.optInt("points");
+        json.optString("punit");
     }
 }

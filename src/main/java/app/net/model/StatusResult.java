@@ -11,8 +11,8 @@ extends BaseModel {
     public final int code;
     public String msg;
 
-    public StatusResult(int n) {
-        this.code = n;
+    public StatusResult(int code) {
+        this.code = code;
     }
 
     @Override
@@ -25,8 +25,8 @@ extends BaseModel {
         return stringBuilder.toString();
     }
 
-    public StatusResult(int n, String string) {
-        this.code = n;
-        this.msg = string;
+    public StatusResult(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
     }
 }

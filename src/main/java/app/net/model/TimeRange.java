@@ -11,13 +11,13 @@ extends BaseModel {
      * Only checks that starttime and endtime read as ints; neither is kept. Null input is ignored,
      * and a bad field is logged.
      */
-    public TimeRange(JSONObject jSONObject) {
-        if (jSONObject == null) {
+    public TimeRange(JSONObject json) {
+        if (json == null) {
             return;
         }
         try {
-            jSONObject.getInt("starttime");
-            jSONObject.getInt("endtime");
+            json.getInt("starttime");
+            json.getInt("endtime");
             return;
         }
         catch (Exception exception) {

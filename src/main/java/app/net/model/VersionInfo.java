@@ -15,12 +15,12 @@ extends BaseModel {
      * "android" must be an array of code, name and URL in that order. A failure prints the stack
      * trace and keeps the fields already read, so a bad name still leaves versionCode set.
      */
-    public VersionInfo(JSONObject jSONObject) {
+    public VersionInfo(JSONObject json) {
         try {
-            JSONArray jSONArray = jSONObject.getJSONArray("android");
-            this.versionCode = jSONArray.getInt(0);
-            this.versionName = jSONArray.getString(1);
-            this.downloadUrl = jSONArray.getString(2);
+            JSONArray android = json.getJSONArray("android");
+            this.versionCode = android.getInt(0);
+            this.versionName = android.getString(1);
+            this.downloadUrl = android.getString(2);
             return;
         }
         catch (Exception exception) {
