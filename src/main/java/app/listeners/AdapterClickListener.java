@@ -52,7 +52,7 @@ public final class AdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Unit actionHandler = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         // Kinds 0, 1, 3 and 5 run the same removal flow, each against its own IndexViewModel list.
         // Kind 2 has no case here and falls to default.
@@ -116,15 +116,14 @@ public final class AdapterClickListener implements View.OnClickListener {
                         ArrayList<Unit> results = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
                         for (KeyWordBean item : items) {
                             if (item.isAdded) newList.add(item);
-                            results.add(actionHandler);
+                            results.add(unit);
                         }
                     }
 
                     artistAdapter.items = newList;
-                    List remaining = newList;
                     // The range runs from position to the end of the adapter's new, filtered list.
                     artistAdapter.notifyItemRangeChanged(position,
-                            remaining != null ? remaining.size() - position : 0);
+                            newList != null ? newList.size() - position : 0);
                 }
                 return;
             }
@@ -132,8 +131,8 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 1: {
                 AtmosphereAdapter atmosphereAdapter = (AtmosphereAdapter) target;
                 String dsc = ((KeyWordBean) atmosphereAdapter.items.get(position)).dsc;
-                MutableLiveData atmosphereDate = IndexViewModel.tones;
-                List current = (List) atmosphereDate.getValue();
+                MutableLiveData tones = IndexViewModel.tones;
+                List current = (List) tones.getValue();
 
                 if (current == null || position < current.size()) {
                     atmosphereAdapter.notifyItemRemoved(position);
@@ -141,7 +140,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     AppHolder.getInstance().getClass();
                     Intrinsics.checkNotNull(dsc, "dsc");
                     // 删除标签内容
-                    List<KeyWordBean> value = (List<KeyWordBean>) atmosphereDate.getValue();
+                    List<KeyWordBean> value = (List<KeyWordBean>) tones.getValue();
                     if (value != null) {
                         KeyWordBean keyWordBean = null;
                         for (KeyWordBean item : value) {
@@ -164,7 +163,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                         }
                     }
 
-                    atmosphereDate.setValue(value);
+                    tones.setValue(value);
 
                     ArrayList<KeyWordBean> newList = new ArrayList<>();
                     List<KeyWordBean> items = (List<KeyWordBean>) IndexViewModel.tones.getValue();
@@ -172,14 +171,13 @@ public final class AdapterClickListener implements View.OnClickListener {
                         ArrayList<Unit> results = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
                         for (KeyWordBean item : items) {
                             if (item.isAdded) newList.add(item);
-                            results.add(actionHandler);
+                            results.add(unit);
                         }
                     }
 
                     atmosphereAdapter.items = newList;
-                    List remaining = newList;
                     atmosphereAdapter.notifyItemRangeChanged(position,
-                            remaining != null ? remaining.size() - position : 0);
+                            newList != null ? newList.size() - position : 0);
                 }
                 return;
             }
@@ -187,8 +185,8 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 3: {
                 CompositionLightAdapter compositionLightAdapter = (CompositionLightAdapter) target;
                 String dsc = ((KeyWordBean) compositionLightAdapter.items.get(position)).dsc;
-                MutableLiveData compositionDate = IndexViewModel.compositions;
-                List current = (List) compositionDate.getValue();
+                MutableLiveData compositions = IndexViewModel.compositions;
+                List current = (List) compositions.getValue();
 
                 if (current == null || position < current.size()) {
                     compositionLightAdapter.notifyItemRemoved(position);
@@ -196,7 +194,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     AppHolder.getInstance().getClass();
                     Intrinsics.checkNotNull(dsc, "dsc");
                     // 删除标签内容
-                    List<KeyWordBean> value = (List<KeyWordBean>) compositionDate.getValue();
+                    List<KeyWordBean> value = (List<KeyWordBean>) compositions.getValue();
                     if (value != null) {
                         KeyWordBean keyWordBean = null;
                         for (KeyWordBean item : value) {
@@ -219,7 +217,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                         }
                     }
 
-                    compositionDate.setValue(value);
+                    compositions.setValue(value);
 
                     ArrayList<KeyWordBean> newList = new ArrayList<>();
                     List<KeyWordBean> items = (List<KeyWordBean>) IndexViewModel.compositions.getValue();
@@ -227,48 +225,47 @@ public final class AdapterClickListener implements View.OnClickListener {
                         ArrayList<Unit> results = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
                         for (KeyWordBean item : items) {
                             if (item.isAdded) newList.add(item);
-                            results.add(actionHandler);
+                            results.add(unit);
                         }
                     }
 
                     compositionLightAdapter.items = newList;
-                    List remaining = newList;
                     compositionLightAdapter.notifyItemRangeChanged(position,
-                            remaining != null ? remaining.size() - position : 0);
+                            newList != null ? newList.size() - position : 0);
                 }
                 return;
             }
             // Logs the tapped option, then opens PreviewActivity with the item as the "data"
             // extra. The item must be Parcelable.
             case 4: {
-                IdeaAdapter adapter4 = (IdeaAdapter) target;
-                Analytics.logEvent("option_click", ((PreviewDataBean) adapter4.items.get(position)).dsc);
-                Context context = adapter4.context;
+                IdeaAdapter ideaAdapter = (IdeaAdapter) target;
+                Analytics.logEvent("option_click", ((PreviewDataBean) ideaAdapter.items.get(position)).dsc);
+                Context context = ideaAdapter.context;
                 // A missing context throws instead of starting the activity.
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                Intent v = new Intent(context, PreviewActivity.class);
-                v.putExtra("data", (Parcelable) adapter4.items.get(position));
-                context.startActivity(v);
+                Intent intent = new Intent(context, PreviewActivity.class);
+                intent.putExtra("data", (Parcelable) ideaAdapter.items.get(position));
+                context.startActivity(intent);
                 return;
             }
             // Same removal flow as kind 0, against IndexViewModel.subjects and the adapter's
             // species list.
             case 5: {
-                PaintingSpeciesAdapter adapter5 = (PaintingSpeciesAdapter) target;
-                String dsc = ((KeyWordBean) adapter5.species.get(position)).dsc;
-                MutableLiveData weight = IndexViewModel.subjects;
-                List current = (List) weight.getValue();
+                PaintingSpeciesAdapter speciesAdapter = (PaintingSpeciesAdapter) target;
+                String dsc = ((KeyWordBean) speciesAdapter.species.get(position)).dsc;
+                MutableLiveData subjects = IndexViewModel.subjects;
+                List current = (List) subjects.getValue();
 
                 if (current == null || position < current.size()) {
-                    adapter5.notifyItemRemoved(position);
+                    speciesAdapter.notifyItemRemoved(position);
 
                     AppHolder.getInstance().getClass();
                     Intrinsics.checkNotNull(dsc, "dsc");
                     // 删除标签内容
-                    List<KeyWordBean> value = (List<KeyWordBean>) weight.getValue();
+                    List<KeyWordBean> value = (List<KeyWordBean>) subjects.getValue();
                     if (value != null) {
                         KeyWordBean keyWordBean = null;
                         for (KeyWordBean item : value) {
@@ -291,7 +288,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                         }
                     }
 
-                    weight.setValue(value);
+                    subjects.setValue(value);
 
                     ArrayList<KeyWordBean> newList = new ArrayList<>();
                     List<KeyWordBean> items = (List<KeyWordBean>) IndexViewModel.subjects.getValue();
@@ -299,14 +296,13 @@ public final class AdapterClickListener implements View.OnClickListener {
                         ArrayList<Unit> results = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
                         for (KeyWordBean item : items) {
                             if (item.isAdded) newList.add(item);
-                            results.add(actionHandler);
+                            results.add(unit);
                         }
                     }
 
-                    adapter5.species = newList;
-                    List remaining = newList;
-                    adapter5.notifyItemRangeChanged(position,
-                            remaining != null ? remaining.size() - position : 0);
+                    speciesAdapter.species = newList;
+                    speciesAdapter.notifyItemRangeChanged(position,
+                            newList != null ? newList.size() - position : 0);
                 }
                 return;
             }

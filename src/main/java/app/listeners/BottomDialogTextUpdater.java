@@ -32,8 +32,6 @@ public final class BottomDialogTextUpdater implements Function1 {
         Intrinsics.checkNotNull(keyWordBean, "it");
 
         boolean added = keyWordBean.isAdded;
-        BottomDialogItemAdapter adapter = this.adapter;
-        int position = this.position;
         String dsc = keyWordBean.dsc;
 
         // Routing uses isAdded as read before any callback runs. Added keywords go to

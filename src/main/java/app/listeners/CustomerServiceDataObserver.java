@@ -6,7 +6,7 @@ import toast.Toaster;
 
 public final class CustomerServiceDataObserver implements Observer {
     @Override
-    public final void onChanged(Object obj) {
-        Toaster.showError(obj);
+    public final void onChanged(Object error) {
+        Toaster.showError(error);
     }
 }

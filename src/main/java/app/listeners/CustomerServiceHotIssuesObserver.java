@@ -15,8 +15,8 @@ public final class CustomerServiceHotIssuesObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        JSONArray issues = (JSONArray) obj;
+    public final void onChanged(Object value) {
+        JSONArray issues = (JSONArray) value;
         HotIssuesAdapter hotIssuesAdapter = this.activity.hotIssuesAdapter;
         hotIssuesAdapter.issues = issues;
         hotIssuesAdapter.notifyDataSetChanged();

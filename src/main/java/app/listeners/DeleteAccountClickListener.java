@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.animation.ObjectAnimator;
+import android.graphics.Color;
 import android.view.View;
 
 import com.priratra.globallibs.R;
@@ -60,8 +61,8 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 } else {
                     String text = "我已知晓并放弃账户权益";
                     if (!text.equals(activity.binding.confirmInput.getText().toString())) {
-                        Toaster.show(0, ("请输入：“" + text + "”").toString());
-                        activity.binding.warningText.setTextColor(-65536);
+                        Toaster.show(0, "请输入：“" + text + "”");
+                        activity.binding.warningText.setTextColor(Color.RED);
                         ObjectAnimator animator =
                                 ObjectAnimator.ofFloat(
                                         activity.binding.warningText,

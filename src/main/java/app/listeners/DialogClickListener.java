@@ -68,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 context.startActivity(intent);
                 return;
             case 1:
-                Activity activity1 = (Activity) target;
+                Activity hostActivity = (Activity) target;
                 Dialog dialog = (Dialog) extra;
 
                 int storageState = StorageAccess.state;
@@ -76,9 +76,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 // A tree URI for Android/data on primary storage, used as the picker's starting
                 // location. The result comes back with request code 11289.
                 Uri contentUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata");
-                DocumentFile file = DocumentFile.fromTreeUri(activity1, contentUri);
+                DocumentFile file = DocumentFile.fromTreeUri(hostActivity, contentUri);
 
-                Intent intent1 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                Intent treeIntent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 // The persistable and prefix grants ask that the chosen tree can be kept and used
                 // for everything under it.
                 int FLAG_URI_PERMISSIONS = Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION |
@@ -86,18 +86,18 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intent.FLAG_GRANT_READ_URI_PERMISSION |
                         Intent.FLAG_GRANT_PREFIX_URI_PERMISSION;
 
-                intent1.setFlags(FLAG_URI_PERMISSIONS);
-                intent1.putExtra("android.provider.extra.INITIAL_URI", file.getUri());
+                treeIntent.setFlags(FLAG_URI_PERMISSIONS);
+                treeIntent.putExtra("android.provider.extra.INITIAL_URI", file.getUri());
 
-                activity1.startActivityForResult(intent1, REQUEST_CODE_ANDROID_DATA);
+                hostActivity.startActivityForResult(treeIntent, REQUEST_CODE_ANDROID_DATA);
                 // Transition animations are suppressed, and the dialog is dismissed only after the
                 // picker has been launched.
-                activity1.overridePendingTransition(0, 0);
+                hostActivity.overridePendingTransition(0, 0);
                 dialog.dismiss();
                 return;
             case 3:
                 PhoneBindHelper bindHelper = (PhoneBindHelper) target;
-                Activity activity2 = (Activity) extra;
+                Activity bindActivity = (Activity) extra;
 
                 String phoneNumber = bindHelper.binding.phoneEdit.getText().toString();
                 // Only the length is checked. Exactly 11 characters passes whatever they are;
@@ -106,7 +106,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 if (isValidLength) {
                     SessionManager sessionManager = SessionManager.getInstance();
-                    ResultDispatcher dispatcher = new ResultDispatcher(3, bindHelper, activity2);
+                    ResultDispatcher dispatcher = new ResultDispatcher(3, bindHelper, bindActivity);
                     sessionManager.getClass();
                     SessionManager.sendSmsCode(phoneNumber, dispatcher);
                 } else {
@@ -114,33 +114,33 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                PhoneLoginDialog dialog2 = (PhoneLoginDialog) target;
+                PhoneLoginDialog loginDialog = (PhoneLoginDialog) target;
                 Activity parentActivity = (Activity) extra;
 
-                String phoneNumber2 = dialog2.binding.phoneEdit.getText().toString();
-                boolean isValidLength2 = phoneNumber2.length() == 11;
+                String loginPhoneNumber = loginDialog.binding.phoneEdit.getText().toString();
+                boolean isValidLoginLength = loginPhoneNumber.length() == 11;
 
-                if (isValidLength2) {
+                if (isValidLoginLength) {
                     // The login action is handed to requestAuthorization rather than run directly.
-                    LoginCallback loginAction = new LoginCallback(dialog2, phoneNumber2, parentActivity, 0);
-                    dialog2.requestAuthorization(loginAction);
+                    LoginCallback loginAction = new LoginCallback(loginDialog, loginPhoneNumber, parentActivity, 0);
+                    loginDialog.requestAuthorization(loginAction);
                 } else {
                     Toaster.show(0, "您输入的手机号不正确");
                 }
                 return;
             default:
                 AppHolder appHolder = (AppHolder) target;
-                Activity activity3 = (Activity) extra;
+                Activity launchingActivity = (Activity) extra;
                 appHolder.getClass();
-                String packageName = activity3.getPackageName();
+                String packageName = launchingActivity.getPackageName();
 
                 // A missing store app is only logged, and any other failure is logged with its
                 // message, so this click never throws.
                 try {
                     Uri marketUri = Uri.parse("market://details?id=" + packageName);
                     Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
-                    marketIntent.addFlags(268435456);
-                    activity3.startActivity(marketIntent);
+                    marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    launchingActivity.startActivity(marketIntent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("MarketTools", "要跳转的应用市场不存在!");
                 } catch (Exception e) {

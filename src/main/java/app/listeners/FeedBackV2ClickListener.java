@@ -67,19 +67,19 @@ public final class FeedBackV2ClickListener implements View.OnClickListener {
                         Toaster.show(0, "LOG ENABLED");
                         handled = true;
                     } else if (content.contains("change aippt apitype=")) {
-                        char charAt = content.charAt(content.length() - 1);
-                        String.valueOf(charAt);
-                        Toaster.show(0, "apitype = " + charAt);
+                        char apiType = content.charAt(content.length() - 1);
+                        String.valueOf(apiType);
+                        Toaster.show(0, "apitype = " + apiType);
                         handled = true;
                     } else if (content.contains("change aippt apitype2=")) {
-                        char charAt2 = content.charAt(content.length() - 1);
-                        String.valueOf(charAt2);
-                        Toaster.show(0, "apitype2 = " + charAt2);
+                        char apiType2 = content.charAt(content.length() - 1);
+                        String.valueOf(apiType2);
+                        Toaster.show(0, "apitype2 = " + apiType2);
                         handled = true;
                     } else if (content.contains("change editor=")) {
-                        char charAt3 = content.charAt(content.length() - 1);
+                        char editorDigit = content.charAt(content.length() - 1);
                         final int numericValue =
-                                Character.isDigit(charAt3) ? Character.getNumericValue(charAt3) : 0;
+                                Character.isDigit(editorDigit) ? Character.getNumericValue(editorDigit) : 0;
                         SharedPreferences.Editor editor = com.bumptech.glide.d_2.n();
                         editor.putInt("debugEditorType", numericValue);
                         editor.commit();

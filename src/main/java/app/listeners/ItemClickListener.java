@@ -61,23 +61,23 @@ public final class ItemClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                BottomDialogItemListAdapter adapter1 = (BottomDialogItemListAdapter) adapter;
+                BottomDialogItemListAdapter listAdapter = (BottomDialogItemListAdapter) adapter;
                 BottomDialogItemViewHolder itemHolder = (BottomDialogItemViewHolder) data;
-                boolean singleChoice = adapter1.singleChoice;
-                Function1 loginCallback = adapter1.itemCallback;
-                List<KeyWordBean> items = adapter1.items;
+                boolean singleChoice = listAdapter.singleChoice;
+                Function1 itemCallback = listAdapter.itemCallback;
+                List<KeyWordBean> items = listAdapter.items;
 
                 // Multi-choice: the callback toggles the item and its returned state sets that
                 // row's look. A null list or null item counts as not added.
                 if (!singleChoice) {
-                    boolean added2 = false;
+                    boolean nowAdded = false;
                     if (items != null) {
                         KeyWordBean item = items.get(position);
                         if (item != null) {
-                            added2 = (Boolean) loginCallback.invoke(item);
+                            nowAdded = (Boolean) itemCallback.invoke(item);
                         }
                     }
-                    adapter1.updateSelection(itemHolder, added2);
+                    listAdapter.updateSelection(itemHolder, nowAdded);
                 } else {
                     // Single-choice: isAdded is read before the callback toggles it, so !added
                     // means this tap selects the row.
@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Every holder is repainted. Only the tapped index gets the selected color and
                     // background, and tapping the selected row clears all. The order of holders
                     // must match item positions.
-                    for (Object holder : adapter1.holders) {
+                    for (Object holder : listAdapter.holders) {
                         int next = index + 1;
                         // index can go negative only after int overflow, and then this throws.
                         if (index < 0) {
@@ -101,17 +101,17 @@ public final class ItemClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        BottomDialogItemViewHolder holder2 = (BottomDialogItemViewHolder) holder;
-                        Context context = adapter1.context;
+                        BottomDialogItemViewHolder rowHolder = (BottomDialogItemViewHolder) holder;
+                        Context context = listAdapter.context;
                         Drawable background;
                         if (index == position && !added) {
-                            holder2.titleView.setTextColor(ContextCompat.getColor(context, 2131034777));
+                            rowHolder.titleView.setTextColor(ContextCompat.getColor(context, 2131034777));
                             background = ContextCompat.getDrawable(context, 2131165730);
-                            holder2.titleView.setBackground(background);
+                            rowHolder.titleView.setBackground(background);
                         } else {
-                            holder2.titleView.setTextColor(ContextCompat.getColor(context, 2131034778));
+                            rowHolder.titleView.setTextColor(ContextCompat.getColor(context, 2131034778));
                             background = ContextCompat.getDrawable(context, 2131165731);
-                            holder2.titleView.setBackground(background);
+                            rowHolder.titleView.setBackground(background);
                         }
                         index = next;
                     }
@@ -120,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (items != null) {
                         KeyWordBean item = items.get(position);
                         if (item != null) {
-                            ((Boolean) loginCallback.invoke(item)).booleanValue();
+                            ((Boolean) itemCallback.invoke(item)).booleanValue();
                         }
                     }
                 }
@@ -128,7 +128,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 WorksAdapter worksAdapter = (WorksAdapter) adapter;
-                PreviewDataBean item1 = (PreviewDataBean) data;
+                PreviewDataBean work = (PreviewDataBean) data;
                 TabSheetState sheetState = (TabSheetState) TabSheetState.lazyHolder.getValue();
 
                 AppCompatActivity activity = worksAdapter.activity;
@@ -138,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
 
                 // tipCallback runs when the sheet's ok button dismisses it.
-                WorksTipCallback tipCallback = new WorksTipCallback(position, worksAdapter, item1);
+                WorksTipCallback tipCallback = new WorksTipCallback(position, worksAdapter, work);
                 sheetState.getClass();
                 View inflated = LayoutInflater.from(activity).inflate(2131427403, null, false);
                 // viewId tracks which required child is being looked up, so the exception names
@@ -172,16 +172,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
             default: {
-                HotIssuesAdapter adapter3 = (HotIssuesAdapter) adapter;
-                String data1 = (String) data;
-                androidx.constraintlayout.core.state.a_2 state = adapter3.state;
+                HotIssuesAdapter issuesAdapter = (HotIssuesAdapter) adapter;
+                String issueText = (String) data;
+                androidx.constraintlayout.core.state.a_2 state = issuesAdapter.state;
 
                 // Without a state set on the adapter, the click does nothing.
                 if (state != null) {
                     CustomerServiceActivity customerServiceActivity =
                             (CustomerServiceActivity) state.target;
 
-                    boolean showButton2 = CustomerServiceActivity.showSupportButton;
                     customerServiceActivity.getClass();
 
                     // The loading view is shown, and a cleanup is posted to the main looper after
@@ -195,7 +194,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // position picks the file, so position 3 requests "kf/3.txt" under the
                     // resources base URL.
                     String positionStr = "" + position;
-                    ResultDispatcher dispatcher = new ResultDispatcher(2, customerServiceActivity, data1);
+                    ResultDispatcher dispatcher = new ResultDispatcher(2, customerServiceActivity, issueText);
 
                     String filePath = StringUtils.concat("kf/", positionStr, ".txt");
                     String url = StringUtils.concat("http://3.resources.example/http_res/", filePath);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.priratra.globallibs.ui.activities.PrivacyActivity;
@@ -23,7 +24,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 System.exit(0);
                 break;
             case 2:
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 break;
             case 3:

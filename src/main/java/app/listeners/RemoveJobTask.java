@@ -21,10 +21,6 @@ public final class RemoveJobTask implements ActionCallback {
 
     @Override
     public final void onConfirm() {
-        final PreviewDataBean job = this.job;
-        final WorksAdapter adapter = this.adapter;
-        final int position = this.position;
-
         AppSession session = AppSession.getInstance();
 
         // The job id is sent in its decimal string form.

@@ -29,7 +29,6 @@ public final class WorksTipCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        WorksAdapter adapter = this.adapter;
         Context context = adapter.activity;
         // Both strings need the activity, so a null activity throws before any dialog appears.
         if (context == null) {
