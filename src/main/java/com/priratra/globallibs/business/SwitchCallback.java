@@ -105,7 +105,7 @@ public final class SwitchCallback implements ResultCallback, DialogCallback, AdC
 
    @Override
    public boolean onAgreementRequired() {
-      // Same return rule as onShowError.
+      // Same return rule as onError.
       switch(this.kind) {
       case 0:
          return false;

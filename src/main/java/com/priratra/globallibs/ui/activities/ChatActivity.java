@@ -69,7 +69,7 @@ public class ChatActivity extends BaseActivity {
         params.put("visitor_name", AppContextHolder.appName + "-" + AppContextHolder.versionName);
         AppHolder.getInstance();
         ServiceClient.getInstance();
-        // Called on the map before buildQueryString reads it. Keep that order when adding
+        // Called on the map before buildQuery reads it. Keep that order when adding
         // parameters.
         ApiClient.addSignature(params);
         String chatUrl = StringUtils.concat("https://www.support.example/chat/kefuchat.html?", ApiClient.buildQuery(params));

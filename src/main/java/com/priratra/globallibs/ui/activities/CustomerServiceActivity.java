@@ -70,7 +70,7 @@ public class CustomerServiceActivity extends BaseActivity {
       }
    }
 
-   // HotIssueAdapter 实例
+   // HotIssuesAdapter 实例
    public HotIssuesAdapter hotIssuesAdapter;
 
    // IssuesViewModel 实例

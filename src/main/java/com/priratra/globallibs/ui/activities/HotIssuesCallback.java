@@ -6,8 +6,8 @@ import org.json.JSONObject;
 import listener.ResultCallback;
 
 /**
- * Forwards a hot-issues request's outcome to the view model: failures go to errorData, and a
- * successful response's "hot" array goes to hotIssuesData.
+ * Forwards a hot-issues request's outcome to the view model: failures go to loadError, and a
+ * successful response's "hot" array goes to issueList.
  */
 public final class HotIssuesCallback implements ResultCallback {
     public final CustomerServiceActivity.IssuesViewModel viewModel;
