@@ -35,7 +35,7 @@ public final class AgreementDialog {
 
     /**
      * Builds a fresh AlertDialog on each call. Cancel and confirm close it via
-     * DialogButtonListener2 before the callback runs. The two link buttons leave it open.
+     * AgreementButtonListener before the callback runs. The two link buttons leave it open.
      */
     public static void showAgreementDialog(Activity activity, DialogCallback callback) {
         View view = LayoutInflater.from(activity).inflate(2131427509, null);
@@ -43,8 +43,8 @@ public final class AgreementDialog {
         builder.setView(view);
         AlertDialog dialog = builder.create();
 
-        view.findViewById(R.id.cancel).setOnClickListener(new DialogButtonListener2(dialog, callback, 0));
-        view.findViewById(R.id.confirm).setOnClickListener(new DialogButtonListener2(dialog, callback, 1));
+        view.findViewById(R.id.cancel).setOnClickListener(new AgreementButtonListener(dialog, callback, 0));
+        view.findViewById(R.id.confirm).setOnClickListener(new AgreementButtonListener(dialog, callback, 1));
         view.findViewById(R.id.btn_userAgreement).setOnClickListener(new DialogActionListener(0, activity, callback));
         view.findViewById(R.id.btn_privacyPolicy).setOnClickListener(new DialogActionListener(1, activity, callback));
         dialog.show();

@@ -39,9 +39,9 @@ public final class DocErrClickListener implements View.OnClickListener {
                 // The global version opens FeedbackActivity and other versions open
                 // CustomerServiceActivity. The dialog is not dismissed here.
                 if (AppUtils.isOverseas()) {
-                    activity.startActivity(new Intent(activity, (Class<?>) FeedbackActivity.class));
+                    activity.startActivity(new Intent(activity, FeedbackActivity.class));
                 } else {
-                    activity.startActivity(new Intent(activity, (Class<?>) CustomerServiceActivity.class));
+                    activity.startActivity(new Intent(activity, CustomerServiceActivity.class));
                 }
                 break;
         }

@@ -72,7 +72,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                         }
                     } else {
                         Context context = dialog.requireActivity();
-                        context.startActivity(new Intent(context, (Class<?>) FeedbackActivity.class));
+                        context.startActivity(new Intent(context, FeedbackActivity.class));
                     }
                 }
                 break;

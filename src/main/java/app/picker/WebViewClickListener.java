@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.priratra.globallibs.ui.dialog.filepicker.QWFileChooser;
 
-import app.tasks.ForwardingCallback;
+import app.tasks.ReenableViewTask;
 import app.web.ResponseCallback;
 import app.web.WebListener;
 import app.web.WebPanel;
@@ -37,7 +37,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                     // Disabling the view first blocks repeat taps for 256 ms.
                     v.setEnabled(false);
                     // Re-enables the view after a short delay
-                    WebPanel.handler.postDelayed(new ForwardingCallback(4, this, v), 256L);
+                    WebPanel.handler.postDelayed(new ReenableViewTask(4, this, v), 256L);
                     // Other views are still disabled for the delay but trigger nothing more.
                     if (v == panel.closeButton) {
                         ResponseCallback callback = (ResponseCallback) listener;

@@ -28,13 +28,13 @@ public final class OptionSheet {
         show(context, TabSheetState.groups, TabSheetState.selected, label, 15, (List) IndexViewModel.artists.getValue());
     }
 
-    /** Opens a keyword sheet like TypeSheet's: one section per group, toggles through CallbackWrapper(firstKind..+2). */
+    /** Opens a keyword sheet like TypeSheet's: one section per group, toggles through KeywordToggle(firstKind..+2). */
     static void show(Context context, ArrayList groups, ArrayList singleChoices, String label, int firstKind, List items) {
         DialogBottomCommonBinding binding = DialogBottomCommonBinding.inflate(LayoutInflater.from(context));
         List labels = new ArrayList(Collections.nCopies(groups.size(), label));
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setAdapter(new BottomDialogItemAdapter(context, groups.size(), groups, singleChoices, labels,
-                new CallbackWrapper(firstKind), new CallbackWrapper(firstKind + 1), new CallbackWrapper(firstKind + 2), items));
+                new KeywordToggle(firstKind), new KeywordToggle(firstKind + 1), new KeywordToggle(firstKind + 2), items));
         binding.confirmText.setText(context.getString(AppUtils.isChineseLocale() ? R.string.word_cl : R.string.word_cl2));
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomDialogTheme);
         dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);

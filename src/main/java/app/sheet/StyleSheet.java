@@ -130,7 +130,7 @@ public final class StyleSheet {
         // call.
         labels = AppUtils.isChineseLocale() ? CollectionsKt.arrayListOf(new String[]{context.getString(R.string.word_bk)}) : CollectionsKt.arrayListOf(new String[]{context.getString(R.string.word_bk2), context.getString(R.string.word_bl)});
         DialogBottomCommonBinding binding = DialogBottomCommonBinding.inflate(LayoutInflater.from(context));
-        BottomDialogItemAdapter bottomDialogItemAdapter = new BottomDialogItemAdapter(context, groups.size(), groups, selected, labels, new CallbackWrapper(9), new CallbackWrapper(10), new CallbackWrapper(11), (List) IndexViewModel.subjects.getValue());
+        BottomDialogItemAdapter bottomDialogItemAdapter = new BottomDialogItemAdapter(context, groups.size(), groups, selected, labels, new KeywordToggle(9), new KeywordToggle(10), new KeywordToggle(11), (List) IndexViewModel.subjects.getValue());
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setAdapter(bottomDialogItemAdapter);
         if (AppUtils.isChineseLocale()) {

@@ -139,7 +139,7 @@ public final class TypeSheet {
     public static final void showTypeSheet(Context context) {
         labels = AppUtils.isChineseLocale() ? CollectionsKt.arrayListOf(new String[]{context.getString(R.string.word_j), context.getString(R.string.word_g), context.getString(R.string.word_q)}) : CollectionsKt.arrayListOf(new String[]{context.getString(R.string.word_j2), context.getString(R.string.word_g2), context.getString(R.string.word_q2)});
         DialogBottomCommonBinding binding = DialogBottomCommonBinding.inflate(LayoutInflater.from(context));
-        BottomDialogItemAdapter bottomDialogItemAdapter = new BottomDialogItemAdapter(context, groups.size(), groups, selected, labels, new CallbackWrapper(6), new CallbackWrapper(7), new CallbackWrapper(8), (List) IndexViewModel.compositions.getValue());
+        BottomDialogItemAdapter bottomDialogItemAdapter = new BottomDialogItemAdapter(context, groups.size(), groups, selected, labels, new KeywordToggle(6), new KeywordToggle(7), new KeywordToggle(8), (List) IndexViewModel.compositions.getValue());
         // One span, vertical orientation.
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setAdapter(bottomDialogItemAdapter);

@@ -9,12 +9,12 @@ import callbacks.DialogCallback;
  * Mode 0 is the cancel button and other modes are confirm. The dialog is first passed to BaseModel.dismissQuietly,
  * then onCancel or onConfirm runs.
  */
-public final class DialogButtonListener2 implements View.OnClickListener {
+public final class AgreementButtonListener implements View.OnClickListener {
     public final DialogCallback callback;
     public final AlertDialog dialog;
     public final int mode;
 
-    public DialogButtonListener2(AlertDialog dialog, DialogCallback callback, int mode) {
+    public AgreementButtonListener(AlertDialog dialog, DialogCallback callback, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.callback = callback;

@@ -5,12 +5,12 @@ import android.view.View;
 import app.picker.WebViewClickListener;
 
 /** Posted by WebViewClickListener (kind 4): enables the clicked view again. */
-public final class ForwardingCallback implements Runnable {
+public final class ReenableViewTask implements Runnable {
     public final int kind;
     public final WebViewClickListener listener;
     public final View view;
 
-    public ForwardingCallback(int kind, WebViewClickListener listener, View view) {
+    public ReenableViewTask(int kind, WebViewClickListener listener, View view) {
         this.kind = kind;
         this.listener = listener;
         this.view = view;

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  * the only one of its group, add it. An added keyword takes its length + 1 from progress (the room left for the
  * prompt), a removed one gives it back. The list is set again so the create tab redraws its chips.
  */
-public final class CallbackWrapper implements Function1 {
+public final class KeywordToggle implements Function1 {
     public final int kind;
 
-    public CallbackWrapper(int kind) {
+    public KeywordToggle(int kind) {
         this.kind = kind;
     }
 
