@@ -2,15 +2,15 @@ package imaging;
 
 import android.graphics.ImageDecoder;
 
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 /** Glide's DefaultOnHeaderDecodedListener under the app's name: decodes at the requested size. */
 public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
     public final int width;
     public final int height;
-    public final LoadOptions options;
+    public final Options options;
 
-    public HeaderDecodedListener(int width, int height, LoadOptions options) {
+    public HeaderDecodedListener(int width, int height, Options options) {
         this.width = width;
         this.height = height;
         this.options = options;

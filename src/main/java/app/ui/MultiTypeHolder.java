@@ -80,7 +80,7 @@ import json.JsonEscapes;
 
 import load.DataWriter;
 import load.HeaderParser;
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
 import load.ResourceWriter;
 
 import loader.LoadRequest;
@@ -94,7 +94,6 @@ import app.net.model.StatusResult;
 import net.HttpCallback;
 import net.HttpResponse;
 
-import okio.Options;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -232,7 +231,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
                 encoded[index] = buffer.readByteString();
             }
 
-            return new MultiTypeHolder(1, names.clone(), Options.of(encoded));
+            return new MultiTypeHolder(1, names.clone(), okio.Options.of(encoded));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -316,12 +315,12 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
     }
 
     @Override
-    public final boolean write(Object resource, File file, LoadOptions options) {
+    public final boolean write(Object resource, File file, Options options) {
         return ((ResourceWriter)this.second).write(new BitmapHolder(((BitmapDrawable)((ResourceHolder)resource).get()).getBitmap(), (BitmapRecycler)this.first), file, options);
     }
 
     @Override
-    public final int getWriteStrategy(LoadOptions options) {
+    public final int getWriteStrategy(Options options) {
         return ((ResourceWriter)this.second).getWriteStrategy(options);
     }
 
@@ -813,7 +812,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
     }
 
 
-    public static AnimatedResource decodeAnimatedImage(ImageDecoder.Source source, int width, int height, LoadOptions option) throws IOException {
+    public static AnimatedResource decodeAnimatedImage(ImageDecoder.Source source, int width, int height, Options option) throws IOException {
         Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(width, height, option));
 
         if (!(drawable instanceof AnimatedImageDrawable)) {
