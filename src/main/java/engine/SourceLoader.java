@@ -1,10 +1,11 @@
 package engine;
 
-import loader.LoadRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /** Glide's SourceGenerator under the app's name (the fields its data callback reads). */
 public final class SourceLoader {
-    public LoadRequest activeLoad;
+    public ModelLoader.LoadData activeLoad;
     public Helper helper;
     public FetcherReadyCallback callback;
     public Object originalKey;
@@ -12,7 +13,7 @@ public final class SourceLoader {
 
     /** Glide's DecodeHelper (the part used here). */
     public static final class Helper {
-        public CachePolicy cacheStrategy;
+        public DiskCacheStrategy cacheStrategy;
     }
 
     /** Glide's DataFetcherGenerator.FetcherReadyCallback. */

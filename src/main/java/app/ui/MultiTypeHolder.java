@@ -51,7 +51,7 @@ import decode.BitmapHolder;
 import decode.BufferedStream;
 import decode.DecodeListener;
 
-import engine.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import engine.ResourceHolder;
 import engine.SourceLoader;
 
@@ -83,7 +83,7 @@ import load.HeaderParser;
 import com.bumptech.glide.load.Options;
 import load.ResourceWriter;
 
-import loader.LoadRequest;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import locks.KeyLock;
 import locks.KeyLockPool;
@@ -327,8 +327,8 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
     @Override
     public final void onDataReady(Object data) {
         SourceLoader sourceLoader = (SourceLoader)this.second;
-        LoadRequest request = (LoadRequest)this.first;
-        LoadRequest activeRequest = sourceLoader.activeLoad;
+        ModelLoader.LoadData request = (ModelLoader.LoadData)this.first;
+        ModelLoader.LoadData activeRequest = sourceLoader.activeLoad;
         boolean isCurrent;
         if(activeRequest != null && activeRequest == request) {
             isCurrent = true;
@@ -337,7 +337,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
         }
 
         if(isCurrent) {
-            CachePolicy policy = sourceLoader.helper.cacheStrategy;
+            DiskCacheStrategy policy = sourceLoader.helper.cacheStrategy;
             if(data == null || !policy.isDataCacheable(request.fetcher.getDataSource())) {
                 sourceLoader.callback.onFetchReady(request.sourceKey, data, request.fetcher, request.fetcher.getDataSource(), sourceLoader.originalKey);
                 return;
@@ -352,8 +352,8 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
     @Override
     public final void onLoadFailed(Exception e) {
         SourceLoader sourceLoader = (SourceLoader)this.second;
-        LoadRequest request = (LoadRequest)this.first;
-        LoadRequest activeRequest = sourceLoader.activeLoad;
+        ModelLoader.LoadData request = (ModelLoader.LoadData)this.first;
+        ModelLoader.LoadData activeRequest = sourceLoader.activeLoad;
         boolean isCurrent;
         if(activeRequest != null && activeRequest == request) {
             isCurrent = true;
