@@ -34,7 +34,7 @@ public final class AccountLoginCallback implements ActionCallback {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(error, "data");
-                ((AccountManageActivity) this.activity).logMessage(error.toString());
+                ((AccountManageActivity) this.activity).showToast(error.toString());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(error, "data");

@@ -40,9 +40,9 @@ public final class CustomerCenterClickListener implements View.OnClickListener {
                 // Content is checked before contact, so when both are empty only the content
                 // message appears. Only the exact empty string is rejected; whitespace passes.
                 if ("".equals(content)) {
-                    activity.logMessage(activity.getString(2131756582));
+                    activity.showToast(activity.getString(2131756582));
                 } else if ("".equals(contact)) {
-                    activity.logMessage(activity.getString(2131756583));
+                    activity.showToast(activity.getString(2131756583));
                 } else {
                     AppHolder.getInstance();
                     AppHolder.submitReport(content, contact, new ResultCallback(activity, 1));

@@ -38,7 +38,7 @@ public final class GoogleLoginClickListener implements View.OnClickListener {
                     AppUtils.track(AppContextHolder.context, "GOOGLE_LOGIN");
                     Loading.dismissAll();
                 } else {
-                    activity.logMessage(activity.getString(2131755216));
+                    activity.showToast(activity.getString(2131755216));
                 }
                 break;
             // Three controls toggle the same flag. selected holds the value after the flip, and

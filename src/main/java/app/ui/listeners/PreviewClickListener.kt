@@ -45,7 +45,7 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                 (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                     clip
                 )
-                activity.logMessage(activity.getString(R.string.copy_success_tip))
+                activity.showToast(activity.getString(R.string.copy_success_tip))
             }
             2 -> {
                 val previewDialog = LawsTipDialog()

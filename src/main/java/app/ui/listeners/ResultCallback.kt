@@ -221,7 +221,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
             }
             4 -> {
                 val activity = target as WechatLoginActivity
-                activity.logMessage(activity.getString(2131755987))
+                activity.showToast(activity.getString(2131755987))
                 // Clears the cached works and resets paging so the next list load starts from page
                 // 1.
                 AppState.worksList.value?.clear()

@@ -43,8 +43,8 @@ public final class WaitClickListener implements View.OnClickListener {
                 // so the timed preview WaitRunnable posts under it does not open during the ad.
                 if (!com.bumptech.glide.BaseModel.isGone(waitActivity)) {
                     LoginManager.getInstance().unregister(num, callback);
-                    // The id is removed from messageIds once taken off the bus here.
-                    waitActivity.messageIds.remove(num);
+                    // The id is removed from eventListeners once taken off the bus here.
+                    waitActivity.eventListeners.remove(num);
                 }
                 // Loading is shown before the ad request, so the ad callbacks are left to dismiss
                 // it.

@@ -23,7 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final CallbackExecutor filePicker = new CallbackExecutor();
     private final EventCallbacks callbacks = new EventCallbacks();
     /** The same registrations by event id: a caller that takes one off the bus drops it here. */
-    public final Map<Integer, EventListener> messageIds = callbacks;
+    public final Map<Integer, EventListener> eventListeners = callbacks;
 
     /** Hook for subclasses that style their own status bar. */
     public void initImmersionBar() {
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /** A short toast; callable from the network callbacks' threads. */
-    public void logMessage(String message) {
+    public void showToast(String message) {
         Toaster.show(0, message);
     }
 
