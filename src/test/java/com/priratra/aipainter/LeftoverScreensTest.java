@@ -203,8 +203,8 @@ public class LeftoverScreensTest {
     public void googleLoginAfterAgreeingLeavesNoLoadingUp() throws Exception {
         main();
         GoogleLoginActivity google = Robolectric.buildActivity(GoogleLoginActivity.class).setup().get();
-        google.getBinding().f.performClick();
-        google.getBinding().i.performClick();
+        google.getBinding().privacyOtherLogin.performClick();
+        google.getBinding().wechatLogin.performClick();
         idle();
         assertNull(google.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
     }

@@ -52,7 +52,7 @@ public class LoginTest {
         assertTrue(d_2.p().getInt("mmkv_credential_uid", 0) > 0);
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = (MineFragment) StartTest.shownTab(main);
-        assertEquals(SessionManager.getInstance().getMember().nickname, mine.getBinding().h.getText().toString());
+        assertEquals(SessionManager.getInstance().getMember().nickname, mine.getBinding().languagevalue.getText().toString());
     }
 
     @Test
@@ -105,7 +105,7 @@ public class LoginTest {
 
         TestLogin.loginByPhone(main, "13800000004");
         AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
-        account.getBinding().i.performClick();
+        account.getBinding().deleteAccountEntry.performClick();
         TestLogin.confirmTip(account);
         assertTrue(SessionManager.getInstance().isLoggedIn());
         TestLogin.confirmTip(account);
@@ -145,7 +145,7 @@ public class LoginTest {
     public void bindingAPhoneShowsItOnTheAccountScreen() throws Exception {
         TestLogin.loginByWechat(TestLogin.startMain(), "wx_phone");
         AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
-        account.getBinding().e.performClick();
+        account.getBinding().bindPhoneLayout.performClick();
         PhoneBindHelper bind = PhoneBindHelper.instance;
         bind.binding.phoneInput.setText("13800000006");
         bind.binding.agreementCheckBox.performClick();
@@ -163,7 +163,7 @@ public class LoginTest {
         TestLogin.loginByPhone(TestLogin.startMain(), "13800000008");
         WeChatApp.install("wx_bind");
         AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
-        account.getBinding().g.performClick();
+        account.getBinding().bindWechatLayout.performClick();
         WeChatApp.answer();
         StartTest.waitFor(() -> account.getString(2131755239).equals(account.getBinding().wechatText.getText().toString()));
         assertFalse(SessionManager.getInstance().getMember().wxUnionId.isEmpty());

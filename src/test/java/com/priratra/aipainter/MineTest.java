@@ -82,8 +82,8 @@ public class MineTest {
     public void profileShowsTheUserAndVipState() throws Exception {
         MainActivity main = TestLogin.loggedIn("13800001601");
         MineFragment mine = mine(main);
-        assertEquals(SessionManager.getInstance().getMember().nickname, mine.getBinding().h.getText().toString());
-        assertEquals(View.GONE, mine.getBinding().r.getVisibility());
+        assertEquals(SessionManager.getInstance().getMember().nickname, mine.getBinding().languagevalue.getText().toString());
+        assertEquals(View.GONE, mine.getBinding().version.getVisibility());
         // the VIP row opens the VIP centre for a logged-in user
         mine.getBinding().p.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,7 +107,7 @@ public class MineTest {
         StartTest.waitFor(() -> ordered[0]);
         LocalServer.markPaid(LocalServer.lastOrderNo());
         SessionManager.getInstance().fetchUserInfo(null);
-        StartTest.waitFor(() -> mine.getBinding().r.getVisibility() == View.VISIBLE);
+        StartTest.waitFor(() -> mine.getBinding().version.getVisibility() == View.VISIBLE);
         assertEquals("永久会员", mine.getBinding().q.getText().toString());
         assertEquals(View.GONE, mine.getBinding().p.getVisibility());
     }
@@ -197,7 +197,7 @@ public class MineTest {
     @Test
     public void complaintReachesTheServerWithItsReason() throws Exception {
         MainActivity main = TestLogin.startMain();
-        ComplaintActivity form = open(main, mine(main).getBinding().d, ComplaintActivity.class);
+        ComplaintActivity form = open(main, mine(main).getBinding().item1, ComplaintActivity.class);
         form.binding.contentInput.setText("图片内容不适");
         form.binding.contactInput.setText("13800001604");
         form.binding.secondActionText.performClick();
@@ -240,10 +240,10 @@ public class MineTest {
         MainActivity main = TestLogin.loggedIn("13800001606");
         int uid = SessionManager.getInstance().getMember().id;
         MineFragment mine = mine(main);
-        mine.getBinding().e.performClick();
+        mine.getBinding().item2.performClick();
         confirmTip(main);
         confirmTip(main);
-        StartTest.waitFor(() -> main.getString(R.string.empty_nickname).equals(mine.getBinding().h.getText().toString()));
+        StartTest.waitFor(() -> main.getString(R.string.empty_nickname).equals(mine.getBinding().languagevalue.getText().toString()));
         assertFalse(SessionManager.getInstance().isLoggedIn());
         assertFalse(LocalServer.hasUser(uid));
         assertEquals(main.getString(R.string.delete_account_submitted), ShadowToast.getTextOfLatestToast());
@@ -255,9 +255,9 @@ public class MineTest {
         MineFragment mine = mine(main);
         mine.getBinding().n.performClick();
         assertEquals("http://www.docs.example/legal/privacy_policy.html", shownPage());
-        mine.getBinding().j.performClick();
+        mine.getBinding().menus.performClick();
         assertEquals("http://www.docs.example/legal/user_agreement.html", shownPage());
-        mine.getBinding().g.performClick();
+        mine.getBinding().karmavalue.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BaseTipDialog notice = (BaseTipDialog) main.getSupportFragmentManager().findFragmentByTag("BaseTipDialog");
         assertEquals(main.getString(R.string.sm), notice.binding.confirmText.getText().toString());
@@ -288,7 +288,7 @@ public class MineTest {
     @Test
     public void revokingConsentAsksForItAgainOnTheNextStart() throws Exception {
         MainActivity main = TestLogin.loggedIn("13800001607");
-        RevokePrivacyPolicyActivity revoke = open(main, mine(main).getBinding().k, RevokePrivacyPolicyActivity.class);
+        RevokePrivacyPolicyActivity revoke = open(main, mine(main).getBinding().menuItem, RevokePrivacyPolicyActivity.class);
         revoke.binding.textViewSubmit.performClick();
         StartTest.waitFor(() -> shadowOf(revoke).peekNextStartedActivity() != null);
         assertFalse(SessionManager.getInstance().isLoggedIn());

@@ -62,7 +62,7 @@ public class MyWorksTest {
         main.getBinding().layoutMine.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clearNextStartedActivities();
-        ((MineFragment) StartTest.shownTab(main)).getBinding().i.performClick();
+        ((MineFragment) StartTest.shownTab(main)).getBinding().lll.performClick();
         MyWorksActivity works = TestJobs.opened(main, MyWorksActivity.class).get();
         if (prompts.length > 0) {
             StartTest.waitFor(() -> works.adapter != null && works.adapter.getItemCount() == prompts.length);
@@ -76,7 +76,7 @@ public class MyWorksTest {
 
     static View row(MyWorksActivity works, int row, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        return works.getBinding().d.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
+        return works.getBinding().myWorksList.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
     @Test
@@ -89,7 +89,7 @@ public class MyWorksTest {
         assertEquals("第一幅画", prompt(works, 1));
         row(works, 1, 2131231143).performClick();
         PreviewActivity preview = TestJobs.opened(works, PreviewActivity.class).get();
-        assertEquals("第一幅画", preview.getBinding().d.getText().toString());
+        assertEquals("第一幅画", preview.getBinding().dscText.getText().toString());
     }
 
     @Test
@@ -108,11 +108,11 @@ public class MyWorksTest {
         MyWorksActivity works = works("13800000203");
         assertEquals(View.VISIBLE, works.getBinding().emptyView.getVisibility());
         // the non-member banner leads to the VIP centre
-        assertEquals(View.VISIBLE, works.getBinding().j.getVisibility());
-        works.getBinding().c.performClick();
+        assertEquals(View.VISIBLE, works.getBinding().vip.getVisibility());
+        works.getBinding().btnLoginVip.performClick();
         StartTest.waitFor(() -> shadowOf(works).peekNextStartedActivity() != null);
         assertEquals(VipCenterActivity.class.getName(), shadowOf(works).getNextStartedActivity().getComponent().getClassName());
-        works.getBinding().b.performClick();
+        works.getBinding().back.performClick();
         assertTrue(works.isFinishing());
     }
 

@@ -45,7 +45,7 @@ public final class TestLogin {
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = (MineFragment) StartTest.shownTab(main);
         shadowOf(main).clearNextStartedActivities();
-        mine.getBinding().f.performClick();
+        mine.getBinding().ivHead.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WechatLoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(WechatLoginActivity.class, next).setup().get();

@@ -170,7 +170,7 @@ public class VipTest {
         assertTrue(SessionManager.getInstance().checkMember());
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = (MineFragment) StartTest.shownTab(main);
-        assertEquals(View.VISIBLE, mine.getBinding().r.getVisibility());
+        assertEquals(View.VISIBLE, mine.getBinding().version.getVisibility());
         assertEquals("永久会员", mine.getBinding().q.getText().toString());
     }
 

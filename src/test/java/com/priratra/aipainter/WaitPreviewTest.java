@@ -52,9 +52,9 @@ public class WaitPreviewTest {
         PreviewActivity preview = TestJobs.opened(wait, PreviewActivity.class).get();
         assertTrue(wait.isFinishing());
         controller.pause().stop().destroy();
-        assertEquals("湖边的小木屋", preview.getBinding().d.getText().toString());
+        assertEquals("湖边的小木屋", preview.getBinding().dscText.getText().toString());
         assertEquals(LocalServer.FILES + "img/job" + wait.getIntent().getIntExtra("queryid", 0) + ".png", preview.previewData.pic);
-        StartTest.waitFor(() -> preview.getBinding().f.imageView.getDrawable() instanceof BitmapDrawable);
+        StartTest.waitFor(() -> preview.getBinding().previewLayout.imageView.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -63,7 +63,7 @@ public class WaitPreviewTest {
         StartTest.waitFor(() -> wait.get().dataHolder != null);
         wait.get().getBinding().vipButton.performClick();
         PreviewActivity preview = TestJobs.opened(wait.get(), PreviewActivity.class).get();
-        assertEquals("海上的日出", preview.getBinding().d.getText().toString());
+        assertEquals("海上的日出", preview.getBinding().dscText.getText().toString());
         wait.pause().stop().destroy();
     }
 
@@ -76,7 +76,7 @@ public class WaitPreviewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         PreviewActivity preview = TestJobs.opened(wait.get(), PreviewActivity.class).get();
         wait.pause().stop().destroy();
-        preview.getBinding().g.performClick();
+        preview.getBinding().previewLoginBtn.performClick();
         StartTest.waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
         assertEquals(VipCenterActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
@@ -115,16 +115,16 @@ public class WaitPreviewTest {
     @Test
     public void copyAndSaveThePicture() throws Exception {
         PreviewActivity preview = TestJobs.preview(TestLogin.loggedIn("13800000104"), "窗台上的猫");
-        preview.getBinding().c.performClick();
+        preview.getBinding().copyPrompt.performClick();
         ClipboardManager clipboard = (ClipboardManager) preview.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("窗台上的猫", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        StartTest.waitFor(() -> preview.getBinding().f.imageView.getDrawable() instanceof BitmapDrawable);
+        StartTest.waitFor(() -> preview.getBinding().previewLayout.imageView.getDrawable() instanceof BitmapDrawable);
         // the file of the gallery's first new row
         ShadowContentResolver resolver = shadowOf(preview.getContentResolver());
         ByteArrayOutputStream file = new ByteArrayOutputStream();
         resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), file);
-        preview.getBinding().i.performClick();
+        preview.getBinding().saveText.performClick();
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         assertTrue(file.size() > 0);
@@ -145,7 +145,7 @@ public class WaitPreviewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!style.equals(index.selectedType));
 
-        preview.getBinding().h.performClick();
+        preview.getBinding().retryText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(preview.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());

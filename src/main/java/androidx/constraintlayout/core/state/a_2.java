@@ -62,7 +62,7 @@ public final class a_2 implements BoolCallback, ResultCallback, BooleanResultLis
                     return;
                 }
                 PreviewActivity activity = (PreviewActivity) target;
-                Bitmap bitmap = activity.getBinding().f.captureBitmap();
+                Bitmap bitmap = activity.getBinding().previewLayout.captureBitmap();
                 String uri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap,
                         "AI_" + System.currentTimeMillis(), null);
                 Toast.makeText(activity, uri != null ? "已保存到相册" : "保存失败", Toast.LENGTH_SHORT).show();

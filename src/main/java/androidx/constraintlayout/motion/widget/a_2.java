@@ -46,8 +46,8 @@ public final class a_2 implements Runnable {
             case 5: {
                 // The first page of works arrived: the list replaces the empty view.
                 MyWorksActivity activity = (MyWorksActivity) a;
-                activity.getBinding().g.setVisibility(View.VISIBLE);
-                activity.getBinding().f.setVisibility(View.GONE);
+                activity.getBinding().refreshLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().noWorksLayout.setVisibility(View.GONE);
                 if (activity.adapter == null) {
                     activity.initRecyclerView();
                 }

@@ -12,20 +12,20 @@ import com.priratra.aipainter.ui.view.CircleImageView;
  * View binding of activity_account_manage: the views AccountManageActivity looks up, in its order.
  */
 public final class ActivityAccountManageBinding implements ViewBinding {
-    public final LinearLayout a;
-    public final TextView b;
-    public final CircleImageView c;
-    public final FrameLayout d;
-    public final LinearLayout e;
-    public final TextView f;
-    public final LinearLayout g;
-    public final TextView h;
-    public final TextView i;
-    public final LinearLayout j;
-    public final ImageView k;
-    public final View l;
-    public final LinearLayout m;
-    public final ImageView n;
+    public final LinearLayout rootView;
+    public final TextView accountNickname;
+    public final CircleImageView accountAvatar;
+    public final FrameLayout back;
+    public final LinearLayout bindPhoneLayout;
+    public final TextView bindPhoneText;
+    public final LinearLayout bindWechatLayout;
+    public final TextView bindWechatText;
+    public final TextView deleteAccountEntry;
+    public final LinearLayout phoneLayout;
+    public final ImageView phoneArrow;
+    public final View statusBar;
+    public final LinearLayout wechatLayout;
+    public final ImageView wechatArrow;
     // the same views under the names other callers use
     public final TextView nicknameText;
     public final CircleImageView avatarImage;
@@ -33,36 +33,32 @@ public final class ActivityAccountManageBinding implements ViewBinding {
     public final TextView phoneText;
     public final LinearLayout wechatItem;
     public final TextView wechatText;
-    public final ImageView phoneArrow;
-    public final ImageView wechatArrow;
 
-    public ActivityAccountManageBinding(LinearLayout a, TextView b, CircleImageView c, FrameLayout d, LinearLayout e, TextView f, LinearLayout g, TextView h, TextView i, LinearLayout j, ImageView k, View l, LinearLayout m, ImageView n) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.nicknameText = b;
-        this.avatarImage = c;
-        this.phoneItem = e;
-        this.phoneText = f;
-        this.wechatItem = g;
-        this.wechatText = h;
-        this.phoneArrow = k;
-        this.wechatArrow = n;
+    public ActivityAccountManageBinding(LinearLayout rootView, TextView accountNickname, CircleImageView accountAvatar, FrameLayout back, LinearLayout bindPhoneLayout, TextView bindPhoneText, LinearLayout bindWechatLayout, TextView bindWechatText, TextView deleteAccountEntry, LinearLayout phoneLayout, ImageView phoneArrow, View statusBar, LinearLayout wechatLayout, ImageView wechatArrow) {
+        this.rootView = rootView;
+        this.accountNickname = accountNickname;
+        this.accountAvatar = accountAvatar;
+        this.back = back;
+        this.bindPhoneLayout = bindPhoneLayout;
+        this.bindPhoneText = bindPhoneText;
+        this.bindWechatLayout = bindWechatLayout;
+        this.bindWechatText = bindWechatText;
+        this.deleteAccountEntry = deleteAccountEntry;
+        this.phoneLayout = phoneLayout;
+        this.phoneArrow = phoneArrow;
+        this.statusBar = statusBar;
+        this.wechatLayout = wechatLayout;
+        this.wechatArrow = wechatArrow;
+        this.nicknameText = accountNickname;
+        this.avatarImage = accountAvatar;
+        this.phoneItem = bindPhoneLayout;
+        this.phoneText = bindPhoneText;
+        this.wechatItem = bindWechatLayout;
+        this.wechatText = bindWechatText;
     }
 
     @Override
     public View getRoot() {
-        return a;
+        return rootView;
     }
 }

@@ -10,18 +10,18 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * View binding of activity_edit_photo: the views EditPhotoActivity looks up, in its order.
  */
 public final class ActivityEditPhotoBinding implements ViewBinding {
-    public final FrameLayout a;
-    public final GPUImageView b;
-    public final Button c;
+    public final FrameLayout rootView;
+    public final GPUImageView gpuImageView;
+    public final Button start;
 
-    public ActivityEditPhotoBinding(FrameLayout a, GPUImageView b, Button c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ActivityEditPhotoBinding(FrameLayout rootView, GPUImageView gpuImageView, Button start) {
+        this.rootView = rootView;
+        this.gpuImageView = gpuImageView;
+        this.start = start;
     }
 
     @Override
     public View getRoot() {
-        return a;
+        return rootView;
     }
 }

@@ -10,33 +10,33 @@ import androidx.viewbinding.ViewBinding;
  * View binding of activity_google_login: the views GoogleLoginActivity looks up, in its order.
  */
 public final class ActivityGoogleLoginBinding implements ViewBinding {
-    public final LinearLayout a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final ImageView e;
-    public final LinearLayout f;
-    public final View g;
-    public final TextView h;
-    public final TextView i;
+    public final LinearLayout rootView;
+    public final TextView privacyTvAgreement;
+    public final TextView privacyTvPolicy;
+    public final TextView privacyTvRenew;
+    public final ImageView privacyCheck;
+    public final LinearLayout privacyOtherLogin;
+    public final View statusBar;
+    public final TextView toUnderlineText;
+    public final TextView wechatLogin;
     // the same views under the names other callers use
     public final ImageView agreeCheck;
 
-    public ActivityGoogleLoginBinding(LinearLayout a, TextView b, TextView c, TextView d, ImageView e, LinearLayout f, View g, TextView h, TextView i) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.agreeCheck = e;
+    public ActivityGoogleLoginBinding(LinearLayout rootView, TextView privacyTvAgreement, TextView privacyTvPolicy, TextView privacyTvRenew, ImageView privacyCheck, LinearLayout privacyOtherLogin, View statusBar, TextView toUnderlineText, TextView wechatLogin) {
+        this.rootView = rootView;
+        this.privacyTvAgreement = privacyTvAgreement;
+        this.privacyTvPolicy = privacyTvPolicy;
+        this.privacyTvRenew = privacyTvRenew;
+        this.privacyCheck = privacyCheck;
+        this.privacyOtherLogin = privacyOtherLogin;
+        this.statusBar = statusBar;
+        this.toUnderlineText = toUnderlineText;
+        this.wechatLogin = wechatLogin;
+        this.agreeCheck = privacyCheck;
     }
 
     @Override
     public View getRoot() {
-        return a;
+        return rootView;
     }
 }

@@ -13,39 +13,37 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * View binding of activity_my_works: the views MyWorksActivity looks up, in its order.
  */
 public final class ActivityMyWorksBinding implements ViewBinding {
-    public final LinearLayout a;
-    public final FrameLayout b;
-    public final ImageView c;
-    public final RecyclerView d;
-    public final RecyclerView e;
-    public final FrameLayout f;
-    public final SmartRefreshLayout g;
-    public final View h;
-    public final ConstraintLayout i;
-    public final ConstraintLayout j;
+    public final LinearLayout rootView;
+    public final FrameLayout back;
+    public final ImageView btnLoginVip;
+    public final RecyclerView myWorksList;
+    public final RecyclerView myWorksList2;
+    public final FrameLayout noWorksLayout;
+    public final SmartRefreshLayout refreshLayout;
+    public final View statusBar;
+    public final ConstraintLayout userLoginTip;
+    public final ConstraintLayout vip;
     // the same views under the names other callers use
     public final RecyclerView loadingView;
     public final FrameLayout emptyView;
-    public final SmartRefreshLayout refreshLayout;
 
-    public ActivityMyWorksBinding(LinearLayout a, FrameLayout b, ImageView c, RecyclerView d, RecyclerView e, FrameLayout f, SmartRefreshLayout g, View h, ConstraintLayout i, ConstraintLayout j) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.loadingView = e;
-        this.emptyView = f;
-        this.refreshLayout = g;
+    public ActivityMyWorksBinding(LinearLayout rootView, FrameLayout back, ImageView btnLoginVip, RecyclerView myWorksList, RecyclerView myWorksList2, FrameLayout noWorksLayout, SmartRefreshLayout refreshLayout, View statusBar, ConstraintLayout userLoginTip, ConstraintLayout vip) {
+        this.rootView = rootView;
+        this.back = back;
+        this.btnLoginVip = btnLoginVip;
+        this.myWorksList = myWorksList;
+        this.myWorksList2 = myWorksList2;
+        this.noWorksLayout = noWorksLayout;
+        this.refreshLayout = refreshLayout;
+        this.statusBar = statusBar;
+        this.userLoginTip = userLoginTip;
+        this.vip = vip;
+        this.loadingView = myWorksList2;
+        this.emptyView = noWorksLayout;
     }
 
     @Override
     public View getRoot() {
-        return a;
+        return rootView;
     }
 }

@@ -11,38 +11,38 @@ import com.priratra.aipainter.ui.view.WaterMarkAIView;
  * View binding of activity_preview: the views PreviewActivity looks up, in its order.
  */
 public final class ActivityPreviewBinding implements ViewBinding {
-    public final LinearLayout a;
-    public final FrameLayout b;
-    public final LinearLayout c;
-    public final TextView d;
-    public final LinearLayout e;
-    public final WaterMarkAIView f;
-    public final FrameLayout g;
-    public final TextView h;
-    public final TextView i;
-    public final View j;
-    public final TextView k;
-    public final TextView l;
-    public final LinearLayout m;
+    public final LinearLayout rootView;
+    public final FrameLayout back;
+    public final LinearLayout copyPrompt;
+    public final TextView dscText;
+    public final LinearLayout reportEntry;
+    public final WaterMarkAIView previewLayout;
+    public final FrameLayout previewLoginBtn;
+    public final TextView retryText;
+    public final TextView saveText;
+    public final View statusBar;
+    public final TextView style;
+    public final TextView title;
+    public final LinearLayout vipHdLayout;
 
-    public ActivityPreviewBinding(LinearLayout a, FrameLayout b, LinearLayout c, TextView d, LinearLayout e, WaterMarkAIView f, FrameLayout g, TextView h, TextView i, View j, TextView k, TextView l, LinearLayout m) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
+    public ActivityPreviewBinding(LinearLayout rootView, FrameLayout back, LinearLayout copyPrompt, TextView dscText, LinearLayout reportEntry, WaterMarkAIView previewLayout, FrameLayout previewLoginBtn, TextView retryText, TextView saveText, View statusBar, TextView style, TextView title, LinearLayout vipHdLayout) {
+        this.rootView = rootView;
+        this.back = back;
+        this.copyPrompt = copyPrompt;
+        this.dscText = dscText;
+        this.reportEntry = reportEntry;
+        this.previewLayout = previewLayout;
+        this.previewLoginBtn = previewLoginBtn;
+        this.retryText = retryText;
+        this.saveText = saveText;
+        this.statusBar = statusBar;
+        this.style = style;
+        this.title = title;
+        this.vipHdLayout = vipHdLayout;
     }
 
     @Override
     public View getRoot() {
-        return a;
+        return rootView;
     }
 }

@@ -9,18 +9,18 @@ import androidx.viewbinding.ViewBinding;
  * View binding of fragment_func: the views FuncFragment looks up, in its order.
  */
 public final class FragmentFuncBinding implements ViewBinding {
-    public final LinearLayout a;
-    public final ImageView b;
-    public final View c;
+    public final LinearLayout rootView;
+    public final ImageView button;
+    public final View namespaceBg;
 
-    public FragmentFuncBinding(LinearLayout a, ImageView b, View c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public FragmentFuncBinding(LinearLayout rootView, ImageView button, View namespaceBg) {
+        this.rootView = rootView;
+        this.button = button;
+        this.namespaceBg = namespaceBg;
     }
 
     @Override
     public View getRoot() {
-        return a;
+        return rootView;
     }
 }

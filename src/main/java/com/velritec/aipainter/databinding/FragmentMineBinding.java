@@ -11,48 +11,48 @@ import com.priratra.aipainter.ui.view.CircleImageView;
  * View binding of fragment_mine: the views MineFragment looks up, in its order.
  */
 public final class FragmentMineBinding implements ViewBinding {
-    public final LinearLayout a;
-    public final TextView b;
-    public final TextView c;
-    public final LinearLayout d;
-    public final LinearLayout e;
-    public final CircleImageView f;
-    public final TextView g;
-    public final TextView h;
-    public final LinearLayout i;
-    public final LinearLayout j;
-    public final LinearLayout k;
-    public final View l;
-    public final ImageView m;
+    public final LinearLayout rootView;
+    public final TextView aboutvalue;
+    public final TextView clearvalue;
+    public final LinearLayout item1;
+    public final LinearLayout item2;
+    public final CircleImageView ivHead;
+    public final TextView karmavalue;
+    public final TextView languagevalue;
+    public final LinearLayout lll;
+    public final LinearLayout menus;
+    public final LinearLayout menuItem;
+    public final View namespaceBg;
+    public final ImageView namespacevalue;
     public final LinearLayout n;
     public final LinearLayout o;
     public final LinearLayout p;
     public final TextView q;
-    public final ImageView r;
+    public final ImageView version;
 
-    public FragmentMineBinding(LinearLayout a, TextView b, TextView c, LinearLayout d, LinearLayout e, CircleImageView f, TextView g, TextView h, LinearLayout i, LinearLayout j, LinearLayout k, View l, ImageView m, LinearLayout n, LinearLayout o, LinearLayout p, TextView q, ImageView r) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
+    public FragmentMineBinding(LinearLayout rootView, TextView aboutvalue, TextView clearvalue, LinearLayout item1, LinearLayout item2, CircleImageView ivHead, TextView karmavalue, TextView languagevalue, LinearLayout lll, LinearLayout menus, LinearLayout menuItem, View namespaceBg, ImageView namespacevalue, LinearLayout n, LinearLayout o, LinearLayout p, TextView q, ImageView version) {
+        this.rootView = rootView;
+        this.aboutvalue = aboutvalue;
+        this.clearvalue = clearvalue;
+        this.item1 = item1;
+        this.item2 = item2;
+        this.ivHead = ivHead;
+        this.karmavalue = karmavalue;
+        this.languagevalue = languagevalue;
+        this.lll = lll;
+        this.menus = menus;
+        this.menuItem = menuItem;
+        this.namespaceBg = namespaceBg;
+        this.namespacevalue = namespacevalue;
         this.n = n;
         this.o = o;
         this.p = p;
         this.q = q;
-        this.r = r;
+        this.version = version;
     }
 
     @Override
     public View getRoot() {
-        return a;
+        return rootView;
     }
 }

@@ -40,7 +40,7 @@ public final class AccountManageActivity extends BaseVMActivity<ActivityAccountM
     public final void initImmersionBar() {
         // Called from onCreate after initBinding and setContentView, so binding is already
         // assigned here.
-        setupImmersionBar(binding.l, false);
+        setupImmersionBar(binding.statusBar, false);
     }
 
     @Override
@@ -152,12 +152,12 @@ public final class AccountManageActivity extends BaseVMActivity<ActivityAccountM
         registerCallback(103, new ActivityConsumer(this, 0));
 
         // 点击事件
-        binding.d.setOnClickListener(new AccountClickListener(this, 0));
+        binding.back.setOnClickListener(new AccountClickListener(this, 0));
         // Each view is paired with its own listener index 0 to 3; keep index and view together
         // when changing either.
-        binding.i.setOnClickListener(new AccountClickListener(this, 1));
-        binding.g.setOnClickListener(new AccountClickListener(this, 2));
-        binding.e.setOnClickListener(new AccountClickListener(this, 3));
+        binding.deleteAccountEntry.setOnClickListener(new AccountClickListener(this, 1));
+        binding.bindWechatLayout.setOnClickListener(new AccountClickListener(this, 2));
+        binding.bindPhoneLayout.setOnClickListener(new AccountClickListener(this, 3));
 
     }
 
@@ -165,8 +165,8 @@ public final class AccountManageActivity extends BaseVMActivity<ActivityAccountM
     public final void setupViews() {
         // GONE rather than INVISIBLE, so the hidden rows also take no layout space.
         if (AppUtils.isLimitedMode()) {
-            binding.m.setVisibility(View.GONE);
-            binding.j.setVisibility(View.GONE);
+            binding.wechatLayout.setVisibility(View.GONE);
+            binding.phoneLayout.setVisibility(View.GONE);
         }
     }
 

@@ -35,9 +35,9 @@ public final class EditPhotoActivity extends BaseVMActivity<ActivityEditPhotoBin
         // Decoded synchronously on the main thread during onCreate; decodeResource returns null if
         // the resource cannot be decoded.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ex_edit_photo);
-        binding.b.setImage(bitmap);
+        binding.gpuImageView.setImage(bitmap);
 
-        binding.c.setOnClickListener(new PlaceholderClickListener(0));
+        binding.start.setOnClickListener(new PlaceholderClickListener(0));
     }
 
     @Override

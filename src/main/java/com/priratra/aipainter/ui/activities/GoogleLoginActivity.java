@@ -27,7 +27,7 @@ public final class GoogleLoginActivity extends BaseVMActivity<ActivityGoogleLogi
     @Override
     public final void initImmersionBar() {
         // Passes dark status bar text; binding is already assigned when onCreate calls this.
-        setupImmersionBar(binding.g, true);
+        setupImmersionBar(binding.statusBar, true);
     }
 
     @Override
@@ -40,15 +40,15 @@ public final class GoogleLoginActivity extends BaseVMActivity<ActivityGoogleLogi
     public final void setupListeners() {
         // Each GoogleLoginClickListener index 0 to 5 is tied to one view; keep index and view
         // paired when editing.
-        binding.i.setOnClickListener(new GoogleLoginClickListener(this, 0));
+        binding.wechatLogin.setOnClickListener(new GoogleLoginClickListener(this, 0));
         // This view gets a PlaceholderClickListener rather than a GoogleLoginClickListener.
-        binding.h.setOnClickListener(new PlaceholderClickListener(1));
-        binding.f.setOnClickListener(new GoogleLoginClickListener(this, 1));
+        binding.toUnderlineText.setOnClickListener(new PlaceholderClickListener(1));
+        binding.privacyOtherLogin.setOnClickListener(new GoogleLoginClickListener(this, 1));
 
-        binding.c.setOnClickListener(new GoogleLoginClickListener(this, 2));
-        binding.e.setOnClickListener(new GoogleLoginClickListener(this, 3));
-        binding.b.setOnClickListener(new GoogleLoginClickListener(this, 4));
-        binding.d.setOnClickListener(new GoogleLoginClickListener(this, 5));
+        binding.privacyTvPolicy.setOnClickListener(new GoogleLoginClickListener(this, 2));
+        binding.privacyCheck.setOnClickListener(new GoogleLoginClickListener(this, 3));
+        binding.privacyTvAgreement.setOnClickListener(new GoogleLoginClickListener(this, 4));
+        binding.privacyTvRenew.setOnClickListener(new GoogleLoginClickListener(this, 5));
     }
 
     /**
@@ -57,7 +57,7 @@ public final class GoogleLoginActivity extends BaseVMActivity<ActivityGoogleLogi
     @Override
     public final void setupViews() {
         // 下划线
-        binding.h.getPaint().setFlags(binding.h.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.toUnderlineText.getPaint().setFlags(binding.toUnderlineText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override

@@ -60,36 +60,36 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
 
     @Override
     public final void initImmersionBar() {
-        applyStatusBar(getBinding().h, Boolean.FALSE);
+        applyStatusBar(getBinding().statusBar, Boolean.FALSE);
     }
 
     @Override
     public final void setupListeners() {
-        getBinding().b.setOnClickListener(new MyWorksClickListener(this, 1));
+        getBinding().back.setOnClickListener(new MyWorksClickListener(this, 1));
 
         // A null LiveData value counts as zero works, so the empty view f is shown in place of g.
         // The recycler view is only built here when there are works at that moment.
         List data = AppState.worksList.getValue();
         int size = data == null ? 0 : data.size();
         if (size > 0) {
-            getBinding().g.setVisibility(View.VISIBLE);
-            getBinding().f.setVisibility(View.GONE);
+            getBinding().refreshLayout.setVisibility(View.VISIBLE);
+            getBinding().noWorksLayout.setVisibility(View.GONE);
 
             initRecyclerView();
         } else {
-            getBinding().g.setVisibility(View.GONE);
-            getBinding().f.setVisibility(View.VISIBLE);
+            getBinding().refreshLayout.setVisibility(View.GONE);
+            getBinding().noWorksLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void setupViews() {
-        SmartRefreshLayout refreshLayout = getBinding().g;
+        SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
         refreshLayout.setOnLoadMoreListener(new MyWorksRefreshListener(refreshLayout, this));
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableOverScrollDrag(true);
-        getBinding().d.setAnimation(null);
+        getBinding().myWorksList.setAnimation(null);
 
         updateLoginView();
     }
@@ -177,7 +177,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
     @Override
     public final void observeData() {
 
-        getBinding().c.setOnClickListener(new MyWorksClickListener(this, 0));
+        getBinding().btnLoginVip.setOnClickListener(new MyWorksClickListener(this, 0));
 
         registerCallback(103, new ActivityConsumer(this, 1));
 
@@ -201,24 +201,24 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
     public final void initRecyclerView() {
         // Two columns, scrolling vertically.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        getBinding().d.setLayoutManager(manager);
+        getBinding().myWorksList.setLayoutManager(manager);
         List value = AppState.worksList.getValue();
         // With no value in AppState.myWorks the adapter stays null. Setting a null adapter leaves
         // the list empty, and processTasks then takes its null-adapter branch.
         this.adapter = value != null ? new WorksAdapter(this, value) : null;
-        getBinding().d.setAdapter(this.adapter);
+        getBinding().myWorksList.setAdapter(this.adapter);
     }
 
     public final void updateLoginView() {
         // Only non-members see j. View i is hidden in both branches.
         if (!SessionManager.getInstance().checkMember()) {
-            getBinding().j.setVisibility(View.VISIBLE);
-            getBinding().i.setVisibility(View.GONE);
+            getBinding().vip.setVisibility(View.VISIBLE);
+            getBinding().userLoginTip.setVisibility(View.GONE);
             return;
         }
 
-        getBinding().j.setVisibility(View.GONE);
-        getBinding().i.setVisibility(View.GONE);
+        getBinding().vip.setVisibility(View.GONE);
+        getBinding().userLoginTip.setVisibility(View.GONE);
     }
 
     /**
@@ -257,7 +257,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
                 }
 
                 // Finishes the pull-to-refresh on g once the last entry is reached.
-                getBinding().g.finishRefresh();
+                getBinding().refreshLayout.finishRefresh();
             } else {
                 this.taskIndex++;
                 processTasks(index, data);

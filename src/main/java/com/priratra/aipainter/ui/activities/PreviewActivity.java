@@ -50,7 +50,7 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
 
     @Override
     public final void initImmersionBar() {
-        setupImmersionBar(getBinding().j, false);
+        setupImmersionBar(getBinding().statusBar, false);
     }
 
     @Override
@@ -127,22 +127,22 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
 
     @Override
     public final void setupListeners() {
-        getBinding().b.setOnClickListener(new PreviewClickListener(this, 0));
-        getBinding().c.setOnClickListener(new PreviewClickListener(this, 1));
-        getBinding().e.setOnClickListener(new PreviewClickListener(this, 2));
-        getBinding().h.setOnClickListener(new PreviewClickListener(this, 3));
-        getBinding().i.setOnClickListener(new PreviewClickListener(this, 4));
-        getBinding().g.setOnClickListener(new PreviewClickListener(this, 5));
-        getBinding().m.setOnClickListener(new PreviewClickListener(this, 6));
+        getBinding().back.setOnClickListener(new PreviewClickListener(this, 0));
+        getBinding().copyPrompt.setOnClickListener(new PreviewClickListener(this, 1));
+        getBinding().reportEntry.setOnClickListener(new PreviewClickListener(this, 2));
+        getBinding().retryText.setOnClickListener(new PreviewClickListener(this, 3));
+        getBinding().saveText.setOnClickListener(new PreviewClickListener(this, 4));
+        getBinding().previewLoginBtn.setOnClickListener(new PreviewClickListener(this, 5));
+        getBinding().vipHdLayout.setOnClickListener(new PreviewClickListener(this, 6));
     }
 
     @Override
     public final void setupViews() {
         // Domestic builds hide view e, although its click listener is still attached.
         if (AppUtils.isDomesticVersion()) {
-            getBinding().e.setVisibility(View.GONE);
+            getBinding().reportEntry.setVisibility(View.GONE);
         }
-        TextView textView = getBinding().d;
+        TextView textView = getBinding().dscText;
         PreviewDataBean data = previewData;
         String str = null;
         // A null previewData sets null text instead of skipping the call.
@@ -151,7 +151,7 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
         // The picture is loaded only when preview data exists. Otherwise markView keeps whatever
         // it already shows.
         if (previewData != null) {
-            WaterMarkAIView markView = getBinding().f;
+            WaterMarkAIView markView = getBinding().previewLayout;
             PreviewDataBean data2 = previewData;
             if (data2 != null) {
                 str = data2.pic;
@@ -160,8 +160,8 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
         }
 
         // Both labels show the same resolved style name.
-        getBinding().k.setText(styleName);
-        getBinding().l.setText(styleName);
+        getBinding().style.setText(styleName);
+        getBinding().title.setText(styleName);
     }
 
     @Override

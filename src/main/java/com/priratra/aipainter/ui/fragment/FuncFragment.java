@@ -24,7 +24,7 @@ public final class FuncFragment extends BaseVMFragment<FragmentFuncBinding> {
 
     @Override
     public final void initImmersionBar() {
-        applyStatusBar(binding.c, false);
+        applyStatusBar(binding.namespaceBg, false);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FuncFragment extends BaseVMFragment<FragmentFuncBinding> {
     public final void setupData() {
         // navController is only assigned in setupViews, so a click handled before that would call
         // navigate on null.
-        binding.b.setOnClickListener(v -> {
+        binding.button.setOnClickListener(v -> {
 
             var bundle = AIChatFragment.Params
                     .builder()

@@ -37,7 +37,7 @@ public final class MineFragment extends BaseVMFragment<FragmentMineBinding> {
 
     @Override
     public final void initImmersionBar() {
-        applyStatusBar(getBinding().l, false);
+        applyStatusBar(getBinding().namespaceBg, false);
     }
 
     static {
@@ -62,17 +62,17 @@ public final class MineFragment extends BaseVMFragment<FragmentMineBinding> {
         // The integer picks the menu action, not the order of these calls. Indices 0 to 11 are
         // each used once, and 1 and 2 are registered last.
         getBinding().n.setOnClickListener(new MineMenuClickListener(this, 0));
-        getBinding().j.setOnClickListener(new MineMenuClickListener(this, 3));
+        getBinding().menus.setOnClickListener(new MineMenuClickListener(this, 3));
         getBinding().o.setOnClickListener(new MineMenuClickListener(this, 4));
-        getBinding().k.setOnClickListener(new MineMenuClickListener(this, 5));
-        getBinding().d.setOnClickListener(new MineMenuClickListener(this, 6));
-        getBinding().f.setOnClickListener(new MineMenuClickListener(this, 7));
-        getBinding().h.setOnClickListener(new MineMenuClickListener(this, 8));
+        getBinding().menuItem.setOnClickListener(new MineMenuClickListener(this, 5));
+        getBinding().item1.setOnClickListener(new MineMenuClickListener(this, 6));
+        getBinding().ivHead.setOnClickListener(new MineMenuClickListener(this, 7));
+        getBinding().languagevalue.setOnClickListener(new MineMenuClickListener(this, 8));
         getBinding().p.setOnClickListener(new MineMenuClickListener(this, 9));
-        getBinding().m.setOnClickListener(new MineMenuClickListener(this, 10));
-        getBinding().i.setOnClickListener(new MineMenuClickListener(this, 11));
-        getBinding().e.setOnClickListener(new MineMenuClickListener(this, 1));
-        getBinding().g.setOnClickListener(new MineMenuClickListener(this, 2));
+        getBinding().namespacevalue.setOnClickListener(new MineMenuClickListener(this, 10));
+        getBinding().lll.setOnClickListener(new MineMenuClickListener(this, 11));
+        getBinding().item2.setOnClickListener(new MineMenuClickListener(this, 1));
+        getBinding().karmavalue.setOnClickListener(new MineMenuClickListener(this, 2));
     }
 
     @Override
@@ -85,11 +85,11 @@ public final class MineFragment extends BaseVMFragment<FragmentMineBinding> {
         // Otherwise the ICP number from AppContextHolder is shown underlined through
         // Html.fromHtml.
         if (AppUtils.shouldHideIcp()) {
-            getBinding().c.setVisibility(View.GONE);
-            getBinding().b.setVisibility(View.GONE);
+            getBinding().clearvalue.setVisibility(View.GONE);
+            getBinding().aboutvalue.setVisibility(View.GONE);
         } else {
-            getBinding().c.setOnClickListener(new LegalClickListener(requireActivity(), 1));
-            getBinding().c.setText(Html.fromHtml("ICP备案号：<u>" + AppContextHolder.beianNumber + "</u>"));
+            getBinding().clearvalue.setOnClickListener(new LegalClickListener(requireActivity(), 1));
+            getBinding().clearvalue.setText(Html.fromHtml("ICP备案号：<u>" + AppContextHolder.beianNumber + "</u>"));
         }
 
 
@@ -198,45 +198,45 @@ public final class MineFragment extends BaseVMFragment<FragmentMineBinding> {
             String nickname = userInfo.nickname;
             // An empty nickname falls back to the empty_nickname string.
             if (nickname.length() > 0) {
-                getBinding().h.setText(nickname);
+                getBinding().languagevalue.setText(nickname);
             } else {
-                getBinding().h.setText(getString(R.string.empty_nickname));
+                getBinding().languagevalue.setText(getString(R.string.empty_nickname));
             }
             String headUrl = userInfo.headUrl;
             // A null headUrl loads the default drawable directly. A non-null URL still shows that
             // drawable as a placeholder while it loads.
             if (headUrl != null) {
-                Glide.with(requireActivity()).load(headUrl).placeholder(R.drawable.ic_default_user_profilepic_foreground).into(getBinding().f);
+                Glide.with(requireActivity()).load(headUrl).placeholder(R.drawable.ic_default_user_profilepic_foreground).into(getBinding().ivHead);
             } else {
-                Glide.with(requireActivity()).load(R.drawable.ic_default_user_profilepic_foreground).placeholder(R.drawable.ic_default_user_profilepic_foreground).into(getBinding().f);
+                Glide.with(requireActivity()).load(R.drawable.ic_default_user_profilepic_foreground).placeholder(R.drawable.ic_default_user_profilepic_foreground).into(getBinding().ivHead);
             }
             getBinding().q.setText(userInfo.getExpireText());
         } else {
-            getBinding().h.setText(getString(R.string.empty_nickname));
-            Glide.with(requireActivity()).load(R.drawable.ic_default_user_profilepic_foreground).placeholder(R.drawable.ic_default_user_profilepic_foreground).into(getBinding().f);
+            getBinding().languagevalue.setText(getString(R.string.empty_nickname));
+            Glide.with(requireActivity()).load(R.drawable.ic_default_user_profilepic_foreground).placeholder(R.drawable.ic_default_user_profilepic_foreground).into(getBinding().ivHead);
         }
         var config = AppConfig.getInstance();
         // The next view copies this visibility, so the pair always shows or hides together. Set
         // this one first, or the copy reads a stale value.
         if (config.checkService()) {
-            getBinding().g.setVisibility(View.VISIBLE);
+            getBinding().karmavalue.setVisibility(View.VISIBLE);
         } else {
-            getBinding().g.setVisibility(View.GONE);
+            getBinding().karmavalue.setVisibility(View.GONE);
         }
 
-        getBinding().e.setVisibility(getBinding().g.getVisibility());
+        getBinding().item2.setVisibility(getBinding().karmavalue.getVisibility());
 
         // Same pairing as above, driven by checkMember. The copy on the following line must come
         // after this branch.
         if (SessionManager.getInstance().checkMember()) {
-            getBinding().r.setVisibility(View.VISIBLE);
+            getBinding().version.setVisibility(View.VISIBLE);
         } else {
-            getBinding().r.setVisibility(View.GONE);
+            getBinding().version.setVisibility(View.GONE);
         }
 
         // The lifetime check below compares against a literal display string, so it matches only
         // when getExpireText returns exactly that text.
-        getBinding().q.setVisibility(getBinding().r.getVisibility());
+        getBinding().q.setVisibility(getBinding().version.getVisibility());
         // hidden for lifetime members
         getBinding().p.setVisibility(userInfo != null && userInfo.getExpireText().equals("永久会员") ? View.GONE : View.VISIBLE);
     }
