@@ -14,7 +14,7 @@ public final class PatternFilenameFilter implements FilenameFilter {
     }
 
     @Override
-    public final boolean accept(File unused, String fileName) {
+    public final boolean accept(File dir, String fileName) {
         switch(this.kind) {
             case 0:
                 return ((Pattern)value).matcher(fileName).matches();
