@@ -79,7 +79,7 @@ import js.JsCallback;
 import json.JsonEscapes;
 
 import load.DataWriter;
-import load.HeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.Options;
 import load.ResourceWriter;
 
@@ -98,11 +98,11 @@ import net.HttpResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pool.ArrayStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import pool.BitmapPoolStrategy;
 import pool.BitmapRecycler;
 import pool.GroupEntry;
-import pool.LruArrayStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import pool.PooledKey;
 import pool.SizeKey;
 import pool.SizeKeyPool;
@@ -112,7 +112,7 @@ import app.sheet.DialogClickListener;
 import text.StringUtils;
 
 import support.BitmapSizes;
-import support.BufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 import support.CatchingInputStream;
 
 import transcode.TypePair;
@@ -377,18 +377,18 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
     }
 
     @Override
-    public final int readOrientation(HeaderParser parser) throws IOException {
+    public final int readOrientation(ImageHeaderParser parser) throws IOException {
         switch (this.kind) {
             case 6: {
                 try {
-                    return parser.orientationFromBuffer((ByteBuffer)this.first, (ArrayStore)this.second);
+                    return parser.getOrientation((ByteBuffer)this.first, (ArrayPool)this.second);
                 } finally {
-                    BufferUtils.rewind((ByteBuffer)this.first);
+                    ByteBufferUtil.rewind((ByteBuffer)this.first);
                 }
             }
             default: {
                 try {
-                    return parser.orientationFromStream((InputStream)this.first, (ArrayStore)this.second);
+                    return parser.getOrientation((InputStream)this.first, (ArrayPool)this.second);
                 } finally {
                     ((InputStream)this.first).reset();
                 }
@@ -494,7 +494,7 @@ public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallba
     }
 
     public final byte[] getByteArray(int bufferSize) {
-        return this.second == null ? new byte[bufferSize] : (byte[]) ((LruArrayStore) this.second).get(bufferSize, byte[].class);
+        return this.second == null ? new byte[bufferSize] : ((LruArrayPool) this.second).get(bufferSize, byte[].class);
     }
 
     public final boolean hasValue() {

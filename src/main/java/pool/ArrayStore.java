@@ -1,5 +1,0 @@
-package pool;
-
-/** Glide's ArrayPool under the app's name. */
-public interface ArrayStore {
-}
