@@ -78,7 +78,7 @@ import js.JsCallback;
 
 import json.JsonEscapes;
 
-import load.DataWriter;
+import load.OrientationReader;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.Options;
 import load.ResourceWriter;
@@ -119,7 +119,7 @@ import transcode.TypePair;
 
 import utils.AppUtils;
 
-public final class MultiTypeHolder implements DataWriter, DataFetcher.DataCallback, BitmapPoolStrategy, ResourceWriter, DecodeListener, ResultCallback, HttpCallback {
+public final class MultiTypeHolder implements OrientationReader, DataFetcher.DataCallback, BitmapPoolStrategy, ResourceWriter, DecodeListener, ResultCallback, HttpCallback {
     public static volatile MultiTypeHolder primaryInstance;
     public static MultiTypeHolder secondaryInstance;
     public static OssConfig ossConfig;
