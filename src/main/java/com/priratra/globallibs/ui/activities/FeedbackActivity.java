@@ -94,16 +94,16 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
       if (AppUtils.isOverseas()) {
          findViewById(R.id.constraint_layout_email).setVisibility(View.VISIBLE);
          findViewById(R.id.text_bottom).setVisibility(View.GONE);
-         EditText et = findViewById(R.id.edittext_content_input);
-         et.setHint(R.string.suggestions_fill);
+         EditText contentInput = findViewById(R.id.edittext_content_input);
+         contentInput.setHint(R.string.suggestions_fill);
       } else {
          findViewById(R.id.constraint_layout_phone).setVisibility(View.VISIBLE);
          findViewById(R.id.text_bottom).setVisibility(View.VISIBLE);
-         EditText txtEdit = findViewById(R.id.edittext_content_input);
-         txtEdit.setFilters(new InputFilter[]{
+         EditText contentInput = findViewById(R.id.edittext_content_input);
+         contentInput.setFilters(new InputFilter[]{
                  new PhoneLengthFilter()
          });
-         txtEdit.setHint(R.string.suggestions_fill_phone_number);
+         contentInput.setHint(R.string.suggestions_fill_phone_number);
       }
 
       // 设备信息
@@ -116,8 +116,8 @@ public class FeedbackActivity extends BaseActivity implements AttachListener {
       findViewById(R.id.linearlayout_category_problems_feedback).setOnClickListener(new FeedbackClickListener(this, 5));
       findViewById(R.id.linearlayout_category_order_problems).setOnClickListener(new FeedbackClickListener(this, 6));
 
-      TextView txt = findViewById(R.id.tv_footer);
-      txt.setText(AppConfig.getInstance().getVersionInfo());
+      TextView footerText = findViewById(R.id.tv_footer);
+      footerText.setText(AppConfig.getInstance().getVersionInfo());
    }
 
    @Override

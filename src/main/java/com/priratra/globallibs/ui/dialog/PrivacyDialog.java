@@ -78,9 +78,9 @@ public class PrivacyDialog extends BaseFullFragmentDialog {
         rootView.findViewById(R.id.disclaimer).setOnClickListener(new LegalClickListener(activity, 4));
         // These views must be a TextView and an ImageView, or the casts throw ClassCastException.
         TextView appNameText = rootView.findViewById(R.id.app_name);
-        ImageView imageView = rootView.findViewById(R.id.icon);
+        ImageView iconView = rootView.findViewById(R.id.icon);
         appNameText.setText(AppUtils.getAppName());
-        imageView.setImageResource(iconRes);
+        iconView.setImageResource(iconRes);
         activity = requireActivity();
         // A staggered grid with one vertical span lays the items out as a single column.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, LinearLayoutManager.VERTICAL);

@@ -42,7 +42,7 @@ public class FilePickerAdapter extends FilePickerAdapterBase {
     public void onBindViewHolder(@NonNull ItemViewHolder vh, int position) {
         AttachItem item = files.get(position);
         TextView title = vh.rootView.findViewById(R.id.title);
-        LinearLayout title_container = vh.rootView.findViewById(R.id.title_container);
+        LinearLayout titleContainer = vh.rootView.findViewById(R.id.title_container);
         TextView time = vh.rootView.findViewById(R.id.time);
         TextView size = vh.rootView.findViewById(R.id.size);
         CheckBox checkbox = vh.rootView.findViewById(R.id.checkbox);
@@ -67,7 +67,7 @@ public class FilePickerAdapter extends FilePickerAdapterBase {
 
         // The title and its container get separate listeners, told apart by index 0 and 1.
         title.setOnClickListener(new FilePickerClickListener(this, checkbox, item, 0));
-        title_container.setOnClickListener(new FilePickerClickListener(this, checkbox, item, 1));
+        titleContainer.setOnClickListener(new FilePickerClickListener(this, checkbox, item, 1));
 
 
         // The first match wins, so the document families are tested before the audio suffixes.

@@ -37,7 +37,7 @@ public class FilePickerAudioAdapter extends FilePickerAdapterBase {
     public void onBindViewHolder(@NonNull ItemViewHolder vh, int position) {
         AttachItem item = files.get(position);
         TextView title = vh.rootView.findViewById(R.id.title);
-        LinearLayout title_container = vh.rootView.findViewById(R.id.title_container);
+        LinearLayout titleContainer = vh.rootView.findViewById(R.id.title_container);
         TextView time = vh.rootView.findViewById(R.id.time);
         TextView size = vh.rootView.findViewById(R.id.size);
         CheckBox checkbox = vh.rootView.findViewById(R.id.checkbox);
@@ -61,7 +61,7 @@ public class FilePickerAudioAdapter extends FilePickerAdapterBase {
 
         // Index 0 is the title and 1 is its container.
         title.setOnClickListener(new AudioPickerClickListener(this, checkbox, item, 0));
-        title_container.setOnClickListener(new AudioPickerClickListener(this, checkbox, item, 1));
+        titleContainer.setOnClickListener(new AudioPickerClickListener(this, checkbox, item, 1));
 
 
        // Suffixes are matched without a dot, so any path ending in these letters gets that icon.
