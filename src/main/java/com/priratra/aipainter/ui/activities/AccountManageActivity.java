@@ -59,53 +59,53 @@ public final class AccountManageActivity extends BaseVMActivity<ActivityAccountM
         // 绑定视图，缺少必需的视图时抛出异常
         missingId: {
             id = 2131230790;
-            TextView accountText = ViewBindings.findChildViewById(rootView, id);
-            if (accountText == null) {
+            TextView accountNickname = ViewBindings.findChildViewById(rootView, id);
+            if (accountNickname == null) {
                 break missingId;
             }
             id = 2131230791;
-            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-            if (avatarImage == null) {
+            CircleImageView accountAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (accountAvatar == null) {
                 break missingId;
             }
             id = 2131230854;
-            FrameLayout memberFrame = ViewBindings.findChildViewById(rootView, id);
-            if (memberFrame == null) {
+            FrameLayout back = ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
                 break missingId;
             }
             id = 2131230863;
-            LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
-            if (deleteLayout == null) {
+            LinearLayout bindPhoneLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bindPhoneLayout == null) {
                 break missingId;
             }
             id = 2131230864;
-            TextView deleteText = ViewBindings.findChildViewById(rootView, id);
-            if (deleteText == null) {
+            TextView bindPhoneText = ViewBindings.findChildViewById(rootView, id);
+            if (bindPhoneText == null) {
                 break missingId;
             }
             id = 2131230865;
-            LinearLayout inviteLayout = ViewBindings.findChildViewById(rootView, id);
-            if (inviteLayout == null) {
+            LinearLayout bindWechatLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bindWechatLayout == null) {
                 break missingId;
             }
             id = 2131230866;
-            TextView inviteText = ViewBindings.findChildViewById(rootView, id);
-            if (inviteText == null) {
+            TextView bindWechatText = ViewBindings.findChildViewById(rootView, id);
+            if (bindWechatText == null) {
                 break missingId;
             }
             id = 2131231010;
-            TextView signInText = ViewBindings.findChildViewById(rootView, id);
-            if (signInText == null) {
+            TextView deleteAccountEntry = ViewBindings.findChildViewById(rootView, id);
+            if (deleteAccountEntry == null) {
                 break missingId;
             }
             id = 2131231404;
-            LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
-            if (extraLayout == null) {
+            LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
+            if (phoneLayout == null) {
                 break missingId;
             }
             id = 2131231408;
-            ImageView extraImage = ViewBindings.findChildViewById(rootView, id);
-            if (extraImage == null) {
+            ImageView phoneArrow = ViewBindings.findChildViewById(rootView, id);
+            if (phoneArrow == null) {
                 break missingId;
             }
             id = 2131231572;
@@ -114,25 +114,25 @@ public final class AccountManageActivity extends BaseVMActivity<ActivityAccountM
                 break missingId;
             }
             id = 2131231637;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
             id = 2131231785;
-            LinearLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
-            if (moreLayout == null) {
+            LinearLayout wechatLayout = ViewBindings.findChildViewById(rootView, id);
+            if (wechatLayout == null) {
                 break missingId;
             }
             id = 2131231788;
-            ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
-            if (moreImage == null) {
+            ImageView wechatArrow = ViewBindings.findChildViewById(rootView, id);
+            if (wechatArrow == null) {
                 break missingId;
             }
             // Reached only when every lookup succeeded; a root of any type other than LinearLayout
             // throws ClassCastException here.
-            binding = new ActivityAccountManageBinding((LinearLayout) rootView, accountText, avatarImage,
-                    memberFrame, deleteLayout, deleteText, inviteLayout, inviteText, signInText, extraLayout,
-                    extraImage, statusBar, moreLayout, moreImage);
+            binding = new ActivityAccountManageBinding((LinearLayout) rootView, accountNickname, accountAvatar,
+                    back, bindPhoneLayout, bindPhoneText, bindWechatLayout, bindWechatText, deleteAccountEntry, phoneLayout,
+                    phoneArrow, statusBar, wechatLayout, wechatArrow);
             return;
         }
         String resourceName = rootView.getResources().getResourceName(id);

@@ -48,8 +48,8 @@ public final class EditPhotoActivity extends BaseVMActivity<ActivityEditPhotoBin
         missingId: {
             // id keeps the ID of the failing lookup, so the exception names the missing view.
             id = 2131231124;
-            GPUImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            GPUImageView gpuImageView = ViewBindings.findChildViewById(rootView, id);
+            if (gpuImageView == null) {
                 break missingId;
             }
             id = 2131231260;
@@ -58,13 +58,13 @@ public final class EditPhotoActivity extends BaseVMActivity<ActivityEditPhotoBin
                 break missingId;
             }
             id = 2131231566;
-            Button button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            Button start = ViewBindings.findChildViewById(rootView, id);
+            if (start == null) {
                 break missingId;
             }
             // Reached only when all three lookups succeeded; the root must be a FrameLayout or the
             // cast throws.
-            binding = new ActivityEditPhotoBinding((FrameLayout) rootView, imageView, button);
+            binding = new ActivityEditPhotoBinding((FrameLayout) rootView, gpuImageView, start);
             return;
         }
         String resourceName = rootView.getResources().getResourceName(id);

@@ -69,38 +69,38 @@ public final class GoogleLoginActivity extends BaseVMActivity<ActivityGoogleLogi
             // id keeps the ID of the failing lookup, so the exception names exactly the missing
             // view.
             id = 2131231151;
-            ImageView topImage = ViewBindings.findChildViewById(rootView, id);
-            if (topImage == null) {
+            ImageView imageGoogleTop = ViewBindings.findChildViewById(rootView, id);
+            if (imageGoogleTop == null) {
                 break missingId;
             }
             id = 2131231152;
-            ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
-            if (bottomImage == null) {
+            ImageView imageGoogleBottom = ViewBindings.findChildViewById(rootView, id);
+            if (imageGoogleBottom == null) {
                 break missingId;
             }
             id = 2131231414;
-            TextView agreementText = ViewBindings.findChildViewById(rootView, id);
-            if (agreementText == null) {
+            TextView privacyTvAgreement = ViewBindings.findChildViewById(rootView, id);
+            if (privacyTvAgreement == null) {
                 break missingId;
             }
             id = 2131231415;
-            TextView policyText = ViewBindings.findChildViewById(rootView, id);
-            if (policyText == null) {
+            TextView privacyTvPolicy = ViewBindings.findChildViewById(rootView, id);
+            if (privacyTvPolicy == null) {
                 break missingId;
             }
             id = 2131231416;
-            TextView renewText = ViewBindings.findChildViewById(rootView, id);
-            if (renewText == null) {
+            TextView privacyTvRenew = ViewBindings.findChildViewById(rootView, id);
+            if (privacyTvRenew == null) {
                 break missingId;
             }
             id = 2131231421;
-            ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
-            if (checkImage == null) {
+            ImageView privacyCheck = ViewBindings.findChildViewById(rootView, id);
+            if (privacyCheck == null) {
                 break missingId;
             }
             id = 2131231422;
-            LinearLayout otherLoginLayout = ViewBindings.findChildViewById(rootView, id);
-            if (otherLoginLayout == null) {
+            LinearLayout privacyOtherLogin = ViewBindings.findChildViewById(rootView, id);
+            if (privacyOtherLogin == null) {
                 break missingId;
             }
             id = 2131231572;
@@ -109,19 +109,19 @@ public final class GoogleLoginActivity extends BaseVMActivity<ActivityGoogleLogi
                 break missingId;
             }
             id = 2131231645;
-            TextView underlineText = ViewBindings.findChildViewById(rootView, id);
-            if (underlineText == null) {
+            TextView toUnderlineText = ViewBindings.findChildViewById(rootView, id);
+            if (toUnderlineText == null) {
                 break missingId;
             }
             id = 2131231786;
-            TextView loginText = ViewBindings.findChildViewById(rootView, id);
-            if (loginText == null) {
+            TextView wechatLogin = ViewBindings.findChildViewById(rootView, id);
+            if (wechatLogin == null) {
                 break missingId;
             }
             // Reached only when all ten lookups succeeded; the root must be a LinearLayout or the
             // cast throws.
-            binding = new ActivityGoogleLoginBinding((LinearLayout) rootView, agreementText, policyText,
-                    renewText, checkImage, otherLoginLayout, statusBar, underlineText, loginText);
+            binding = new ActivityGoogleLoginBinding((LinearLayout) rootView, privacyTvAgreement, privacyTvPolicy,
+                    privacyTvRenew, privacyCheck, privacyOtherLogin, statusBar, toUnderlineText, wechatLogin);
             return;
         }
         String resourceName = rootView.getResources().getResourceName(id);

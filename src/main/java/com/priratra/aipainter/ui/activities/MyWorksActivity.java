@@ -101,20 +101,20 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
         // still contain them, or inflation fails.
         View root = getLayoutInflater().inflate(2131427367, null, false);
         int missingId = 2131230854;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131230854);
-        if (frameLayout != null) {
+        FrameLayout back = (FrameLayout) ViewBindings.findChildViewById(root, 2131230854);
+        if (back != null) {
             missingId = 2131230913;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131230913);
-            if (imageView != null) {
+            ImageView btnLoginVip = (ImageView) ViewBindings.findChildViewById(root, 2131230913);
+            if (btnLoginVip != null) {
                 missingId = 2131231334;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131231334);
-                if (recyclerView != null) {
+                RecyclerView myWorksList = (RecyclerView) ViewBindings.findChildViewById(root, 2131231334);
+                if (myWorksList != null) {
                     missingId = 2131231335;
-                    RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131231335);
-                    if (secondRecyclerView != null) {
+                    RecyclerView myWorksList2 = (RecyclerView) ViewBindings.findChildViewById(root, 2131231335);
+                    if (myWorksList2 != null) {
                         missingId = 2131231353;
-                        FrameLayout emptyLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131231353);
-                        if (emptyLayout != null) {
+                        FrameLayout noWorksLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131231353);
+                        if (noWorksLayout != null) {
                             missingId = 2131231477;
                             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root,
                                     2131231477);
@@ -131,13 +131,13 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
                                                 missingId = 2131231744;
                                                 if ((TextView) ViewBindings.findChildViewById(root, 2131231744) != null) {
                                                     missingId = 2131231745;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root,
+                                                    ConstraintLayout userLoginTip = (ConstraintLayout) ViewBindings.findChildViewById(root,
                                                             2131231745);
-                                                    if (constraintLayout != null) {
+                                                    if (userLoginTip != null) {
                                                         missingId = 2131231773;
-                                                        ConstraintLayout secondConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root,
+                                                        ConstraintLayout vip = (ConstraintLayout) ViewBindings.findChildViewById(root,
                                                                 2131231773);
-                                                        if (secondConstraintLayout != null) {
+                                                        if (vip != null) {
                                                             missingId = 2131231775;
                                                             if ((TextView) ViewBindings.findChildViewById(root,
                                                                     2131231775) != null) {
@@ -148,9 +148,9 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
                                                                     if ((ImageView) ViewBindings.findChildViewById(root,
                                                                             2131231774) != null) {
                                                                         binding = new ActivityMyWorksBinding((LinearLayout) root,
-                                                                                frameLayout, imageView, recyclerView, secondRecyclerView,
-                                                                                emptyLayout, refreshLayout, statusBar, constraintLayout,
-                                                                                secondConstraintLayout);
+                                                                                back, btnLoginVip, myWorksList, myWorksList2,
+                                                                                noWorksLayout, refreshLayout, statusBar, userLoginTip,
+                                                                                vip);
                                                                         return;
                                                                     }
                                                                 }

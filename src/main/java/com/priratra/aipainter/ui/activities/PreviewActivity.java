@@ -170,47 +170,47 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
         // lacks. All the views found are passed to the binding in this order.
         View root = getLayoutInflater().inflate(2131427368, null, false);
         int missingId = 2131230854;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131230854);
-        if (frameLayout != null) {
+        FrameLayout back = (FrameLayout) ViewBindings.findChildViewById(root, 2131230854);
+        if (back != null) {
             missingId = 2131230989;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131230989);
-            if (linearLayout != null) {
+            LinearLayout copyPrompt = (LinearLayout) ViewBindings.findChildViewById(root, 2131230989);
+            if (copyPrompt != null) {
                 missingId = 2131231043;
-                TextView descView = (TextView) ViewBindings.findChildViewById(root, 2131231043);
-                if (descView != null) {
+                TextView dscText = (TextView) ViewBindings.findChildViewById(root, 2131231043);
+                if (dscText != null) {
                     missingId = 2131231215;
-                    LinearLayout saveLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131231215);
-                    if (saveLayout != null) {
+                    LinearLayout reportEntry = (LinearLayout) ViewBindings.findChildViewById(root, 2131231215);
+                    if (reportEntry != null) {
                         missingId = 2131231409;
-                        WaterMarkAIView markView = (WaterMarkAIView) ViewBindings.findChildViewById(root, 2131231409);
-                        if (markView != null) {
+                        WaterMarkAIView previewLayout = (WaterMarkAIView) ViewBindings.findChildViewById(root, 2131231409);
+                        if (previewLayout != null) {
                             missingId = 2131231450;
-                            FrameLayout secondFrameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131231450);
-                            if (secondFrameLayout != null) {
+                            FrameLayout previewLoginBtn = (FrameLayout) ViewBindings.findChildViewById(root, 2131231450);
+                            if (previewLoginBtn != null) {
                                 missingId = 2131231483;
-                                TextView firstTextView = (TextView) ViewBindings.findChildViewById(root, 2131231483);
-                                if (firstTextView != null) {
+                                TextView retryText = (TextView) ViewBindings.findChildViewById(root, 2131231483);
+                                if (retryText != null) {
                                     missingId = 2131231503;
-                                    TextView secondTextView = (TextView) ViewBindings.findChildViewById(root, 2131231503);
-                                    if (secondTextView != null) {
+                                    TextView saveText = (TextView) ViewBindings.findChildViewById(root, 2131231503);
+                                    if (saveText != null) {
                                         missingId = 2131231572;
                                         View statusBar = ViewBindings.findChildViewById(root, 2131231572);
                                         if (statusBar != null) {
                                             missingId = 2131231575;
-                                            TextView styleView = (TextView) ViewBindings.findChildViewById(root, 2131231575);
-                                            if (styleView != null) {
+                                            TextView style = (TextView) ViewBindings.findChildViewById(root, 2131231575);
+                                            if (style != null) {
                                                 missingId = 2131231637;
-                                                TextView secondStyleView = (TextView) ViewBindings.findChildViewById(root,
+                                                TextView title = (TextView) ViewBindings.findChildViewById(root,
                                                         2131231637);
-                                                if (secondStyleView != null) {
+                                                if (title != null) {
                                                     missingId = 2131231782;
-                                                    LinearLayout lastLayout = (LinearLayout) ViewBindings.findChildViewById(root,
+                                                    LinearLayout vipHdLayout = (LinearLayout) ViewBindings.findChildViewById(root,
                                                             2131231782);
-                                                    if (lastLayout != null) {
-                                                        binding = new ActivityPreviewBinding((LinearLayout) root, frameLayout,
-                                                                linearLayout, descView, saveLayout, markView, secondFrameLayout,
-                                                                firstTextView, secondTextView, statusBar, styleView,
-                                                                secondStyleView, lastLayout);
+                                                    if (vipHdLayout != null) {
+                                                        binding = new ActivityPreviewBinding((LinearLayout) root, back,
+                                                                copyPrompt, dscText, reportEntry, previewLayout, previewLoginBtn,
+                                                                retryText, saveText, statusBar, style,
+                                                                title, vipHdLayout);
                                                         return;
                                                     }
                                                 }
