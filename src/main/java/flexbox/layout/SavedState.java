@@ -23,7 +23,7 @@ public final class SavedState implements Parcelable {
         return "SavedState{mAnchorPosition=" + this.anchorPosition + ", mAnchorOffset=" + this.anchorOffset + '}';
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.anchorPosition);
         parcel.writeInt(this.anchorOffset);
     }
