@@ -100,7 +100,7 @@ import org.json.JSONObject;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import pool.BitmapPoolStrategy;
-import pool.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import pool.GroupEntry;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import pool.PooledKey;
@@ -316,7 +316,7 @@ public final class MultiTypeHolder implements OrientationReader, DataFetcher.Dat
 
     @Override
     public final boolean write(Object resource, File file, Options options) {
-        return ((ResourceWriter)this.second).write(new BitmapHolder(((BitmapDrawable)((ResourceHolder)resource).get()).getBitmap(), (BitmapRecycler)this.first), file, options);
+        return ((ResourceWriter)this.second).write(new BitmapHolder(((BitmapDrawable)((ResourceHolder)resource).get()).getBitmap(), (BitmapPool)this.first), file, options);
     }
 
     @Override
@@ -535,7 +535,7 @@ public final class MultiTypeHolder implements OrientationReader, DataFetcher.Dat
     }
 
     @Override
-    public final void onDecodeComplete(Bitmap bitmap, BitmapRecycler callback) {
+    public final void onDecodeComplete(Bitmap bitmap, BitmapPool callback) {
         try {
             IOException error = ((CatchingInputStream)this.second).exception;
             if (error != null) {
