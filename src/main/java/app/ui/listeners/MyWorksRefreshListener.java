@@ -23,12 +23,12 @@ public final class MyWorksRefreshListener implements OnLoadMoreListener {
     public void onLoadMore(RefreshLayout it) {
         // Both fields are cast on every callback, so they must hold a SmartRefreshLayout and a
         // MyWorksActivity.
-        SmartRefreshLayout rl = (SmartRefreshLayout) refreshLayout;
-        MyWorksActivity act = (MyWorksActivity) activity;
+        SmartRefreshLayout layout = (SmartRefreshLayout) refreshLayout;
+        MyWorksActivity worksActivity = (MyWorksActivity) activity;
         // Restarts from the first task, and only while the layout reports REFRESHING.
-        if (rl.getState() == RefreshState.Loading) {
-            act.taskIndex = 0;
-            act.fetchJobList();
+        if (layout.getState() == RefreshState.Loading) {
+            worksActivity.taskIndex = 0;
+            worksActivity.fetchJobList();
         }
     }
 }

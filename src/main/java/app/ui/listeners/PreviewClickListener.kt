@@ -76,10 +76,10 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                 }
             }
             4 -> {
-                val rxPermissionHelper = androidx.constraintlayout.core.state.a_2(activity, 4)
-                // On Android 11 and above the helper gets true without any storage check here.
+                val permissionCallback = androidx.constraintlayout.core.state.a_2(activity, 4)
+                // On Android 11 and above the callback gets true without any storage check here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    rxPermissionHelper.onBooleanResult(true)
+                    permissionCallback.onBooleanResult(true)
                 } else {
                     //判断是否有权限
                     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) && Environment.isExternalStorageManager()
@@ -92,21 +92,21 @@ class PreviewClickListener(activity: PreviewActivity, kind: Int) : View.OnClickL
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        rxPermissionHelper.onBooleanResult(true)
+                        permissionCallback.onBooleanResult(true)
                     } else if (Permissions.allGranted(Permissions.STORAGE)) {
-                        rxPermissionHelper.onBooleanResult(true)
+                        permissionCallback.onBooleanResult(true)
                     } else {
                         val blockedPermissions =
                             Permissions.missing(activity, Permissions.STORAGE)
                         // Names that cannot be requested again send the user to settings, and the
-                        // helper gets false.
+                        // callback gets false.
                         if (blockedPermissions.isNotEmpty()) {
                             Permissions.showPermissionTip(activity, blockedPermissions)
-                            rxPermissionHelper.onBooleanResult(false)
+                            permissionCallback.onBooleanResult(false)
                         } else {
-                            // The helper is stored before the rationale and request code 21290 are
+                            // The callback is stored before the rationale and request code 21290 are
                             // issued.
-                            Permissions.pendingCallback = rxPermissionHelper
+                            Permissions.pendingCallback = permissionCallback
                             Permissions.explain(
                                 activity,
                                 "存储权限",

@@ -134,7 +134,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
                 }
             }
             else ->
-                onRegisterSuccess(data as Boolean?)
+                onRequestSuccess(data as Boolean?)
         }
     }
 
@@ -208,7 +208,7 @@ class ResultCallback(target: Any, kind: Int) : RequestCallback {
         }
     }
 
-    fun onRegisterSuccess(data: Boolean?) {
+    fun onRequestSuccess(data: Boolean?) {
         when (kind) {
             0 ->
                 Toaster.show(

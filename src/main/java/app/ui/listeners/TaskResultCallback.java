@@ -43,17 +43,17 @@ public final class TaskResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         switch (action) {
             case 0:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 1:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             default: {
-                JobEntity dataObj = (JobEntity) obj;
-                List<JobTaskEntity> tasks = dataObj.tasks;
+                JobEntity job = (JobEntity) result;
+                List<JobTaskEntity> tasks = job.tasks;
                 String resultUrl = tasks.get(0).resultUrl;
                 // Status 9 stops polling. A result URL starting with "http" resets the failure
                 // counter and hands the job on. Anything else polls again after 1000 ms.
@@ -62,7 +62,7 @@ public final class TaskResultCallback implements ResultCallback {
                     AppUtils.runOnUi(activity, new WaitRunnable(activity, 2));
                 } else if (resultUrl != null && StringUtils.startsWith(resultUrl, "http", false)) {
                     ((WaitActivity) target).pageIndex = 0;
-                    ((Function1) data).invoke(dataObj);
+                    ((Function1) data).invoke(job);
                 } else {
                     AppUtils.postDelayed(1000, new WaitRetryRunnable((WaitActivity) target, index, (Function1) data, 0));
                 }
@@ -72,19 +72,19 @@ public final class TaskResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(Object obj) {
+    public void onFailure(Object error) {
         switch (action) {
             case 0: {
-                AppUtils.log("查询任务错误" + obj);
+                AppUtils.log("查询任务错误" + error);
                 MyWorksActivity activity = (MyWorksActivity) target;
                 List<JobEntity> list = (List<JobEntity>) data;
                 activity.runOnUiThread(new androidx.profileinstaller.NextJobTask(activity, list, index));
                 break;
             }
             case 1: {
-                WaitActivity activity1 = (WaitActivity) data;
-                activity1.runOnUiThread(new WaitRunnable(activity1, 1));
-                AppUtils.log("查询任务错误" + obj);
+                WaitActivity waitActivity = (WaitActivity) data;
+                waitActivity.runOnUiThread(new WaitRunnable(waitActivity, 1));
+                AppUtils.log("查询任务错误" + error);
                 break;
             }
             default: {

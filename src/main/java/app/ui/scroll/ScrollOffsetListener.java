@@ -37,20 +37,20 @@ implements ValueAnimator.AnimatorUpdateListener {
     public static View findTouchedChild(View view, PointF point, View fallback) {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup)view;
-            int n = group.getChildCount();
-            PointF pointF = new PointF();
+            int index = group.getChildCount();
+            PointF childOffset = new PointF();
             // Children are checked from last to first, so the one drawn on top wins.
-            while (n > 0) {
-                View child = group.getChildAt(--n);
-                if (SmartUtil.isTransformedTouchPointInView(group, child, point.x, point.y, pointF)) {
+            while (index > 0) {
+                View child = group.getChildAt(--index);
+                if (SmartUtil.isTransformedTouchPointInView(group, child, point.x, point.y, childOffset)) {
                     // Descends into pagers and non-scrollable children. The point is shifted by
-                    // the offset isTransformedTouchPointInView wrote into pointF, then restored, so the caller's point
+                    // the offset isTransformedTouchPointInView wrote into childOffset, then restored, so the caller's point
                     // is unchanged. A descent that hits nothing returns the fallback, not the
                     // child.
                     if (child instanceof ViewPager || !SmartUtil.isContentView(child)) {
-                        point.offset(pointF.x, pointF.y);
+                        point.offset(childOffset.x, childOffset.y);
                         child = ScrollOffsetListener.findTouchedChild(child, point, fallback);
-                        point.offset(-pointF.x, -pointF.y);
+                        point.offset(-childOffset.x, -childOffset.y);
                     }
                     return child;
                 }
@@ -68,57 +68,57 @@ implements ValueAnimator.AnimatorUpdateListener {
     }
 
     // Moves the optional views with the given ids instead of the body when they can take the offset
-    public final void translateViews(int n, int n2, int n3) {
-        // A positive n moves the view with id n2, and a negative n moves the one with id n3; -1
+    public final void translateViews(int offset, int downViewId, int upViewId) {
+        // A positive offset moves the view with id downViewId, and a negative offset moves the one with id upViewId; -1
         // means none. If either view took the offset, the body is reset to 0 instead of moving.
-        boolean bl = false;
-        if (n2 != -1) {
-            View view = this.bodyView.findViewById(n2);
+        boolean viewMoved = false;
+        if (downViewId != -1) {
+            View view = this.bodyView.findViewById(downViewId);
             if (view != null) {
-                if (n > 0) {
-                    view.setTranslationY(n);
-                    bl = true;
+                if (offset > 0) {
+                    view.setTranslationY(offset);
+                    viewMoved = true;
                 } else if (view.getTranslationY() > 0.0f) {
                     view.setTranslationY(0.0f);
                 }
             }
         }
-        if (n3 != -1) {
-            View view = this.bodyView.findViewById(n3);
+        if (upViewId != -1) {
+            View view = this.bodyView.findViewById(upViewId);
             if (view != null) {
-                if (n < 0) {
-                    view.setTranslationY(n);
-                    bl = true;
+                if (offset < 0) {
+                    view.setTranslationY(offset);
+                    viewMoved = true;
                 } else if (view.getTranslationY() < 0.0f) {
                     view.setTranslationY(0.0f);
                 }
             }
         }
-        if (!bl) {
-            this.bodyView.setTranslationY((float)n);
+        if (!viewMoved) {
+            this.bodyView.setTranslationY((float)offset);
         } else {
             this.bodyView.setTranslationY(0.0f);
         }
-        // The header only ever moves down and the footer only ever moves up. For example, n = -30
+        // The header only ever moves down and the footer only ever moves up. For example, offset = -30
         // leaves the header at 0 and moves the footer by -30.
-        View object = this.headerView;
-        if (object != null) {
-            object.setTranslationY((float)Math.max(0, n));
+        View edgeView = this.headerView;
+        if (edgeView != null) {
+            edgeView.setTranslationY((float)Math.max(0, offset));
         }
-        if ((object = this.footerView) != null) {
-            object.setTranslationY((float)Math.min(0, n));
+        if ((edgeView = this.footerView) != null) {
+            edgeView.setTranslationY((float)Math.min(0, offset));
         }
     }
 
     /**
-     * Records n and returns this only when the target can still scroll the matching way: negative
-     * n needs room downward, positive n room upward. Otherwise, including for n = 0, it returns
+     * Records offset and returns this only when the target can still scroll the matching way: negative
+     * offset needs room downward, positive offset room upward. Otherwise, including for offset 0, it returns
      * null.
      */
-    public final ScrollOffsetListener prepareScroll(int n) {
+    public final ScrollOffsetListener prepareScroll(int offset) {
         View view = this.scrollTarget;
-        if (view != null && n != 0 && (n < 0 && view.canScrollVertically(1) || n > 0 && this.scrollTarget.canScrollVertically(-1))) {
-            this.lastOffset = n;
+        if (view != null && offset != 0 && (offset < 0 && view.canScrollVertically(1) || offset > 0 && this.scrollTarget.canScrollVertically(-1))) {
+            this.lastOffset = offset;
             return this;
         }
         return null;
@@ -128,15 +128,15 @@ implements ValueAnimator.AnimatorUpdateListener {
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The step is scaled by scaleY and truncated to int. For example, going from 10 to 25 with
         // scaleY 2 scrolls 30 pixels.
-        int n = (Integer)valueAnimator.getAnimatedValue();
+        int value = (Integer)valueAnimator.getAnimatedValue();
         try {
-            float f = (float)(n - this.lastOffset) * this.scrollTarget.getScaleY();
+            float step = (float)(value - this.lastOffset) * this.scrollTarget.getScaleY();
             View view = this.scrollTarget;
             if (view instanceof AbsListView) {
                 AbsListView listView = (AbsListView)view;
-                listView.scrollListBy((int)f);
+                listView.scrollListBy((int)step);
             } else {
-                view.scrollBy(0, (int)f);
+                view.scrollBy(0, (int)step);
             }
         }
         catch (Throwable throwable) {
@@ -144,6 +144,6 @@ implements ValueAnimator.AnimatorUpdateListener {
         }
         // Updated even when scrolling threw, so a failed step is not applied again on the next
         // frame.
-        this.lastOffset = n;
+        this.lastOffset = value;
     }
 }
