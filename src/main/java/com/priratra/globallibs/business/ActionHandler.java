@@ -7,7 +7,7 @@ import callback.BooleanResultListener;
 import message.MessageReceiver;
 
 /**
- * Kind 0 detaches the session's helper and then completes. Other kinds hand extra, as a string, to
+ * Kind 0 detaches the session's ready listener and then completes. Other kinds hand extra, as a string, to
  * the receiver. The event itself is not read.
  */
 public final class ActionHandler implements EventListener {
@@ -28,9 +28,9 @@ public final class ActionHandler implements EventListener {
             case 0: {
                 SessionManager session = (SessionManager) this.target;
                 BooleanResultListener callback = (BooleanResultListener) extra;
-                if (session.sdkHelper != null) {
+                if (session.readyListener != null) {
                     LoginManager manager = LoginManager.getInstance();
-                    ActionHandler handler = session.sdkHelper;
+                    ActionHandler handler = session.readyListener;
                     // The check and the removal run as one step with respect to other code locking
                     // the same list.
                     synchronized (manager.listeners) {
@@ -40,10 +40,10 @@ public final class ActionHandler implements EventListener {
                     }
 
                     // Cleared so a later call skips the unregistering.
-                    session.sdkHelper = null;
+                    session.readyListener = null;
                 }
 
-                // Completes even when no helper was registered.
+                // Completes even when no ready listener was registered.
                 callback.onResult(null);
                 break;
             }

@@ -65,7 +65,7 @@ public final class SessionManager {
     }
 
     public boolean sdkInited = false;
-    public ActionHandler sdkHelper;
+    public ActionHandler readyListener;
 
     /**
      * When persistFirstLaunch is off, every launch counts as the first one, so initRemoteConfig

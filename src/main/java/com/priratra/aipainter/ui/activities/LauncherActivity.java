@@ -77,8 +77,8 @@ public final class LauncherActivity extends BaseVMActivity<ActivityLauncherBindi
             callback.onResult(null);
         } else {
             // 等待回调
-            sessionManager.sdkHelper = new ActionHandler(0, sessionManager, callback);
-            LoginManager.getInstance().register(100, sessionManager.sdkHelper);
+            sessionManager.readyListener = new ActionHandler(0, sessionManager, callback);
+            LoginManager.getInstance().register(100, sessionManager.readyListener);
         }
     }
 }
