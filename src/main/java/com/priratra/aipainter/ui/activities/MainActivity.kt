@@ -66,12 +66,12 @@ class MainActivity : BaseVMActivity<ActivityMainBinding>() {
             // Bounds come from the on-screen origin plus the measured size. For example, a field
             // at (40, 300) that is 200 wide and 60 tall covers x 40–240 and y 300–360. Touches on
             // the edges count as inside.
-            val l = view.measuredWidth + x
-            val b = view.measuredHeight + y
+            val right = view.measuredWidth + x
+            val bottom = view.measuredHeight + y
 
             ev.rawX.also { rx ->
                 ev.rawY.also { ry ->
-                    if (!(rx >= x && rx <= l && ry >= y && ry <= b)) {
+                    if (!(rx >= x && rx <= right && ry >= y && ry <= bottom)) {
                         view.clearFocus()
                         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS)

@@ -67,7 +67,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
     public final void setupListeners() {
         getBinding().back.setOnClickListener(new MyWorksClickListener(this, 1));
 
-        // A null LiveData value counts as zero works, so the empty view f is shown in place of g.
+        // A null LiveData value counts as zero works, so the empty view noWorksLayout is shown in place of refreshLayout.
         // The recycler view is only built here when there are works at that moment.
         List data = AppState.worksList.getValue();
         int size = data == null ? 0 : data.size();
@@ -210,7 +210,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
     }
 
     public final void updateLoginView() {
-        // Only non-members see j. View i is hidden in both branches.
+        // Only non-members see vip. userLoginTip is hidden in both branches.
         if (!SessionManager.getInstance().checkMember()) {
             getBinding().vip.setVisibility(View.VISIBLE);
             getBinding().userLoginTip.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
 
         final ResultCallback callback = new ResultCallback(this, 3);
         final ServiceClient client = ServiceClient.getInstance();
-        final ListCallback callback1 = new ListCallback(session, callback, 2);
+        final ListCallback listCallback = new ListCallback(session, callback, 2);
 
         final HashMap<String, String> map = com.bytedance.msdk.core.am.InlineHelpers.hashMapOf("title", "");
         map.put("status", Integer.toString(10));
@@ -300,7 +300,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
             }
             map.put("jobtype", sb.toString());
         }
-        client.http.request(new JsonResultCallback(callback1, 0), "/jobtask/JobList", map);
+        client.http.request(new JsonResultCallback(listCallback, 0), "/jobtask/JobList", map);
     }
 
 }

@@ -138,13 +138,13 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
 
     @Override
     public final void setupViews() {
-        // Domestic builds hide view e, although its click listener is still attached.
+        // Domestic builds hide reportEntry, although its click listener is still attached.
         if (AppUtils.isDomesticVersion()) {
             getBinding().reportEntry.setVisibility(View.GONE);
         }
         TextView textView = getBinding().dscText;
         PreviewDataBean data = previewData;
-        String str = null;
+        String picture = null;
         // A null previewData sets null text instead of skipping the call.
         textView.setText(data != null ? data.dsc : null);
 
@@ -152,11 +152,10 @@ public final class PreviewActivity extends BaseVMActivity<ActivityPreviewBinding
         // it already shows.
         if (previewData != null) {
             WaterMarkAIView markView = getBinding().previewLayout;
-            PreviewDataBean data2 = previewData;
-            if (data2 != null) {
-                str = data2.pic;
+            if (previewData != null) {
+                picture = previewData.pic;
             }
-            markView.setImageURI(str);
+            markView.setImageURI(picture);
         }
 
         // Both labels show the same resolved style name.

@@ -233,13 +233,13 @@ public final class WaitActivity extends BaseVMActivity<ActivityWaitBinding> {
         refreshVisibility();
         ActivityWaitBinding binding = getBinding();
         Bundle extras = getIntent().getExtras();
-        String str = null;
+        String title = null;
         // getExtras may be null. The title is then set to null, which a TextView shows as empty
         // text.
         if (extras != null) {
-            str = extras.getString("title");
+            title = extras.getString("title");
         }
-        binding.titleText.setText(str);
+        binding.titleText.setText(title);
     }
 
     @Override
