@@ -5,7 +5,7 @@ import android.view.View;
 import com.priratra.globallibs.ui.dialog.filepicker.QWFileChooser;
 
 import app.tasks.ReenableViewTask;
-import app.web.ResponseCallback;
+import app.web.CloseListener;
 import app.web.WebListener;
 import app.web.WebPanel;
 
@@ -40,15 +40,15 @@ public final class WebViewClickListener implements View.OnClickListener {
                     WebPanel.handler.postDelayed(new ReenableViewTask(4, this, v), 256L);
                     // Other views are still disabled for the delay but trigger nothing more.
                     if (v == panel.closeButton) {
-                        ResponseCallback callback = (ResponseCallback) listener;
-                        // The listener must be a ResponseCallback. Close and reload both lock on
+                        CloseListener callback = (CloseListener) listener;
+                        // The listener must be a CloseListener. Close and reload both lock on
                         // it.
                         synchronized(callback) {
                             callback.close();
                             return;
                         }
                     } else if (v == panel.reloadButton) {
-                        synchronized((ResponseCallback) listener) {
+                        synchronized((CloseListener) listener) {
                             panel.getWebView().reload();
                             // The refresh button is hidden but keeps its layout space.
                             panel.getRefreshButton().setVisibility(View.INVISIBLE);

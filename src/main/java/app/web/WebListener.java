@@ -1,5 +1,5 @@
 package app.web;
 
-/** Listener of a WebPanel; WebViewClickListener expects it to be a ResponseCallback. */
+/** Listener of a WebPanel; WebViewClickListener expects it to be a CloseListener. */
 public interface WebListener {
 }

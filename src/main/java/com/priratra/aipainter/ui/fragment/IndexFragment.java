@@ -53,7 +53,7 @@ import app.net.model.AppConfig;
 
 import app.core.AppHolder;
 
-import app.index.CallbackAdapter;
+import app.index.ImageUploadCallback;
 import app.index.IndexClickListener;
 import app.index.IndexUiUpdater;
 import app.index.JobSubmitter;
@@ -639,7 +639,7 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         if (FileUploader.instance == null) {
             FileUploader.instance = new FileUploader();
         }
-        FileUploader.instance.uploadFile(this.imageUri, new CallbackAdapter(selfSubmit));
+        FileUploader.instance.uploadFile(this.imageUri, new ImageUploadCallback(selfSubmit));
     }
 
     @Override

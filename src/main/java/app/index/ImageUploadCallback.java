@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  * Errors pass null, so submission still proceeds, just without an img field. Success passes the
  * string through.
  */
-public final class CallbackAdapter implements SuccessCallback {
+public final class ImageUploadCallback implements SuccessCallback {
     public final Function1 callback;
 
-    public CallbackAdapter(JobSubmitter jobSubmitter) {
+    public ImageUploadCallback(JobSubmitter jobSubmitter) {
         this.callback = jobSubmitter;
     }
 

@@ -1,6 +1,6 @@
 package app.web;
 
 /** The WebPanel listener that its close button calls. */
-public interface ResponseCallback extends WebListener {
+public interface CloseListener extends WebListener {
     void close();
 }
