@@ -205,12 +205,12 @@ public final class SessionManager {
     /**
      * Event 100 is always posted. Event 101 follows only when both a uid and a member are present.
      */
-    public static void markReady(SessionManager inst) {
-        inst.ready = true;
+    public static void markReady(SessionManager session) {
+        session.ready = true;
         LoginManager.getInstance().post(100);
 
         // Already logged in: also post the login-complete event
-        if (inst.isLoggedIn()) {
+        if (session.isLoggedIn()) {
             LoginManager.getInstance().post(101);
         }
     }
@@ -230,32 +230,32 @@ public final class SessionManager {
      * uid and token are stored before user info is fetched. When islogin is false the fake OAID
      * check runs as well.
      */
-    public static void onLoginInfo(SessionManager inst, ResultCallback listener, JSONObject obj) {
-        int uid = obj.optInt("uid");
-        String token = obj.optString("token");
+    public static void onLoginInfo(SessionManager session, ResultCallback listener, JSONObject json) {
+        int uid = json.optInt("uid");
+        String token = json.optString("token");
         AppContextHolder.session.update(uid, token);
-        boolean isLogin = obj.optBoolean("islogin");
+        boolean isLogin = json.optBoolean("islogin");
         if (!isLogin) {
             AppHolder.getInstance();
             ServiceClient.getInstance();
             ServiceClient.checkFakeOaid();
         }
-        inst.fetchUserInfo(new BooleanCallback(listener, isLogin));
+        session.fetchUserInfo(new BooleanCallback(listener, isLogin));
     }
 
     /**
      * An empty token leads straight to fetching user info. A non-empty one first shows
      * LoginWarnDialog on the current activity.
      */
-    public static void checkToken(SessionManager inst, int retry, JSONObject obj, ResultCallback listener) {
-        String token = obj.optString("token");
+    public static void checkToken(SessionManager session, int retry, JSONObject json, ResultCallback listener) {
+        String token = json.optString("token");
         if (token.isEmpty()) {
-            Boolean isLogin = obj.optBoolean("islogin");
-            inst.fetchUserInfo(new BooleanResultCallback(listener, isLogin));
+            Boolean isLogin = json.optBoolean("islogin");
+            session.fetchUserInfo(new BooleanResultCallback(listener, isLogin));
         } else {
             LoginWarnDialog loginWarnDialog = new LoginWarnDialog();
             loginWarnDialog.showWithListener(ActivityTracker.getInstance().currentActivity,
-                    new LoginCallback(inst, listener, obj));
+                    new LoginCallback(session, listener, json));
         }
     }
 
