@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velritec.aipainter.databinding.ActivityAccountManageBinding;
 import com.velritec.aipainter.databinding.ActivityVipCenterAdBinding;
 import com.velritec.aipainter.databinding.ActivityVipCenterBinding;
 import com.priratra.aipainter.ui.activities.AccountManageActivity;
@@ -66,8 +65,7 @@ public final class ResultAction implements Function1 {
                         accountManageActivity.getBinding().wechatArrow.setVisibility(View.VISIBLE);
                     } else {
                         accountManageActivity.getBinding().wechatItem.setClickable(false);
-                        ActivityAccountManageBinding binding = accountManageActivity.getBinding();
-                        binding.wechatText.setText(accountManageActivity.getString(2131755239));
+                        accountManageActivity.getBinding().wechatText.setText(accountManageActivity.getString(2131755239));
                         accountManageActivity.getBinding().wechatArrow.setVisibility(View.GONE);
                     }
                     String phone = userInfo.phone;
@@ -94,12 +92,10 @@ public final class ResultAction implements Function1 {
                         if (nickname.length() > 0) {
                             accountManageActivity.getBinding().nicknameText.setText(nickname);
                         } else {
-                            ActivityAccountManageBinding binding2 = accountManageActivity.getBinding();
-                            binding2.nicknameText.setText(accountManageActivity.getString(2131756777) + userId);
+                            accountManageActivity.getBinding().nicknameText.setText(accountManageActivity.getString(2131756777) + userId);
                         }
                     } else {
-                        ActivityAccountManageBinding binding3 = accountManageActivity.getBinding();
-                        binding3.nicknameText.setText(accountManageActivity.getString(2131756777) + userId);
+                        accountManageActivity.getBinding().nicknameText.setText(accountManageActivity.getString(2131756777) + userId);
                     }
                 }
                 return unit;
