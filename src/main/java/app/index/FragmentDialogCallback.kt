@@ -42,8 +42,8 @@ class FragmentDialogCallback (
             }
             1 -> {
                 val mineFragment = fragment as MineFragment
-                val string = mineFragment.getString(R.string.deleting)
-                TipDialog.showMessage(string, mineFragment.requireActivity() as AppCompatActivity, TipActionCallback(0))
+                val message = mineFragment.getString(R.string.deleting)
+                TipDialog.showMessage(message, mineFragment.requireActivity() as AppCompatActivity, TipActionCallback(0))
             }
             else -> {
 

@@ -26,7 +26,7 @@ implements Key {
         // The wrapped key is digested first, then the int as four big-endian bytes. For example, 1
         // becomes 00 00 00 01.
         this.key.updateDiskCacheKey(messageDigest);
-        ByteBuffer byteBuffer = ByteBuffer.allocate(4);
+        ByteBuffer byteBuffer = ByteBuffer.allocate(Integer.BYTES);
         messageDigest.update(byteBuffer.putInt(this.value).array());
     }
 
