@@ -50,7 +50,7 @@ public final class AppConfig {
    }
 
    /** The account entries (logout, delete account, notice) are shown to signed-in users. */
-   public final boolean checkService() {
+   public final boolean showsAccountEntries() {
       return SessionManager.getInstance().isLoggedIn();
    }
 

@@ -186,7 +186,7 @@ public final class SettingActivity extends BaseVMActivity<ActivitySettingBinding
         }
 
         this.getBinding().infoText.setText(AppConfig.getInstance().getVersionInfo());
-        this.getBinding().extraEntryText.setVisibility(AppConfig.getInstance().checkService() ? View.VISIBLE : View.GONE);
+        this.getBinding().extraEntryText.setVisibility(AppConfig.getInstance().showsAccountEntries() ? View.VISIBLE : View.GONE);
         // The entry's container copies the text's visibility, so this must run after the line
         // above. The two are always shown or hidden together.
         this.getBinding().extraEntryLayout.setVisibility(this.getBinding().extraEntryText.getVisibility());

@@ -218,7 +218,7 @@ public final class MineFragment extends BaseVMFragment<FragmentMineBinding> {
         var config = AppConfig.getInstance();
         // The next view copies this visibility, so the pair always shows or hides together. Set
         // this one first, or the copy reads a stale value.
-        if (config.checkService()) {
+        if (config.showsAccountEntries()) {
             getBinding().karmavalue.setVisibility(View.VISIBLE);
         } else {
             getBinding().karmavalue.setVisibility(View.GONE);
