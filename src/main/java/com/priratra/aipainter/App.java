@@ -60,10 +60,10 @@ public final class App extends Application {
         AppUtils.prefHolder = new AppHolder();
 
         AppSession session = AppSession.getInstance();
-        AdLoader callback = new AdLoader();
+        AdLoader adLoader = new AdLoader();
         session.appId = "YOUR_APP_ID";
         session.appName = "AI\u753b\u753b_android";
-        session.adLoader = callback;
+        session.adLoader = adLoader;
 
         AppContextHolder.application = this;
         Context context = getApplicationContext();
@@ -115,11 +115,11 @@ public final class App extends Application {
         AppContextHolder.session = new CredentialStore();
 
         try {
-            PackageManager pm = context.getPackageManager();
-            PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
-            AppContextHolder.versionName = pi.versionName;
-            AppContextHolder.versionCode = pi.versionCode;
-            AppContextHolder.appName = context.getApplicationInfo().loadLabel(pm).toString();
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            AppContextHolder.versionName = packageInfo.versionName;
+            AppContextHolder.versionCode = packageInfo.versionCode;
+            AppContextHolder.appName = context.getApplicationInfo().loadLabel(packageManager).toString();
             AppContextHolder.packageName = context.getPackageName();
         } catch (Exception e) {
             AppUtils.logException(e);
