@@ -101,51 +101,51 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
         // still contain them, or inflation fails.
         View root = getLayoutInflater().inflate(2131427367, null, false);
         int missingId = 2131230854;
-        FrameLayout back = (FrameLayout) ViewBindings.findChildViewById(root, 2131230854);
+        FrameLayout back = ViewBindings.findChildViewById(root, 2131230854);
         if (back != null) {
             missingId = 2131230913;
-            ImageView btnLoginVip = (ImageView) ViewBindings.findChildViewById(root, 2131230913);
+            ImageView btnLoginVip = ViewBindings.findChildViewById(root, 2131230913);
             if (btnLoginVip != null) {
                 missingId = 2131231334;
-                RecyclerView myWorksList = (RecyclerView) ViewBindings.findChildViewById(root, 2131231334);
+                RecyclerView myWorksList = ViewBindings.findChildViewById(root, 2131231334);
                 if (myWorksList != null) {
                     missingId = 2131231335;
-                    RecyclerView myWorksList2 = (RecyclerView) ViewBindings.findChildViewById(root, 2131231335);
+                    RecyclerView myWorksList2 = ViewBindings.findChildViewById(root, 2131231335);
                     if (myWorksList2 != null) {
                         missingId = 2131231353;
-                        FrameLayout noWorksLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131231353);
+                        FrameLayout noWorksLayout = ViewBindings.findChildViewById(root, 2131231353);
                         if (noWorksLayout != null) {
                             missingId = 2131231477;
-                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root,
+                            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root,
                                     2131231477);
                             if (refreshLayout != null) {
                                 missingId = 2131231572;
                                 View statusBar = ViewBindings.findChildViewById(root, 2131231572);
                                 if (statusBar != null) {
                                     missingId = 2131231618;
-                                    if ((TextView) ViewBindings.findChildViewById(root, 2131231618) != null) {
+                                    if (ViewBindings.findChildViewById(root, 2131231618) != null) {
                                         missingId = 2131231742;
-                                        if ((ImageView) ViewBindings.findChildViewById(root, 2131231742) != null) {
+                                        if (ViewBindings.findChildViewById(root, 2131231742) != null) {
                                             missingId = 2131231743;
-                                            if ((TextView) ViewBindings.findChildViewById(root, 2131231743) != null) {
+                                            if (ViewBindings.findChildViewById(root, 2131231743) != null) {
                                                 missingId = 2131231744;
-                                                if ((TextView) ViewBindings.findChildViewById(root, 2131231744) != null) {
+                                                if (ViewBindings.findChildViewById(root, 2131231744) != null) {
                                                     missingId = 2131231745;
-                                                    ConstraintLayout userLoginTip = (ConstraintLayout) ViewBindings.findChildViewById(root,
+                                                    ConstraintLayout userLoginTip = ViewBindings.findChildViewById(root,
                                                             2131231745);
                                                     if (userLoginTip != null) {
                                                         missingId = 2131231773;
-                                                        ConstraintLayout vip = (ConstraintLayout) ViewBindings.findChildViewById(root,
+                                                        ConstraintLayout vip = ViewBindings.findChildViewById(root,
                                                                 2131231773);
                                                         if (vip != null) {
                                                             missingId = 2131231775;
-                                                            if ((TextView) ViewBindings.findChildViewById(root,
+                                                            if (ViewBindings.findChildViewById(root,
                                                                     2131231775) != null) {
                                                                 missingId = 2131231778;
-                                                                if ((ImageView) ViewBindings.findChildViewById(root,
+                                                                if (ViewBindings.findChildViewById(root,
                                                                         2131231778) != null) {
                                                                     missingId = 2131231774;
-                                                                    if ((ImageView) ViewBindings.findChildViewById(root,
+                                                                    if (ViewBindings.findChildViewById(root,
                                                                             2131231774) != null) {
                                                                         binding = new ActivityMyWorksBinding((LinearLayout) root,
                                                                                 back, btnLoginVip, myWorksList, myWorksList2,

@@ -78,51 +78,51 @@ public final class SettingActivity extends BaseVMActivity<ActivitySettingBinding
         View view = this.getLayoutInflater().inflate(2131427371, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = 2131230854;
-        FrameLayout backButton = (FrameLayout) ViewBindings.findChildViewById(view, 2131230854);
+        FrameLayout backButton = ViewBindings.findChildViewById(view, 2131230854);
         if (backButton != null) {
             missingId = 2131231010;
-            LinearLayout extraEntryLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231010);
+            LinearLayout extraEntryLayout = ViewBindings.findChildViewById(view, 2131231010);
             if (extraEntryLayout != null) {
                 missingId = 2131231128;
-                CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(view, 2131231128);
+                CircleImageView avatarImage = ViewBindings.findChildViewById(view, 2131231128);
                 if (avatarImage != null) {
                     missingId = 2131231250;
-                    TextView extraEntryText = (TextView) ViewBindings.findChildViewById(view, 2131231250);
+                    TextView extraEntryText = ViewBindings.findChildViewById(view, 2131231250);
                     if (extraEntryText != null) {
                         missingId = 2131231333;
-                        TextView nicknameText = (TextView) ViewBindings.findChildViewById(view, 2131231333);
+                        TextView nicknameText = ViewBindings.findChildViewById(view, 2131231333);
                         if (nicknameText != null) {
                             missingId = 2131231413;
-                            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131231413);
+                            LinearLayout firstRow = ViewBindings.findChildViewById(view, 2131231413);
                             if (firstRow != null) {
                                 missingId = 2131231572;
                                 View statusBarView = ViewBindings.findChildViewById(view, 2131231572);
                                 if (statusBarView != null) {
                                     missingId = 2131231651;
-                                    ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(view, 2131231651);
+                                    ImageView actionIcon = ViewBindings.findChildViewById(view, 2131231651);
                                     if (actionIcon != null) {
                                         missingId = 2131231751;
-                                        LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view,
+                                        LinearLayout secondRow = ViewBindings.findChildViewById(view,
                                                 2131231751);
                                         if (secondRow != null) {
                                             missingId = 2131231753;
-                                            LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view,
+                                            LinearLayout thirdRow = ViewBindings.findChildViewById(view,
                                                     2131231753);
                                             if (thirdRow != null) {
                                                 missingId = 2131231755;
-                                                TextView infoText = (TextView) ViewBindings.findChildViewById(view,
+                                                TextView infoText = ViewBindings.findChildViewById(view,
                                                         2131231755);
                                                 if (infoText != null) {
                                                     missingId = 2131231775;
-                                                    LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                    LinearLayout fourthRow = ViewBindings.findChildViewById(view,
                                                             2131231775);
                                                     if (fourthRow != null) {
                                                         missingId = 2131231777;
-                                                        TextView phoneText = (TextView) ViewBindings.findChildViewById(view,
+                                                        TextView phoneText = ViewBindings.findChildViewById(view,
                                                                 2131231777);
                                                         if (phoneText != null) {
                                                             missingId = 2131231774;
-                                                            ImageView memberBadge = (ImageView) ViewBindings.findChildViewById(view,
+                                                            ImageView memberBadge = ViewBindings.findChildViewById(view,
                                                                     2131231774);
                                                             if (memberBadge != null) {
                                                                 // This is reached only when all fourteen children

@@ -125,22 +125,22 @@ public final class WaitActivity extends BaseVMActivity<ActivityWaitBinding> {
         // before each lookup so the exception below names that view.
         View root = getLayoutInflater().inflate(2131427375, null, false);
         int id = 2131230814;
-        TextView vipButton = (TextView) ViewBindings.findChildViewById(root, 2131230814);
+        TextView vipButton = ViewBindings.findChildViewById(root, 2131230814);
         if (vipButton != null) {
             id = 2131230835;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131230835);
+            LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(root, 2131230835);
             if (loadingAnimation != null) {
                 id = 2131230854;
-                FrameLayout backButton = (FrameLayout) ViewBindings.findChildViewById(root, 2131230854);
+                FrameLayout backButton = ViewBindings.findChildViewById(root, 2131230854);
                 if (backButton != null) {
                     id = 2131231354;
-                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, 2131231354);
+                    ImageView iconImage = ViewBindings.findChildViewById(root, 2131231354);
                     if (iconImage != null) {
                         id = 2131231388;
-                        ImageView coverImage = (ImageView) ViewBindings.findChildViewById(root, 2131231388);
+                        ImageView coverImage = ViewBindings.findChildViewById(root, 2131231388);
                         if (coverImage != null) {
                             id = 2131231483;
-                            TextView actionText = (TextView) ViewBindings.findChildViewById(root, 2131231483);
+                            TextView actionText = ViewBindings.findChildViewById(root, 2131231483);
                             if (actionText != null) {
                                 id = 2131231572;
                                 View statusBar = ViewBindings.findChildViewById(root, 2131231572);
@@ -148,32 +148,32 @@ public final class WaitActivity extends BaseVMActivity<ActivityWaitBinding> {
                                     id = 2131231618;
                                     // Only checked for presence; this view is not stored in the
                                     // binding.
-                                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131231618) != null) {
+                                    if (ViewBindings.findChildViewById(root, 2131231618) != null) {
                                         id = 2131231619;
                                         // Only checked for presence; not stored in the binding.
-                                        if ((TextView) ViewBindings.findChildViewById(root, 2131231619) != null) {
+                                        if (ViewBindings.findChildViewById(root, 2131231619) != null) {
                                             id = 2131231635;
-                                            TextView messageText = (TextView) ViewBindings.findChildViewById(root, 2131231635);
+                                            TextView messageText = ViewBindings.findChildViewById(root, 2131231635);
                                             if (messageText != null) {
                                                 id = 2131231636;
-                                                TextView tipsText = (TextView) ViewBindings.findChildViewById(root,
+                                                TextView tipsText = ViewBindings.findChildViewById(root,
                                                         2131231636);
                                                 if (tipsText != null) {
                                                     id = 2131231637;
-                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(root,
+                                                    TextView titleText = ViewBindings.findChildViewById(root,
                                                             2131231637);
                                                     if (titleText != null) {
                                                         id = 2131231651;
-                                                        TextView extraActionText = (TextView) ViewBindings.findChildViewById(root,
+                                                        TextView extraActionText = ViewBindings.findChildViewById(root,
                                                                 2131231651);
                                                         if (extraActionText != null) {
                                                             id = 2131231773;
                                                             // Only checked for presence; not stored in the
                                                             // binding.
-                                                            if ((ImageView) ViewBindings.findChildViewById(root,
+                                                            if (ViewBindings.findChildViewById(root,
                                                                     2131231773) != null) {
                                                                 id = 2131231776;
-                                                                ConstraintLayout vipLayout = (ConstraintLayout) ViewBindings.findChildViewById(root,
+                                                                ConstraintLayout vipLayout = ViewBindings.findChildViewById(root,
                                                                         2131231776);
                                                                 if (vipLayout != null) {
                                                                     // The layout root must be a LinearLayout, otherwise

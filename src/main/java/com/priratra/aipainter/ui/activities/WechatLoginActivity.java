@@ -65,37 +65,37 @@ public final class WechatLoginActivity extends BaseVMActivity<ActivityWechatLogi
         // before each lookup so the exception names it.
         View root = getLayoutInflater().inflate(2131427376, null, false);
         int id = 2131230838;
-        TextView loginTipText = (TextView) ViewBindings.findChildViewById(root, 2131230838);
+        TextView loginTipText = ViewBindings.findChildViewById(root, 2131230838);
         if (loginTipText != null) {
             id = 2131230854;
-            LinearLayout backButton = (LinearLayout) ViewBindings.findChildViewById(root, 2131230854);
+            LinearLayout backButton = ViewBindings.findChildViewById(root, 2131230854);
             if (backButton != null) {
                 id = 2131231377;
                 // Only checked for presence; not stored in the binding.
-                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131231377) != null) {
+                if (ViewBindings.findChildViewById(root, 2131231377) != null) {
                     id = 2131231471;
-                    RadioButton agreeRadio = (RadioButton) ViewBindings.findChildViewById(root, 2131231471);
+                    RadioButton agreeRadio = ViewBindings.findChildViewById(root, 2131231471);
                     if (agreeRadio != null) {
                         id = 2131231572;
-                        LinearLayout statusBar = (LinearLayout) ViewBindings.findChildViewById(root, 2131231572);
+                        LinearLayout statusBar = ViewBindings.findChildViewById(root, 2131231572);
                         if (statusBar != null) {
                             id = 2131231609;
                             // Only checked for presence; not stored in the binding.
-                            if ((TextView) ViewBindings.findChildViewById(root, 2131231609) != null) {
+                            if (ViewBindings.findChildViewById(root, 2131231609) != null) {
                                 id = 2131231620;
                                 // Only checked for presence; not stored in the binding.
-                                if ((TextView) ViewBindings.findChildViewById(root, 2131231620) != null) {
+                                if (ViewBindings.findChildViewById(root, 2131231620) != null) {
                                     id = 2131231649;
-                                    FrameLayout loginButton = (FrameLayout) ViewBindings.findChildViewById(root, 2131231649);
+                                    FrameLayout loginButton = ViewBindings.findChildViewById(root, 2131231649);
                                     if (loginButton != null) {
                                         id = 2131231729;
-                                        TextView termsText = (TextView) ViewBindings.findChildViewById(root, 2131231729);
+                                        TextView termsText = ViewBindings.findChildViewById(root, 2131231729);
                                         if (termsText != null) {
                                             id = 2131231736;
-                                            TextView privacyText = (TextView) ViewBindings.findChildViewById(root, 2131231736);
+                                            TextView privacyText = ViewBindings.findChildViewById(root, 2131231736);
                                             if (privacyText != null) {
                                                 id = 2131231786;
-                                                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root,
+                                                ImageView closeButton = ViewBindings.findChildViewById(root,
                                                         2131231786);
                                                 if (closeButton != null) {
                                                     // The layout root must be a LinearLayout, or this

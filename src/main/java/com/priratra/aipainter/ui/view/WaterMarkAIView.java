@@ -3,6 +3,7 @@ package com.priratra.aipainter.ui.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -54,7 +55,7 @@ public class WaterMarkAIView extends FrameLayout {
         circleImage.setVisibility(View.GONE);
 
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0); // 清除背景为透明色
+        canvas.drawColor(Color.TRANSPARENT); // 清除背景为透明色
 
         // 遍历所有子视图并绘制到位图中
         for (int i = 0; i < getChildCount(); i++) {
