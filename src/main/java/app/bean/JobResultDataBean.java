@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class JobResultDataBean {
     public final JobResultData data;
 
-    public JobResultDataBean(JobResultData jobResultData) {
-        this.data = jobResultData;
+    public JobResultDataBean(JobResultData data) {
+        this.data = data;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class LayoutHeightCapture implements ViewTreeObserver.OnGlobalLayou
     public final IndexFragment fragment;
     public final LinearLayout layout;
 
-    public LayoutHeightCapture(IndexFragment indexFragment, LinearLayout linearLayout) {
-        this.fragment = indexFragment;
-        this.layout = linearLayout;
+    public LayoutHeightCapture(IndexFragment fragment, LinearLayout layout) {
+        this.fragment = fragment;
+        this.layout = layout;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener

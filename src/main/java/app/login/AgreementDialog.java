@@ -25,7 +25,7 @@ public final class AgreementDialog {
     }
 
     /**
-     * Mode 1 wraps resultCallback. Confirm passes null to handleResult, while cancel does nothing.
+     * Mode 1 wraps resultCallback. Confirm passes null to onResult, while cancel does nothing.
      */
     public final void requestAgreement(FragmentActivity activity, BooleanResultListener resultCallback) {
         AgreementDialog instance = getInstance();

@@ -30,7 +30,7 @@ public final class LoginActionCallback implements DialogCallback {
         switch (this.mode) {
             case 0:
                 PhoneLoginDialog dialog = (PhoneLoginDialog) this.target;
-                // Confirming counts as agreeing. Box and flag are set before handleResult is
+                // Confirming counts as agreeing. Box and flag are set before onResult is
                 // called with null.
                 dialog.binding.agreementCheckBox.setChecked(true);
                 dialog.agreed = true;
