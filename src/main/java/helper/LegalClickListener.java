@@ -34,10 +34,10 @@ public final class LegalClickListener implements View.OnClickListener {
                 System.exit(0);
                 return;
             case 3:
-                MultiTypeHolder.getSecondary().showAgreementDialog(activity);
+                MultiTypeHolder.getWebDialogHolder().showAgreementDialog(activity);
                 return;
             default:
-                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
+                MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(activity);
         }
     }
 }

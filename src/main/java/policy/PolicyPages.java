@@ -13,10 +13,10 @@ public final class PolicyPages {
     }
 
     public void openAgreement(Activity activity) {
-        MultiTypeHolder.getSecondary().showAgreementDialog(activity);
+        MultiTypeHolder.getWebDialogHolder().showAgreementDialog(activity);
     }
 
     public void openPrivacy(Activity activity) {
-        MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
+        MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(activity);
     }
 }

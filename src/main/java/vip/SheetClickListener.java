@@ -55,12 +55,12 @@ public final class SheetClickListener implements View.OnClickListener {
                 dialog.activity.startActivity(new Intent(dialog.activity, CustomerCenterActivity.class));
                 return;
             case 5:
-                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(dialog.activity);
+                MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(dialog.activity);
                 return;
             case 6: {
                 String url = CipherTables.resolveUrl(AppContextHolder.memberAgreementUrls);
                 if (url != null) {
-                    MultiTypeHolder.getSecondary().showWebDialog(dialog.activity, 2131755481, url);
+                    MultiTypeHolder.getWebDialogHolder().showWebDialog(dialog.activity, 2131755481, url);
                 }
                 return;
             }

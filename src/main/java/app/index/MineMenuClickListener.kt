@@ -28,7 +28,7 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(fragment.requireActivity())
+                MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(fragment.requireActivity())
             }
             1 -> {
                 val title = fragment.getString(R.string.delete_account)
@@ -61,7 +61,7 @@ class MineMenuClickListener(val fragment: MineFragment, val mode: Int) : View.On
                 BaseTipDialog(config).showDialog(fragment.requireActivity())
             }
             3 -> {
-                MultiTypeHolder.getSecondary().showAgreementDialog(fragment.requireActivity())
+                MultiTypeHolder.getWebDialogHolder().showAgreementDialog(fragment.requireActivity())
             }
             4 -> {
                 // AppUtils.isFeedbackEnabled chooses the feedback form; otherwise customer service

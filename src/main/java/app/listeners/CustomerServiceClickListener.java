@@ -35,7 +35,7 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
                 activity.finish();
                 break;
             default:
-                MultiTypeHolder.getSecondary();
+                MultiTypeHolder.getWebDialogHolder();
                 Analytics.logEvent("点击使用说明");
                 activity.runOnUiThread(new androidx.core.content.res.ListRowTask(activity));
                 break;

@@ -28,10 +28,10 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 3:
-                MultiTypeHolder.getSecondary().showAgreementDialog(activity);
+                MultiTypeHolder.getWebDialogHolder().showAgreementDialog(activity);
                 break;
             default:
-                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
+                MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(activity);
                 break;
         }
     }

@@ -24,10 +24,10 @@ public final class BindPhoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                MultiTypeHolder.getSecondary().showAgreementDialog(state.activity);
+                MultiTypeHolder.getWebDialogHolder().showAgreementDialog(state.activity);
                 return;
             case 1:
-                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(state.activity);
+                MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(state.activity);
                 return;
             case 2:
                 // Binding runs only with the box ticked. Otherwise the agreement dialog opens with

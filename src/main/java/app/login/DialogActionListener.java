@@ -28,13 +28,13 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 if (!callback.onAgreementRequired()) {
-                    MultiTypeHolder.getSecondary().showAgreementDialog(activity);
+                    MultiTypeHolder.getWebDialogHolder().showAgreementDialog(activity);
                     return;
                 }
                 return;
             default:
                 if (!callback.onError()) {
-                    MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
+                    MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(activity);
                     return;
                 }
                 return;

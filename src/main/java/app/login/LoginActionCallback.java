@@ -49,7 +49,7 @@ public final class LoginActionCallback implements DialogCallback {
             // again.
             case 0:
                 PhoneLoginDialog dialog = (PhoneLoginDialog) this.target;
-                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(dialog.activity);
+                MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(dialog.activity);
                 return true;
             default:
                 return false;
@@ -61,7 +61,7 @@ public final class LoginActionCallback implements DialogCallback {
         switch (this.mode) {
             case 0:
                 PhoneLoginDialog dialog = (PhoneLoginDialog) this.target;
-                MultiTypeHolder.getSecondary().showAgreementDialog(dialog.activity);
+                MultiTypeHolder.getWebDialogHolder().showAgreementDialog(dialog.activity);
                 return true;
             default:
                 return false;

@@ -34,10 +34,10 @@ public final class PhoneLoginDialogClickListener implements View.OnClickListener
                     return;
                 }
             case 1:
-                MultiTypeHolder.getSecondary().showAgreementDialog(dialog.activity);
+                MultiTypeHolder.getWebDialogHolder().showAgreementDialog(dialog.activity);
                 return;
             case 2:
-                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(dialog.activity);
+                MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(dialog.activity);
                 return;
             case 3:
                 BaseFragmentDialog.dismissSafely(dialog);

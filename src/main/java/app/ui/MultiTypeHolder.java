@@ -121,7 +121,7 @@ import utils.AppUtils;
 
 public final class MultiTypeHolder implements OrientationReader, DataFetcher.DataCallback, BitmapPoolStrategy, ResourceWriter, DecodeListener, ResultCallback, HttpCallback {
     public static volatile MultiTypeHolder primaryInstance;
-    public static MultiTypeHolder secondaryInstance;
+    public static MultiTypeHolder webDialogHolder;
     public static OssConfig ossConfig;
     public final int kind;
     public Object first;
@@ -796,11 +796,11 @@ public final class MultiTypeHolder implements OrientationReader, DataFetcher.Dat
         return primaryInstance;
     }
 
-    public static MultiTypeHolder getSecondary() {
-        if (secondaryInstance == null) {
-            secondaryInstance = new MultiTypeHolder(25, 0);
+    public static MultiTypeHolder getWebDialogHolder() {
+        if (webDialogHolder == null) {
+            webDialogHolder = new MultiTypeHolder(25, 0);
         }
-        return secondaryInstance;
+        return webDialogHolder;
     }
 
 

@@ -35,10 +35,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 this.settingActivity.finish();
                 break;
             case 1:
-                MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(this.settingActivity);
+                MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(this.settingActivity);
                 break;
             case 2:
-                MultiTypeHolder.getSecondary().showAgreementDialog(this.settingActivity);
+                MultiTypeHolder.getWebDialogHolder().showAgreementDialog(this.settingActivity);
                 break;
             case 3:
                 this.settingActivity.startActivity(new Intent(this.settingActivity, CustomerCenterActivity.class));

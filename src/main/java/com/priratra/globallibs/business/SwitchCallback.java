@@ -95,10 +95,10 @@ public final class SwitchCallback implements ResultCallback, DialogCallback, AdC
          return false;
       case 1:
          WechatLoginActivity activity = (WechatLoginActivity)this.target;
-         MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
+         MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(activity);
          return true;
       default:
-         MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(((PhoneBindHelper)this.target).activity);
+         MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(((PhoneBindHelper)this.target).activity);
          return false;
       }
    }
@@ -111,10 +111,10 @@ public final class SwitchCallback implements ResultCallback, DialogCallback, AdC
          return false;
       case 1:
          WechatLoginActivity activity = (WechatLoginActivity)this.target;
-         MultiTypeHolder.getSecondary().showAgreementDialog(activity);
+         MultiTypeHolder.getWebDialogHolder().showAgreementDialog(activity);
          return true;
       default:
-         MultiTypeHolder.getSecondary().showAgreementDialog(((PhoneBindHelper)this.target).activity);
+         MultiTypeHolder.getWebDialogHolder().showAgreementDialog(((PhoneBindHelper)this.target).activity);
          return false;
       }
    }

@@ -57,9 +57,9 @@ public class AgreeUserAgreement extends LinearLayout {
                     return;
                 }
                 if (agreement) {
-                    MultiTypeHolder.getSecondary().showAgreementDialog(activity);
+                    MultiTypeHolder.getWebDialogHolder().showAgreementDialog(activity);
                 } else {
-                    MultiTypeHolder.getSecondary().showPrivacyPolicyDialog(activity);
+                    MultiTypeHolder.getWebDialogHolder().showPrivacyPolicyDialog(activity);
                 }
             }
         }, start, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
