@@ -174,7 +174,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 HotIssuesAdapter issuesAdapter = (HotIssuesAdapter) adapter;
                 String issueText = (String) data;
-                androidx.constraintlayout.core.state.a_2 state = issuesAdapter.state;
+                androidx.constraintlayout.core.state.a_2 state = issuesAdapter.screenHolder;
 
                 // Without a state set on the adapter, the click does nothing.
                 if (state != null) {

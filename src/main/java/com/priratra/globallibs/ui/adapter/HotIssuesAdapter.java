@@ -19,11 +19,11 @@ import org.json.JSONObject;
  */
 public class HotIssuesAdapter extends RecyclerView.Adapter {
     public JSONArray issues;
-    public final a_2 state;
+    public final a_2 screenHolder;
 
-    public HotIssuesAdapter(JSONArray issues, a_2 state) {
+    public HotIssuesAdapter(JSONArray issues, a_2 screenHolder) {
         this.issues = issues;
-        this.state = state;
+        this.screenHolder = screenHolder;
     }
 
     @Override
