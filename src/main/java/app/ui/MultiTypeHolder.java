@@ -111,7 +111,7 @@ import app.sheet.DialogClickListener;
 
 import text.StringUtils;
 
-import support.BitmapSizes;
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.ByteBufferUtil;
 import support.CatchingInputStream;
 
@@ -278,7 +278,7 @@ public final class MultiTypeHolder implements OrientationReader, DataFetcher.Dat
 
     @Override
     public final int addVersionInfo(Bitmap bitmap) {
-        return BitmapSizes.sizeOf(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override
