@@ -68,12 +68,10 @@ public final class FeedBackV2ClickListener implements View.OnClickListener {
                         handled = true;
                     } else if (content.contains("change aippt apitype=")) {
                         char apiType = content.charAt(content.length() - 1);
-                        String.valueOf(apiType);
                         Toaster.show(0, "apitype = " + apiType);
                         handled = true;
                     } else if (content.contains("change aippt apitype2=")) {
                         char apiType2 = content.charAt(content.length() - 1);
-                        String.valueOf(apiType2);
                         Toaster.show(0, "apitype2 = " + apiType2);
                         handled = true;
                     } else if (content.contains("change editor=")) {

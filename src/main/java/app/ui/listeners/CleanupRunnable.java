@@ -27,7 +27,7 @@ public final class CleanupRunnable implements Runnable {
         this.kind = kind;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         Object compositionList = null;
         switch (this.kind) {

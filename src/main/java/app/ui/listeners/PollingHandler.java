@@ -22,7 +22,7 @@ public final class PollingHandler extends Handler {
     }
 
     // Forwards each tick to the target and schedules the next one 20 ms later.
-    @Override // android.os.Handler
+    @Override
     public final void handleMessage(Message message) {
         // Both branches do the same thing, so kind does not change the behaviour.
         switch (this.kind) {

@@ -25,7 +25,7 @@ public final class WaitClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Kinds 0 and 1 both close the screen.
         switch (this.kind) {
