@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.navigation.NavController;
 
 import com.velritec.aipainter.R;
 import com.priratra.aipainter.ui.activities.MainActivity;
@@ -23,18 +22,15 @@ public final class MainTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NavController navController;
         switch (tab) {
             case 0:
-                navController = activity.navController;
                 // Tab 0 leaves icon and text styling to refreshTab(), while tabs 1 and 2 restyle
                 // all three tabs here.
-                navController.navigate(R.id.indexFragment);
+                activity.navController.navigate(R.id.indexFragment);
                 activity.applyTabStyles();
                 break;
             case 1:
-                navController = activity.navController;
-                navController.navigate(R.id.inspireFragment);
+                activity.navController.navigate(R.id.inspireFragment);
 
                 // All three icons and labels are reset on every click, not just the selected one.
                 // A changed or added tab must update all of them so that exactly one tab stays
@@ -48,8 +44,7 @@ public final class MainTabClickListener implements View.OnClickListener {
                 activity.getBinding().mineText.setTextColor(Color.parseColor("#9C9CB3"));
                 break;
             default:
-                navController = activity.navController;
-                navController.navigate(R.id.mineFragment);
+                activity.navController.navigate(R.id.mineFragment);
 
                 activity.getBinding().indexIcon.setBackground(ContextCompat.getDrawable(activity, 2131165488));
                 activity.getBinding().inspireIcon.setBackground(ContextCompat.getDrawable(activity, 2131165450));
