@@ -55,10 +55,9 @@ public final class IndexViewModel extends ViewModel {
     public static void loadData(Context context) {
         // LiveData.setValue must be called on the main thread, so loadData has to run there. It
         // delivers to active observers synchronously, before the next line runs.
-        MutableLiveData mutableLiveData = progress;
         // Progress is published before any list is filled. An observer reacting to 90 still sees
         // the old or unset style and keyword lists.
-        mutableLiveData.setValue(90);
+        progress.setValue(90);
         // Each list checks AppUtils.isOverseas separately. The five choices match only if it
         // returns the same result for the whole call. The set is picked by this flag, but
         // getString resolves text against the given context's configuration, so the displayed
