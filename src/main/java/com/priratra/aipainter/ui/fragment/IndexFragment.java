@@ -433,12 +433,12 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         // Presets are loaded through a static call. The model instance above is only null-checked
         // by getClass().
         IndexViewModel.loadData(context);
-        LinearLayout linearLayout = getBinding().advancedSetting;
+        LinearLayout advancedSetting = getBinding().advancedSetting;
         // The panel is made VISIBLE before the layout listener is added. A GONE view takes no
         // space and is laid out at zero height, so it would give nothing to measure once layout
         // completes.
-        linearLayout.setVisibility(View.VISIBLE);
-        linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutHeightCapture(this, linearLayout));
+        advancedSetting.setVisibility(View.VISIBLE);
+        advancedSetting.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutHeightCapture(this, advancedSetting));
     }
 
     @Override
@@ -448,17 +448,17 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         // collapsed when this method runs.
         getBinding().visibilitySwitch.setChecked(false);
         if (getBinding().visibilitySwitch.isChecked()) {
-            LinearLayout linearLayout = getBinding().advancedSetting;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "advancedSetting");
-            ViewExpander.expandView(advancedFlag, linearLayout);
+            LinearLayout advancedSetting = getBinding().advancedSetting;
+            Intrinsics.checkNotNullExpressionValue(advancedSetting, "advancedSetting");
+            ViewExpander.expandView(advancedFlag, advancedSetting);
         } else {
-            LinearLayout linearLayout = getBinding().advancedSetting;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "advancedSetting");
+            LinearLayout advancedSetting = getBinding().advancedSetting;
+            Intrinsics.checkNotNullExpressionValue(advancedSetting, "advancedSetting");
             // The panel collapses from its current measured height to 0 over 200 ms. If the panel
             // has not been laid out yet, both ends are 0.
-            HeightAnimation heightAnimation = new HeightAnimation(linearLayout, linearLayout.getMeasuredHeight(), 0);
+            HeightAnimation heightAnimation = new HeightAnimation(advancedSetting, advancedSetting.getMeasuredHeight(), 0);
             heightAnimation.setDuration(200L);
-            linearLayout.startAnimation(heightAnimation);
+            advancedSetting.startAnimation(heightAnimation);
         }
         // The listener is attached only after the initial setChecked(false), so forcing the
         // starting state never triggers it.
@@ -629,17 +629,17 @@ public final class IndexFragment extends BaseVMFragment<FragmentIndexBinding> {
         // The same JobSubmitter runs in both paths below. It is invoked with null when no image is
         // picked. Otherwise it is wrapped in the upload callback and runs only after FileUploader
         // reports back.
-        JobSubmitter selfSubmit = new JobSubmitter(this, jobJson, text, extArray, jobs);
+        JobSubmitter submitter = new JobSubmitter(this, jobJson, text, extArray, jobs);
         // Without a picked image the job is submitted directly, otherwise after the upload
         if (this.imageUri == null) {
-            selfSubmit.invoke(null);
+            submitter.invoke(null);
             return;
         }
         // The uploader is created on first use and kept in the static field for later calls.
         if (FileUploader.instance == null) {
             FileUploader.instance = new FileUploader();
         }
-        FileUploader.instance.uploadFile(this.imageUri, new ImageUploadCallback(selfSubmit));
+        FileUploader.instance.uploadFile(this.imageUri, new ImageUploadCallback(submitter));
     }
 
     @Override
