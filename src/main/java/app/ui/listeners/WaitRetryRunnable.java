@@ -26,10 +26,10 @@ public final class WaitRetryRunnable implements Runnable {
         // pending and 1 after a failed query, so action only records the cause.
         switch (action) {
             case 0:
-                WaitActivity.access$query(activity, index, callback);
+                WaitActivity.queryJob(activity, index, callback);
                 break;
             default:
-                WaitActivity.access$query(activity, index, callback);
+                WaitActivity.queryJob(activity, index, callback);
                 break;
         }
     }

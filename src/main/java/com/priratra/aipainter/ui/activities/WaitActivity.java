@@ -57,7 +57,7 @@ public final class WaitActivity extends BaseVMActivity<ActivityWaitBinding> {
     /**
      * Static bridge that lets code outside this class reach the private query method.
      */
-    public static final void access$query(WaitActivity activity, int queryId, Function1 callback) {
+    public static final void queryJob(WaitActivity activity, int queryId, Function1 callback) {
         activity.query(queryId, callback);
     }
 
@@ -78,7 +78,7 @@ public final class WaitActivity extends BaseVMActivity<ActivityWaitBinding> {
         ListCallback requestCallback = new ListCallback(session, sessionCallback, 1);
         HashMap params = new HashMap<>();
         // The id is sent as a decimal string under "id"; for example, queryId 42 is sent as "42".
-        params.put("id", StringUtils.builderOf(new String()).append((Object) args[0]).toString());
+        params.put("id", StringUtils.builderOf(new String()).append(args[0]).toString());
         client.api.request(new JsonResultCallback(requestCallback, 1), "/jobtask/JobList", params);
     }
 
