@@ -256,7 +256,7 @@ public final class MyWorksActivity extends BaseVMActivity<ActivityMyWorksBinding
                     runOnUiThread(new MyWorksUiRunnable(this, 2));
                 }
 
-                // Finishes the pull-to-refresh on g once the last entry is reached.
+                // Finishes the pull-to-refresh on refreshLayout once the last entry is reached.
                 getBinding().refreshLayout.finishRefresh();
             } else {
                 this.taskIndex++;
