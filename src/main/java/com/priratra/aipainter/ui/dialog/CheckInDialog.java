@@ -310,8 +310,8 @@ public final class CheckInDialog extends BaseFragmentDialog {
 
         // Reached only when a lookup returned null; id is the first missing view in lookup order.
         Resources resources = view.getResources();
-        String missingId = resources.getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = resources.getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public static final int DEFAULT_DAY = 0;

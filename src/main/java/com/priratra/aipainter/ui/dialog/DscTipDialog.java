@@ -65,8 +65,8 @@ public final class DscTipDialog extends BaseFragmentDialog {
         }
 
         Resources resources = view.getResources();
-        String missingId = resources.getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = resources.getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public static final AppSession holder = new AppSession(1);

@@ -53,8 +53,8 @@ public final class LawsTipDialog extends BaseFragmentDialog {
             return root;
         } else {
             Resources resources = view.getResources();
-            String missingId = resources.getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            String resourceName = resources.getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
 

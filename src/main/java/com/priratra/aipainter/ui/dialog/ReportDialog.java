@@ -127,8 +127,8 @@ public final class ReportDialog extends BaseFragmentDialog {
 
         // Reached only when one of the seventeen lookups returned null.
         Resources resources = view.getResources();
-        String missingId = resources.getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = resources.getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**

@@ -80,7 +80,7 @@ public final class FuncFragment extends BaseVMFragment<FragmentFuncBinding> {
                 return;
             }
         }
-        String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -179,8 +179,8 @@ public final class MineFragment extends BaseVMFragment<FragmentMineBinding> {
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public FragmentMineBinding binding;
