@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import analytics.Analytics;
 import app.bean.KeyWordBean;
-import app.bean.PreviewDataBean;
 import app.core.AppHolder;
 import app.handler.PositionHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +60,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ArtistAdapter artistAdapter = (ArtistAdapter) target;
                 // dsc is read from the adapter's items before anything changes, because items is
                 // replaced by a filtered list further down.
-                String dsc = ((KeyWordBean) artistAdapter.items.get(position)).dsc;
+                String dsc = artistAdapter.items.get(position).dsc;
                 MutableLiveData artistsData = IndexViewModel.artists;
                 List current = (List) artistsData.getValue();
 
@@ -130,7 +129,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             // Same removal flow as kind 0, against IndexViewModel.tones.
             case 1: {
                 AtmosphereAdapter atmosphereAdapter = (AtmosphereAdapter) target;
-                String dsc = ((KeyWordBean) atmosphereAdapter.items.get(position)).dsc;
+                String dsc = atmosphereAdapter.items.get(position).dsc;
                 MutableLiveData tones = IndexViewModel.tones;
                 List current = (List) tones.getValue();
 
@@ -184,7 +183,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             // Same removal flow as kind 0, against IndexViewModel.compositions.
             case 3: {
                 CompositionLightAdapter compositionLightAdapter = (CompositionLightAdapter) target;
-                String dsc = ((KeyWordBean) compositionLightAdapter.items.get(position)).dsc;
+                String dsc = compositionLightAdapter.items.get(position).dsc;
                 MutableLiveData compositions = IndexViewModel.compositions;
                 List current = (List) compositions.getValue();
 
@@ -239,7 +238,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             // extra. The item must be Parcelable.
             case 4: {
                 IdeaAdapter ideaAdapter = (IdeaAdapter) target;
-                Analytics.logEvent("option_click", ((PreviewDataBean) ideaAdapter.items.get(position)).dsc);
+                Analytics.logEvent("option_click", ideaAdapter.items.get(position).dsc);
                 Context context = ideaAdapter.context;
                 // A missing context throws instead of starting the activity.
                 if (context == null) {
@@ -255,7 +254,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             // species list.
             case 5: {
                 PaintingSpeciesAdapter speciesAdapter = (PaintingSpeciesAdapter) target;
-                String dsc = ((KeyWordBean) speciesAdapter.species.get(position)).dsc;
+                String dsc = speciesAdapter.species.get(position).dsc;
                 MutableLiveData subjects = IndexViewModel.subjects;
                 List current = (List) subjects.getValue();
 

@@ -32,7 +32,7 @@ public final class LogoutCallback implements ActionCallback {
             case 0:
                 SessionManager.getInstance().logout();
                 // The shared list is emptied and page reset so the next load starts from page 1.
-                List value = (List) AppState.worksList.getValue();
+                List value = AppState.worksList.getValue();
                 if (value != null) {
                     value.clear();
                 }

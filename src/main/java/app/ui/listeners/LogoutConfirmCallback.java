@@ -33,7 +33,7 @@ public final class LogoutConfirmCallback implements ActionCallback {
                 SessionManager.getInstance().logout();
                 // The result list is cleared only when the LiveData holds one. A null value is
                 // left untouched.
-                List list = (List) AppState.worksList.getValue();
+                List list = AppState.worksList.getValue();
                 if (list != null) {
                     list.clear();
                 }
@@ -45,7 +45,7 @@ public final class LogoutConfirmCallback implements ActionCallback {
                 break;
             case 1:
                 SessionManager.getInstance().logout();
-                List list2 = (List) AppState.worksList.getValue();
+                List list2 = AppState.worksList.getValue();
                 if (list2 != null) {
                     list2.clear();
                 }

@@ -33,7 +33,7 @@ public final class MyWorksUiRunnable implements Runnable {
                     activity.adapter.notifyItemInserted(activity.previousCount - 1);
                 }
                 if (activity.adapter != null) {
-                    List<?> value = (List<?>) AppState.worksList.getValue();
+                    List<?> value = AppState.worksList.getValue();
                     // A null preview list gives a count of 0.
                     int itemCount = value != null ? value.size() - activity.previousCount : 0;
                     activity.adapter.notifyItemRangeChanged(activity.previousCount - 1, itemCount);
