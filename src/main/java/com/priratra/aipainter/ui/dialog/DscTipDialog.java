@@ -58,8 +58,7 @@ public final class DscTipDialog extends BaseFragmentDialog {
                     // touch are turned off below.
                     confirmView.setOnClickListener(new DialogClickListener(this, 0));
                     setCancelable(false);
-                    LinearLayout root = binding.rootView;
-                    return root;
+                    return binding.rootView;
                 }
             }
         }

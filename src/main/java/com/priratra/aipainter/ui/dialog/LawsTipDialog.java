@@ -49,8 +49,7 @@ public final class LawsTipDialog extends BaseFragmentDialog {
         TextView tipView = ViewBindings.findChildViewById(view, 2131231364);
         if (tipView != null) {
             this.binding = new DialogLawsTipBinding((LinearLayout)view, tipView);
-            LinearLayout root = this.binding.rootView;
-            return root;
+            return this.binding.rootView;
         } else {
             Resources resources = view.getResources();
             String resourceName = resources.getResourceName(id);

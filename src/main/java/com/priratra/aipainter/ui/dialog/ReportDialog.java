@@ -104,9 +104,7 @@ public final class ReportDialog extends BaseFragmentDialog {
                                                                             // (five LinearLayout and five ImageView options), so
                                                                             // a swap would still compile.
                                                                             binding = new DialogReportBinding((LinearLayout)view, firstOption, firstOptionCheck, closeButton, cancelButton, contact, contactCount, secondOption, secondOptionCheck, particulars, particularsCount, thirdOption, thirdOptionCheck, submitButton, fourthOption, fourthOptionCheck, fifthOption, fifthOptionCheck);
-                                                                            LinearLayout root = binding
-                                                                                    .rootView;
-                                                                            return root;
+                                                                            return binding.rootView;
                                                                         }
                                                                     }
                                                                 }
