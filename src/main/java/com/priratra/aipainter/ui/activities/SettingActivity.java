@@ -164,9 +164,9 @@ public final class SettingActivity extends BaseVMActivity<ActivitySettingBinding
      * visibilities below are still applied.
      */
     public final void refreshProfileUi() {
-        UserInfo usr = this.userInfo;
-        if (usr != null) {
-            String username = usr.nickname;
+        UserInfo member = this.userInfo;
+        if (member != null) {
+            String username = member.nickname;
             // An empty nickname shows a fallback string resource instead.
             boolean hasName = username.length() > 0;
             if (hasName) {
@@ -175,13 +175,13 @@ public final class SettingActivity extends BaseVMActivity<ActivitySettingBinding
                 this.getBinding().nicknameText.setText(this.getString(2131756677));
             }
 
-            String url = usr.headUrl;
+            String url = member.headUrl;
             // With no avatar URL, the view keeps whatever image it already has.
             if (url != null) {
                 Glide.with(this).load(url).placeholder(2131165459).into(this.getBinding().avatarImage);
             }
 
-            String phone = usr.phone;
+            String phone = member.phone;
             this.getBinding().phoneText.setText(phone);
         }
 
