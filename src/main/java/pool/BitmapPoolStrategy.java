@@ -14,5 +14,5 @@ public interface BitmapPoolStrategy {
 
     String describeSize(int width, int height, Bitmap.Config config);
 
-    int addVersionInfo(Bitmap bitmap);
+    int getSize(Bitmap bitmap);
 }

@@ -3,7 +3,6 @@ package app.index;
 import android.content.Context;
 import android.text.InputFilter;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,7 +86,7 @@ public final class IndexUiUpdater implements Function1 {
                 // This compares against the stored progress value (default 90), not limit. It only
                 // warns and does not shorten the text.
                 if (length > (maxLength != null ? maxLength.intValue() : 90)) {
-                    Toaster.show(Toast.LENGTH_SHORT, indexFragment.getString(R.string.prompt_error));
+                    Toaster.show(0, indexFragment.getString(R.string.prompt_error));
                 }
                 return unit;
             case 2:

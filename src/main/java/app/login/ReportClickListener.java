@@ -1,7 +1,6 @@
 package app.login;
 
 import android.view.View;
-import android.widget.Toast;
 
 import com.priratra.globallibs.base.BaseFragmentDialog;
 import com.priratra.globallibs.business.ResultDispatcher;
@@ -64,10 +63,10 @@ public final class ReportClickListener implements View.OnClickListener {
                 // A category and a non-empty detail are both required. The contact field may be
                 // empty.
                 if (dialog.reportText.isEmpty()) {
-                    Toaster.show(Toast.LENGTH_SHORT, "请选择问题");
+                    Toaster.show(0, "请选择问题");
                     view.setClickable(true);
                 } else if (dialog.binding.contentInput.getText().toString().isEmpty()) {
-                    Toaster.show(Toast.LENGTH_SHORT, "详细说明不能为空");
+                    Toaster.show(0, "详细说明不能为空");
                     view.setClickable(true);
                 } else {
                     // For example, label X with detail Y gives "type:X content:Y".

@@ -2,7 +2,6 @@ package app.sheet;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.priratra.aipainter.ui.dialog.ReportDialog;
 import com.priratra.globallibs.base.BaseFragmentDialog;
@@ -63,11 +62,11 @@ public final class ReportClickListener implements View.OnClickListener {
                 // The checks run in order: a reason must be chosen, then the detail text must be
                 // non-empty. The contact text is sent even when it is empty.
                 if (this.dialog.reason.length() == 0) {
-                    Toaster.show(Toast.LENGTH_SHORT, "请选择问题");
+                    Toaster.show(0, "请选择问题");
                 } else {
                     CharSequence text = this.dialog.binding.detailText.getText();
                     if (text.length() == 0) {
-                        Toaster.show(Toast.LENGTH_SHORT, "详细说明不能为空");
+                        Toaster.show(0, "详细说明不能为空");
                     } else {
                         String reason = this.dialog.reason;
                         // Example: reason R and detail "x" give "type:R content:x".

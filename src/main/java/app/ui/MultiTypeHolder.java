@@ -277,7 +277,7 @@ public final class MultiTypeHolder implements OrientationReader, DataFetcher.Dat
     }
 
     @Override
-    public final int addVersionInfo(Bitmap bitmap) {
+    public final int getSize(Bitmap bitmap) {
         return Util.getBitmapByteSize(bitmap);
     }
 
